@@ -1,0 +1,68 @@
+package app.coroutine;
+
+import android.os.Build;
+
+import coroutine.y_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import rg.a_2;
+import rg.g_2;
+
+/**
+ * Coroutine exception handler. On API 26 and 27 only, it passes the exception to the thread
+ * pre-handler, which is found by reflection.
+ */
+public final class ExceptionPreHandler extends a_2 implements y_2 {
+    // Holds this instance until the reflective lookup has run, then its result
+    private volatile Object _preHandler;
+
+    public ExceptionPreHandler() {
+        super(y_2.k);
+        this._preHandler = this;
+    }
+
+    private final Method findPreHandler() {
+        Object value = this._preHandler;
+        // Any value other than this means the lookup has already run. A null value then means
+        // there is no usable method.
+        if (value != this) {
+            return (Method) value;
+        }
+        Method result = null;
+        try {
+            Method method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+            // invoke(null) below needs a public static method.
+            if (Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers())) {
+                result = method;
+            }
+        } catch (Throwable caughtThrowable) {
+            // A failed lookup is cached as no pre-handler
+        }
+        return (Method) (this._preHandler = result);
+    }
+
+    @Override
+    public void e0(g_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        // On every other API level this does nothing.
+        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
+            Object value;
+            Method method = this.findPreHandler();
+            Thread.UncaughtExceptionHandler handler = null;
+            if (method != null) {
+                value = method.invoke(null);
+            } else {
+                value = null;
+            }
+            // instanceof also rejects a null result.
+            if (value instanceof Thread.UncaughtExceptionHandler) {
+                handler = (Thread.UncaughtExceptionHandler) value;
+            }
+            if (handler != null) {
+                handler.uncaughtException(Thread.currentThread(), exception);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.form2;
+
+import androidx.lifecycle.m0_2;
+
+/**
+ * Holds the OTP, company name and mobile number entered in the form. Each starts as an empty
+ * string rather than null. The setters store what they are given without checks.
+ */
+public class FormViewModel extends m0_2 {
+   private String otp = "";
+   private String companyName="", mobileNumber="";
+   
+   public String getOtp() {
+      return otp;
+   }
+   
+   public String getCompanyName() {
+      return companyName;
+   }
+   
+   public String getMobileNumber() {
+      return mobileNumber;
+   }
+   
+   public void setOtp(String otp) {
+      this.otp = otp;
+   }
+   
+   public void setCompanyName(String companyName) {
+      this.companyName = companyName;
+   }
+   
+   public void setMobileNumber(String mobileNumber) {
+      this.mobileNumber = mobileNumber;
+   }
+}

@@ -1,0 +1,47 @@
+package app.partner;
+
+import androidx.lifecycle.y_2;
+
+import app.callbacks2.NetworkStateListener;
+
+import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrdersRequest;
+
+import app.paging.d_2;
+
+/**
+ * Builds a new data source each time paging asks for one, and keeps the latest in dataSource and
+ * sourceLiveData.
+ */
+public class PartnerAccountDataSourceFactory extends d_2.a_2 {
+    private PartnerOrdersRequest request;
+    private PartnerAccountDataSource dataSource;
+    private y_2 sourceLiveData = new y_2();
+    private final NetworkStateListener listener;
+    private int startPage;
+
+    public PartnerAccountDataSourceFactory(PartnerOrdersRequest request, final NetworkStateListener listener, int startPage){
+        this.request = request;
+        this.listener = listener;
+        // startPage reaches the data source only as its sourcePosition, which tags its network
+        // state reports.
+        this.startPage = startPage;
+    }
+
+    /** Creates a new data source and publishes it. */
+    @Override
+    public d_2 a() {
+        dataSource = new PartnerAccountDataSource(request, listener, startPage);
+        sourceLiveData.k(dataSource);
+        return dataSource;
+    }
+
+    public y_2 getSourceLiveData() {
+        return sourceLiveData;
+    }
+
+    public void setRequest(PartnerOrdersRequest request) {
+        this.request = request;
+        // Call this only after a() has run, because dataSource is null until then.
+        dataSource.setRequest(request);
+    }
+}

@@ -1,0 +1,129 @@
+package app.payment.transactions;
+
+import android.util.Pair;
+
+import app.util3.AppLogger;
+
+import in.soltazo.dealer_connect.models.NetworkState;
+import in.soltazo.dealer_connect.payment.rest.res.PaymentTransactionsResponse;
+import in.soltazo.dealer_connect.rest.request.PaymentTransactionRequest;
+import in.soltazo.dealer_connect.rest.response.GenericResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks2.NetworkStateListener;
+import app.paging.f_2;
+import payment.PaymentApi;
+
+/**
+ * Loads payment transactions one page at a time by setting the page number on the request before
+ * each call. Loading states go to an optional listener, tagged with dataSourceTag.
+ */
+public class PaymentTransactionDataSource extends f_2 {
+   private PaymentTransactionRequest request;
+   private final NetworkStateListener listener;
+   private int tag;
+   /**
+    * Set once a page returns fewer than 10 items and never cleared in this instance. After that,
+    * p() returns without calling the callback.
+    */
+   private boolean endReached = false;
+   
+   public PaymentTransactionDataSource(PaymentTransactionRequest request, NetworkStateListener listener, int dataSourceTag) {
+      this.request = request;
+      this.listener = listener;
+      this.tag = dataSourceTag;
+      // Reports LOADING as soon as the source is created, before any request is sent.
+      if(this.listener!=null)
+         this.listener.onNetworkStateChanged(NetworkState.LOADING_NETWORK_STATE, tag);
+   }
+   
+   @Override
+   public void p(f_3 params, a_2 callback) {
+      if (endReached) {
+         AppLogger.logError("PaymentTransactionDataS", "Stop Loading at page: " + params.a);
+         return;
+      }
+      AppLogger.logError("PaymentTransactionDataS", "Loading for page: " + params.a);
+      // The same request object is changed and reused for every page.
+      request.setPageNumber((Integer) params.a);
+      PaymentApi.submitTransaction(request, (error, response) -> {
+         onPageLoaded(callback, params, error, (GenericResponse) response);
+      });
+   }
+   
+   @Override
+   public void q(f_3 p0, a_2 p1) {
+   
+   }
+   
+   @Override
+   public void r(e_2 params, c_2 callback) {
+      if (listener != null)
+         listener.onNetworkStateChanged(NetworkState.LOADING_NETWORK_STATE, tag);
+      // The first load always asks for page 1. The 2 passed to the callback below follows the same
+      // page + 1 rule as onPageLoaded.
+      request.setPageNumber(1);
+      PaymentApi.submitTransaction(request, (error, response) -> {
+         onInitialLoad(callback, error, (GenericResponse) response);
+      });
+   }
+   
+   private void onInitialLoad(c_2 callback, Pair error, GenericResponse transactionsResponse) {
+      if (error == null) {
+         List list;
+         // A null payload counts as an empty page. It ends paging and reports EMPTY.
+         if (transactionsResponse.getT() == null) {
+            list = new ArrayList<>();
+         } else {
+            list = ((PaymentTransactionsResponse) transactionsResponse.getT()).getPaymentTransactions();
+         }
+         AppLogger.logError("PaymentTransactionDataS", "Page size: " + list.size());
+         // Fewer than 10 items marks the last page. A full page of exactly 10 keeps loading open,
+         // so the next request may come back empty.
+         if (list.size() < 10) {
+            endReached = true;
+         }
+         callback.a(list, null, 2);
+         if (list.isEmpty()) {
+            if (listener != null)
+               listener.onNetworkStateChanged(NetworkState.EMPTY_NETWORK_STATE, tag);
+         } else {
+            if (listener != null)
+               listener.onNetworkStateChanged(NetworkState.LOADED_NETWORK_STATE, tag);
+         }
+      } else {
+         // On error only the listener is told, with the error's message. The callback is not
+         // called.
+         if (listener != null)
+            listener.onNetworkStateChanged(NetworkState.error((String) error.second), tag);
+      }
+   }
+   
+   private void onPageLoaded(a_2 callback, f_3 params, Pair error, GenericResponse transactionsResponse) {
+      if (error == null) {
+         List list;
+         if (transactionsResponse.getT() == null) {
+            list = new ArrayList<>();
+         } else {
+            list = ((PaymentTransactionsResponse) transactionsResponse.getT()).getPaymentTransactions();
+         }
+         AppLogger.logError("PaymentTransactionDataS", "Page size: " + list.size());
+         if (list.size() < 10) {
+            endReached = true;
+         }
+         // The next page is the current one plus one. For example, page 3 passes on 4.
+         callback.a(list, ((Integer) params.a) + 1);
+      }
+      if (listener != null)
+         listener.onNetworkStateChanged(NetworkState.LOADED_NETWORK_STATE, tag);
+   }
+   
+   /**
+    * Later loads use the new request. endReached is left as it is.
+    */
+   public void setRequest(PaymentTransactionRequest request) {
+      this.request = request;
+   }
+}

@@ -1,0 +1,20 @@
+package app.profile;
+
+import androidx.lifecycle.m0_2;
+
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerProfileData;
+
+/**
+ * Holds profile data for its callers. It stays null until setProfileData runs.
+ */
+public class PartnerProfileViewModel extends m0_2 {
+  private PartnerProfileData profileData;
+
+  public PartnerProfileData getProfileData() {
+    return this.profileData;
+  }
+
+  public void setProfileData(PartnerProfileData profileData) {
+    this.profileData = profileData;
+  }
+}

@@ -1,0 +1,8 @@
+package app.resources;
+
+public abstract class DimenResourceIds {
+    /**
+     * Hard-coded resource id. It is wrong if the generated ids change.
+     */
+    public static final int resourceId = 2131165958;
+}

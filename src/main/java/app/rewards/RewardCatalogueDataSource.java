@@ -1,0 +1,97 @@
+package app.rewards;
+
+import android.util.Pair;
+
+import androidx.lifecycle.y_2;
+
+import app.util3.AppLogger;
+
+import in.soltazo.dealer_connect.app.DCApplication;
+import in.soltazo.dealer_connect.models.NetworkState;
+import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerReqardCategoryRequest;
+import in.soltazo.dealer_connect.rest.response.GenericResponse;
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardCategoryResponse;
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardProductItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.PartnerApi;
+
+/**
+ * Pages reward categories starting at page 1. A page with fewer than 10 items marks the end, and
+ * after that later page requests are skipped.
+ */
+public class RewardCatalogueDataSource extends x0.f_2
+{
+    private static final String TAG = "PartnerRewardCatalogueD";
+    private boolean endReached = false;
+    /**
+     * Static, so every data source instance shares and overwrites this one network state.
+     */
+    public static y_2 networkState = new y_2();
+
+    @Override
+    public void r(x0.f_2.e_2 params, x0.f_2.c_2 pageLoadCallback) {
+        networkState.k(NetworkState.LOADING_NETWORK_STATE);
+        PartnerReqardCategoryRequest request = new PartnerReqardCategoryRequest();
+        request.setPageNumber(1);
+        request.setSessionKey(DCApplication.getSessionKey(false));
+        PartnerApi.loadRewardCategories(request, (result, response) -> onInitialPageLoaded(pageLoadCallback, result, (GenericResponse) response));
+    }
+
+    @Override
+    public void p(x0.f_2.f_3 params, x0.f_2.a_2 pageLoadCallback) {
+        // Once the end is reached, the page callback is never invoked for this request.
+        if (endReached) {
+            AppLogger.logError(TAG, "Stop Loading at page: " + params.a);
+        } else {
+            AppLogger.logError(TAG, "Loading for page: " + params.a);
+            PartnerReqardCategoryRequest request = new PartnerReqardCategoryRequest();
+            request.setPageNumber((int) params.a);
+            request.setSessionKey(DCApplication.getSessionKey(false));
+            PartnerApi.loadRewardCategories(request, (result, response) -> onPageLoaded(pageLoadCallback, params, result, (GenericResponse) response));
+        }
+    }
+
+    @Override
+    public void q(x0.f_2.f_3 params, x0.f_2.a_2 pageLoadCallback) {
+    }
+
+    // A null result means the request succeeded; otherwise its second element holds the error message.
+    private void onInitialPageLoaded(x0.f_2.c_2 pageLoadCallback, Pair result, GenericResponse response) {
+        if (result == null) {
+            // A null response body is treated as an empty page.
+            List<PartnerRewardProductItem> rewardCategories = ((PartnerRewardCategoryResponse) response.getT()) == null ? new ArrayList<>() : ((PartnerRewardCategoryResponse) response.getT()).getPartnerRewardProductItems();
+            AppLogger.logError(TAG, "Page size: " + rewardCategories.size());
+            // Fewer than 10 items means this was the last page; for example, 7 items sets
+            // endReached.
+            if (rewardCategories.size() < 10) {
+                endReached = true;
+            }
+            pageLoadCallback.a(rewardCategories, null, 2);
+            if (rewardCategories.isEmpty()) {
+                networkState.k(NetworkState.EMPTY_NETWORK_STATE);
+            } else {
+                networkState.k(NetworkState.LOADED_NETWORK_STATE);
+            }
+        } else {
+            networkState.k(NetworkState.error((String) result.second));
+        }
+    }
+
+    private void onPageLoaded(x0.f_2.a_2 pageLoadCallback, x0.f_2.f_3 params, Pair result, GenericResponse response) {
+        if (result == null) {
+            // A null response body is treated as an empty page.
+            List<PartnerRewardProductItem> rewardCategories = ((PartnerRewardCategoryResponse) response.getT()) == null ? new ArrayList<>() : ((PartnerRewardCategoryResponse) response.getT()).getPartnerRewardProductItems();
+            AppLogger.logError(TAG, "Page size: " + rewardCategories.size());
+            if (rewardCategories.size() < 10) {
+                endReached = true;
+            }
+            // Passes the current page plus one, so page 3 leads to page 4.
+            pageLoadCallback.a(rewardCategories, (int) params.a + 1);
+        }
+        // Runs on success and failure alike, so the state reads loaded either way.
+        networkState.k(NetworkState.LOADED_NETWORK_STATE);
+    }
+}

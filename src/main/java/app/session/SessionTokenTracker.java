@@ -1,0 +1,27 @@
+package app.session;
+
+import deferred.Deferred;
+import deferred.Provider;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import tokens.TokenProvider;
+
+public class SessionTokenTracker implements TokenProvider {
+    private final Deferred source;
+    private final AtomicReference token;
+    public SessionTokenTracker(Deferred source){
+        this.source=source;
+        // Starts empty; the callback below sets it back to null once the provider arrives.
+        this.token=new AtomicReference<>();
+        // Registered after both fields are assigned, so even an immediate callback sees an
+        // initialised token field.
+        source.whenAvailable(provider -> clearSession(provider));
+    }
+
+    // Runs once the deferred provider is available and resets the cached token.
+    private void clearSession(Provider provider) {
+        android.support.v4.media.session.b_2.a(provider.get());
+        this.token.set(null);
+    }
+}

@@ -1,0 +1,41 @@
+package app.util3;
+
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.y_2;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static fields shared by every caller for the life of the process.
+ */
+public abstract class GlobalState {
+
+    public static String LINE_BREAK = "\n";
+    public static String HTML_AND = "&and;";
+
+    public static List pendingItems = new ArrayList();
+    public static boolean isLoading = false;
+    public static boolean isRetrying = false;
+    public static y_2 featureFlag = new w_2();
+    public static boolean isPaused = false;
+    public static boolean isUpdating = false;
+    public static boolean isRefreshing = false;
+    public static int maxRetries = 5;
+    public static int retryDelaySeconds = 30;
+    public static boolean isAnalyticsEnabled = true;
+    public static boolean isDebugMode = false;
+    public static String selectedId;
+    public static LatLng currentLocation;
+    public static long lastSyncTime;
+
+    public static boolean isFeatureFlagEnabled() {
+
+        // A null value from featureFlag counts as disabled, so the flag reads false until a
+        // Boolean is present.
+        return featureFlag.e() != null ? ((Boolean) featureFlag.e()).booleanValue() : false;
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.util3;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.PictureDrawable;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import in.soltazo.dealer_connect.R;
+
+import app.api.ApiUtils;
+
+public abstract class ImageUtils {
+
+
+    public static Drawable getTintedDrawable(Context context, int resId, int colorId) {
+        Drawable drawable = ContextCompat.e(context, resId);
+        // SRC_IN keeps the drawable's shape and fills it with colorId. The filter is set on the
+        // returned drawable itself.
+        drawable.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(colorId), PorterDuff.Mode.SRC_IN));
+        return drawable;
+    }
+
+    public static void loadImage(Context context, ImageView imageView, int defaultImage, String imagePath) {
+
+        // Only null goes straight to the resource image. An empty string falls through to the URL
+        // branch and loads the bare base URL.
+        if (imagePath == null) {
+            loadResourceImage(context, imageView, defaultImage);
+        } else {
+
+            // Any path containing ".svg" takes the SVG branch. That branch uses default_image as
+            // placeholder instead of defaultImage.
+            if (imagePath.contains(".svg")) {
+                loadSvgImage(context, imageView, R.drawable.default_image, imagePath);
+            } else {
+                String httpsUrl = imagePath.replace("http://", "https://");
+
+                // relative paths are resolved against the API base url
+                if (!httpsUrl.contains("http")) {
+                    // No separator is inserted, so "img/a.png" becomes the base URL immediately
+                    // followed by "img/a.png".
+                    httpsUrl = ApiUtils.getBaseUrl(false) + httpsUrl;
+                }
+
+
+                com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.t(context).u(httpsUrl).f(r1.a_2.a);
+
+
+                requestBuilder.W(defaultImage) // Placeholder
+                        .i(R.drawable.no_image_placeholder) // Error resource if the image failed to load
+                        .v0(imageView);
+
+            }
+        }
+    }
+
+    public static void loadSvgImage(Context context, ImageView imageView, int defaultImage, String imagePath) {
+        com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.t(context)
+                .l(PictureDrawable.class)
+                .W(defaultImage)
+                .i(R.drawable.no_image_placeholder)
+                .x0(new PictureListener());
+
+
+        requestBuilder.A0(imagePath).v0(imageView);
+    }
+
+    public static void loadResourceImage(Context context, ImageView imageView, int resId) {
+        com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.t(context)
+                .t(resId)
+                .f(r1.a_2.a);
+
+        requestBuilder.v0(imageView);
+    }
+
+    // pictures are drawn with a software layer; the layer is reset when loading fails
+    private static class PictureListener implements f2.e_2<PictureDrawable> {
+
+        @Override
+        public boolean b(PictureDrawable resource, Object model,
+                         g2.i_2<PictureDrawable> target, p1.a_2 dataSource,
+                         boolean isFirstResource) {
+            return onPictureReady(resource, model, target, dataSource, isFirstResource);
+        }
+
+        /**
+         * Assumes the target's view is an ImageView. Any other view type throws
+         * ClassCastException.
+         */
+        public boolean onPictureReady(PictureDrawable resource, Object model,
+                                      g2.i_2<PictureDrawable> target, p1.a_2 dataSource
+                , boolean isFirstResource) {
+            ((ImageView) ((g2.e_2) target).m()).setLayerType(ImageView.LAYER_TYPE_SOFTWARE, null);
+
+            return false;
+        }
+
+        @Override
+        public boolean a(GlideException e, Object model, g2.i_2<PictureDrawable> target, boolean isFirstResource) {
+
+            ((ImageView) ((g2.e_2) target).m()).setLayerType(ImageView.LAYER_TYPE_NONE, null);
+
+            return false;
+        }
+
+
+    }
+}

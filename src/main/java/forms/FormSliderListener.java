@@ -1,0 +1,28 @@
+package forms;
+
+import com.google.android.material.slider.BaseOnChangeListener;
+import com.google.android.material.slider.Slider;
+
+import in.soltazo.dealer_connect.custom_views.BribeNixFieldView;
+import in.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField;
+
+/**
+ * Ties each slider to the form field it edits, so one listener class serves every slider on the
+ * form.
+ */
+public final class FormSliderListener implements BaseOnChangeListener {
+    public final BribeNixField formField;
+
+    public FormSliderListener(BribeNixField formField) {
+        this.formField = formField;
+    }
+
+    @Override
+    public final void onValueChange(Object slider, float value, boolean fromUser) {
+        handleValueChange((Slider) slider, value, fromUser);
+    }
+
+    public final void handleValueChange(Slider slider, float value, boolean fromUser) {
+        BribeNixFieldView.onSliderValueChanged(formField, slider, value, fromUser);
+    }
+}

@@ -1,0 +1,9 @@
+package functional;
+
+import kotlin.Function;
+
+/**
+ * Marker interface extending kotlin.Function with no methods of its own.
+ */
+public interface FunctionMarkerK extends Function {
+}

@@ -1,0 +1,75 @@
+package in.soltazo.dealer_connect.adapter;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.soltazo.dealer_connect.R;
+
+import l1.c_2;
+
+/**
+ * Provides field hooks for butterknife
+ */
+public class CartRecyclerAdapter$CartViewHolder_ViewBinding implements Unbinder {
+	private CartRecyclerAdapter.CartViewHolder target;
+
+	public CartRecyclerAdapter$CartViewHolder_ViewBinding(CartRecyclerAdapter.CartViewHolder target, View source) {
+		this.target = target;
+
+		target.productImageView = c_2.c(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
+		target.productNameLabel = c_2.c(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
+		target.productCategoryLabel = c_2.c(source, R.id.cart_item_product_category_label, "field 'productCategoryLabel'", TextView.class);
+		target.skuMRP = c_2.c(source, R.id.sku_mrp, "field 'skuMRP'", TextView.class);
+		target.quantityLabel = c_2.c(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
+		target.rewardLabel = c_2.c(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
+		target.perfLabel = c_2.c(source, R.id.cart_item_perf_label, "field 'perfLabel'", TextView.class);
+		target.skuMRPGSTRate = c_2.c(source, R.id.sku_mrp_gst_rate, "field 'skuMRPGSTRate'", TextView.class);
+		target.skuGSTRate = c_2.c(source, R.id.sku_gst_rate, "field 'skuGSTRate'", TextView.class);
+		target.totalAmount = c_2.c(source, R.id.sku_total_price, "field 'totalAmount'", TextView.class);
+		target.minusButton = c_2.c(source, R.id.cart_item_minus_button, "field 'minusButton'", ImageView.class);
+		target.plusButton = c_2.c(source, R.id.cart_item_plus_button, "field 'plusButton'", ImageView.class);
+		target.customSkuTag = c_2.c(source, R.id.custom_sku_tag, "field 'customSkuTag'", ImageView.class);
+		target.removeButton = c_2.c(source, R.id.cart_item_remove_button, "field 'removeButton'", ImageView.class);
+		target.cartItemQty = c_2.c(source, R.id.cart_item_qty_label, "field 'cartItemQty'", EditText.class);
+		target.qtyUnit = c_2.c(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
+
+		// The strings come from the row's own context, so they follow that context's
+		// configuration.
+		Resources res = source.getContext().getResources();
+		target.mrpRSFormat = res.getString(R.string.mrp_rs_format);
+		target.cartRsFormat = res.getString(R.string.rs_format);
+	}
+
+	/**
+	 * After unbind the holder no longer refers to its views. A second call throws, because the
+	 * target is cleared before the fields are.
+	 */
+	@Override
+	public void unbind() {
+		CartRecyclerAdapter.CartViewHolder target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.productImageView = null;
+		target.productNameLabel = null;
+		target.productCategoryLabel = null;
+		target.skuMRP = null;
+		target.quantityLabel = null;
+		target.rewardLabel = null;
+		target.perfLabel = null;
+		target.skuMRPGSTRate = null;
+		target.skuGSTRate = null;
+		target.totalAmount = null;
+		target.minusButton = null;
+		target.plusButton = null;
+		target.customSkuTag = null;
+		target.removeButton = null;
+		target.cartItemQty = null;
+		target.qtyUnit = null;
+	}
+}

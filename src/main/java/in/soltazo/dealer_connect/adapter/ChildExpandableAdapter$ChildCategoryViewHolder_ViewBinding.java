@@ -1,0 +1,28 @@
+package in.soltazo.dealer_connect.adapter;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import in.soltazo.dealer_connect.R;
+
+import l1.c_2;
+
+public class ChildExpandableAdapter$ChildCategoryViewHolder_ViewBinding implements Unbinder {
+
+	public ChildExpandableAdapter$ChildCategoryViewHolder_ViewBinding(ChildExpandableAdapter$ChildCategoryViewHolder single, View source) {
+
+		CardView mainCard = c_2.c(source, R.id.main_card, "field 'mainCard'", CardView.class);
+		throw null;
+	}
+
+	/**
+	 * No target is kept, so every call to unbind takes the already-cleared path and throws.
+	 */
+	@Override
+	public void unbind() {
+		throw new IllegalStateException("Bindings already cleared.");
+	}
+}

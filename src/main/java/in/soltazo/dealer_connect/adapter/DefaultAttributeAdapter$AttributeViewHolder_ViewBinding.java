@@ -1,0 +1,27 @@
+package in.soltazo.dealer_connect.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.soltazo.dealer_connect.R;
+
+import l1.c_2;
+
+/**
+ * Looks up the value label by id as a TextView. The result is kept only in a local variable, not
+ * on target.
+ */
+public class DefaultAttributeAdapter$AttributeViewHolder_ViewBinding implements Unbinder {
+  public DefaultAttributeAdapter$AttributeViewHolder_ViewBinding(DefaultAttributeAdapter$AttributeViewHolder target,
+      View source) {
+    TextView attributeLabel = (TextView) c_2.c(source, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

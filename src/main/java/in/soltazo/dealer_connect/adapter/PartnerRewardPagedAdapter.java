@@ -1,0 +1,149 @@
+package in.soltazo.dealer_connect.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.util3.DateUtils;
+
+import app.paging.j_2;
+
+import app.navigation3.c0_2;
+
+import in.soltazo.dealer_connect.R;
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerSynoNix;
+
+import in.soltazo.dealer_connect.main.partners.transaction.PartnerTransactionDirections;
+
+/**
+ * A paged list of partner reward orders. Tapping a row opens that order's detail screen.
+ */
+public class PartnerRewardPagedAdapter extends j_2 {
+
+    /**
+     * Items are matched by id and their contents compared with equals, so a row is redrawn only
+     * when equals reports a change.
+     */
+    private static DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback<PartnerSynoNix>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull PartnerSynoNix oldItem, @NonNull PartnerSynoNix newItem) {
+            return oldItem.getId() == newItem.getId();
+        }
+        @Override
+        public boolean areContentsTheSame(@NonNull PartnerSynoNix oldItem, @NonNull PartnerSynoNix newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
+
+    public PartnerRewardPagedAdapter() {
+        super(diffCallback);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // A position whose item is still null is not bound, so its holder keeps whatever it showed
+        // before.
+        if (getItem(position) == null)
+            return;
+        ((OrderVH) holder).bind((PartnerSynoNix) getItem(position));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_reward_item, parent, false);
+        return new OrderVH(view);
+    }
+
+
+    class OrderVH extends RecyclerView.ViewHolder {
+
+        @BindView
+        TextView rewardTitleLabel;
+
+        @BindView
+        TextView rewardPointLabel;
+
+        @BindView
+        TextView rewardIdLabel;
+
+        @BindView
+        TextView rewardDateLabel;
+
+        @BindView
+        TextView rewardStatusLabel;
+
+        @BindColor
+        int colorTheme;
+
+        @BindColor
+        int greenColor;
+
+        @BindColor
+        int redColor;
+
+        @BindColor
+        int orangeColor;
+
+        public OrderVH(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        public void bind(PartnerSynoNix order) {
+
+            rewardIdLabel.setText(String.format("Partner Reward ID #%s", order.getId()));
+            // Converts the 24-hour "yyyy-MM-dd HH:mm:ss" value to a 12-hour form with day, short
+            // month, two-digit year and AM/PM marker.
+            rewardDateLabel.setText(DateUtils.convertDateFormat(order.getDateCreated(), "yyyy-MM-dd HH:mm:ss", "dd-MMM-yy hh:mm aa"));
+            rewardTitleLabel.setText(order.getName());
+            rewardPointLabel.setText(String.format("%s", order.getRewardPoints()));
+            rewardStatusLabel.setText(order.getStatusName());
+
+            // Status 2 is shown in green, 100 in red, and every other status in the primary
+            // colour.
+            switch (order.getStatus()) {
+                case 2:
+                    rewardStatusLabel.setTextColor(greenColor);
+                    break;
+                case 100:
+                    rewardStatusLabel.setTextColor(redColor);
+                    break;
+                default:
+                    rewardStatusLabel.setTextColor(colorTheme);
+            }
+
+            // The listener is replaced on every bind, so a recycled row opens its current order,
+            // not an earlier one.
+            itemView.setOnClickListener((view) -> {
+                openOrder(order, view);
+            });
+        }
+
+        /**
+         * Navigation failures are caught and printed, so a tap that cannot navigate leaves the
+         * screen unchanged.
+         */
+        private static void openOrder(PartnerSynoNix order, View view) {
+            try {
+                // The order id is passed to the detail destination as a String.
+                c0_2.c(view)
+                        .Q(PartnerTransactionDirections.toPartnerOrderDetail(String.valueOf(order.getId())));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+}

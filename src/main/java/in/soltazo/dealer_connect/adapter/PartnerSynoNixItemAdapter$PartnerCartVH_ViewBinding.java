@@ -1,0 +1,42 @@
+package in.soltazo.dealer_connect.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.soltazo.dealer_connect.R;
+
+import l1.c_2;
+
+/**
+ * Binds the four PartnerCartVH views by id from adapter_partner_order_item, the layout this
+ * adapter inflates.
+ */
+public class PartnerSynoNixItemAdapter$PartnerCartVH_ViewBinding implements Unbinder {
+  private PartnerSynoNixItemAdapter.PartnerCartVH target;
+
+  public PartnerSynoNixItemAdapter$PartnerCartVH_ViewBinding(
+      PartnerSynoNixItemAdapter.PartnerCartVH target, View source) {
+    this.target = target;
+
+    target.productImageView = c_2.c(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
+    target.productNameLabel = c_2.c(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
+    target.quantityLabel = c_2.c(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
+    target.rewardLabel = c_2.c(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PartnerSynoNixItemAdapter.PartnerCartVH target = this.target;
+    // Calling unbind twice throws. The target is cleared first, then each view field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.productImageView = null;
+    target.productNameLabel = null;
+    target.quantityLabel = null;
+    target.rewardLabel = null;
+  }
+}

@@ -1,0 +1,82 @@
+package in.soltazo.dealer_connect.dialogs;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import in.soltazo.dealer_connect.R;
+
+import l1.b_2;
+import l1.c_2;
+
+/**
+ * Binds the three views and routes minus, plus and add-to-cart clicks to handleClickEvent. The
+ * button references are kept so unbind can detach them.
+ */
+public class PartnerSkuConfigDialogFragment_ViewBinding implements Unbinder {
+  private PartnerSkuConfigDialogFragment target;
+
+  private View qtyMinusButton;
+
+  private View qtyPlusButton;
+
+  private View addToCartButton;
+
+  public PartnerSkuConfigDialogFragment_ViewBinding(final PartnerSkuConfigDialogFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.qtyLabel = c_2.c(source, R.id.qty_label, "field 'qtyLabel'", EditText.class);
+    target.qtyUnit = c_2.c(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
+    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = c_2.b(source, R.id.qty_minus_button, "method 'handleClickEvent'");
+    qtyMinusButton = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.handleClickEvent(v);
+      }
+    });
+    view = c_2.b(source, R.id.qty_plus_button, "method 'handleClickEvent'");
+    qtyPlusButton = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.handleClickEvent(v);
+      }
+    });
+    view = c_2.b(source, R.id.product_description_add_to_cart_button, "method 'handleClickEvent'");
+    addToCartButton = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.handleClickEvent(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PartnerSkuConfigDialogFragment target = this.target;
+    // A second unbind throws, because target is cleared the first time.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.qtyLabel = null;
+    target.qtyUnit = null;
+    target.recyclerView = null;
+
+    // Removing the listeners stops the released views from calling into the fragment.
+    qtyMinusButton.setOnClickListener(null);
+    qtyMinusButton = null;
+    qtyPlusButton.setOnClickListener(null);
+    qtyPlusButton = null;
+    addToCartButton.setOnClickListener(null);
+    addToCartButton = null;
+  }
+}

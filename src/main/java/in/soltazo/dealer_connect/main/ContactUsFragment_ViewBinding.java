@@ -1,0 +1,81 @@
+package in.soltazo.dealer_connect.main;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import in.soltazo.dealer_connect.R;
+
+import l1.c_2;
+
+/**
+ * Binds the ten views and reads the no-connection string once. a() clears only the view fields.
+ */
+public class ContactUsFragment_ViewBinding implements Unbinder {
+
+    private ContactUsFragment target;
+
+    public ContactUsFragment_ViewBinding(ContactUsFragment target, View view) {
+        this.target = target;
+        target.firmNameLabelText = c_2.c(view, R.id.contact_us_firm_name,
+                "field 'firmNameLabelText'", TextView.class);
+        target.firmNameLabel = c_2.c(view, R.id.contact_us_firm_name_input,
+                "field 'firmNameLabel'", TextView.class);
+
+        target.emailLabelText = c_2.c(view, R.id.contact_us_email,
+                "field 'emailLabelText'", TextView.class);
+        target.emailLabel = c_2.c(view, R.id.contact_us_email_input,
+                "field 'emailLabel'", TextView.class);
+
+        target.phoneLabelText = c_2.c(view, R.id.contact_us_phone,
+                "field 'phoneLabelText'", TextView.class);
+        target.phoneLabel = c_2.c(view, R.id.contact_us_phone_input,
+                "field 'phoneLabel'", TextView.class);
+
+        target.addressLabelText = c_2.c(view, R.id.contact_us_address,
+                "field 'addressLabelText'", TextView.class);
+        target.addressLabel = c_2.c(view, R.id.contact_us_address_label,
+                "field 'addressLabel'", TextView.class);
+
+        target.followUsTxt = c_2.c(view, R.id.follow_us, "field 'followUsTxt'", TextView.class);
+        target.followUsRecyclerView = c_2.c(view, R.id.follow_us_recyclerView,
+                "field 'followUsRecyclerView'", RecyclerView.class);
+
+        // The string is resolved through the view's context at bind time. It is not cleared in a()
+        // because it holds no view reference.
+        Context context = view.getContext();
+        Resources res = context.getResources();
+        target.noInternetConnectionString = res.getString(R.string.no_internet_connection);
+    }
+
+    @Override
+    public void a() {
+        ContactUsFragment contactUsFragment = target;
+        // A second call to a() throws instead of clearing again.
+        if (contactUsFragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            target = null;
+
+            contactUsFragment.firmNameLabelText = null;
+            contactUsFragment.firmNameLabel = null;
+
+            contactUsFragment.emailLabelText = null;
+            contactUsFragment.emailLabel = null;
+
+            contactUsFragment.phoneLabelText = null;
+            contactUsFragment.phoneLabel = null;
+
+            contactUsFragment.addressLabelText = null;
+            contactUsFragment.addressLabel = null;
+
+            contactUsFragment.followUsTxt = null;
+            contactUsFragment.followUsRecyclerView = null;
+        }
+    }
+}

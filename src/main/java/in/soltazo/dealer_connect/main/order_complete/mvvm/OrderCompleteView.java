@@ -1,0 +1,56 @@
+package in.soltazo.dealer_connect.main.order_complete.mvvm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import in.soltazo.dealer_connect.R;
+
+import ordercompletevm.OrderCompleteViewModel;
+
+import app.navigation3.c0_2;
+
+public class OrderCompleteView extends FrameLayout {
+
+    private final OrderCompleteViewModel viewModel;
+
+    @BindView
+    Button continueButton;
+    @BindView
+    TextView messageLabel;
+
+    public OrderCompleteView(Context context, OrderCompleteViewModel viewModel) {
+        super(context);
+        this.viewModel = viewModel;
+        inflate(context, R.layout.fragment_order_complete, this);
+        ButterKnife.bind(this, this);
+    }
+
+    /**
+     * The label is bound in the constructor, so this works any time after construction.
+     */
+    public void setMessage(String message) {
+        messageLabel.setText(message);
+    }
+
+    /**
+     * The binding wires this to the continue button. Navigation errors are printed and swallowed,
+     * so a failed tap leaves the screen unchanged.
+     */
+    @OnClick
+    void handleClickEvent(View view) {
+        if (view.getId() == R.id.order_complete_continue_button) {
+            try {
+                c0_2.c(view).T();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package in.soltazo.dealer_connect.payment.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.soltazo.dealer_connect.R;
+
+import l1.c_2;
+
+/**
+ * Binds the single filter label by id. unbind clears it once and throws IllegalStateException on a
+ * second call.
+ */
+public class PaymentGatewayDetailFilterAdapter$AttributeViewHolder_ViewBinding implements Unbinder {
+  private PaymentGatewayDetailFilterAdapter.AttributeViewHolder target;
+
+  public PaymentGatewayDetailFilterAdapter$AttributeViewHolder_ViewBinding(PaymentGatewayDetailFilterAdapter.AttributeViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.attributeLabel = c_2.c(source, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PaymentGatewayDetailFilterAdapter.AttributeViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.attributeLabel = null;
+  }
+}

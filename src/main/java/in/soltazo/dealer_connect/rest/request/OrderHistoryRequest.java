@@ -1,0 +1,47 @@
+package in.soltazo.dealer_connect.rest.request;
+
+import json.JsonKey;
+
+/**
+ * Filter strings start as "" rather than null, so an unset filter still holds a value. A setter
+ * given null replaces it with null.
+ */
+public class OrderHistoryRequest extends PageNumberRequest {
+
+    @JsonKey("start_date")
+    private String startDate = "";
+
+    @JsonKey("end_date")
+    private String endDate = "";
+
+    @JsonKey("order_type")
+    private String orderType = "";
+
+    @JsonKey("dist_id")
+    private String distId = "";
+
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setDistId(String distId) {
+        this.distId = distId;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setOrderType(String orderType) {
+        this.orderType = orderType;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+}

@@ -1,0 +1,19 @@
+package in.soltazo.dealer_connect.rest.request;
+
+import json.JsonKey;
+
+/**
+ * Base class for paged requests. pageNumber stays 0 until setPageNumber is called.
+ */
+public class PageNumberRequest {
+    @JsonKey("page_no")
+    private int pageNumber;
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+}

@@ -1,0 +1,63 @@
+package in.soltazo.dealer_connect.rest.request;
+
+import java.util.ArrayList;
+
+import json.JsonKey;
+
+/**
+ * The three id lists start empty, but each setter stores the given list itself. A null or shared
+ * list therefore goes in as passed.
+ */
+public class PaymentTransactionRequest extends PageNumberRequest {
+    @JsonKey("pymt_dist_id")
+    private ArrayList<Integer> paymentDistId = new ArrayList<>();
+
+    @JsonKey("mode_id")
+    private ArrayList<Integer> modeId = new ArrayList<>();
+
+    @JsonKey(value = "filter_by_status")
+    private ArrayList<Integer> filterByStatus = new ArrayList<>();
+
+    /**
+     * searchText, distId and both dates start as null and have no defaults.
+     */
+    @JsonKey("search_text")
+    private String searchText;
+
+    @JsonKey("dist_id")
+    private String distId;
+
+    @JsonKey("start_date")
+    private String startDate;
+
+    @JsonKey("end_date")
+    private String endDate;
+
+    public void setDistId(String distId) {
+        this.distId = distId;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setFilterByStatus(ArrayList<Integer> filterByStatus) {
+        this.filterByStatus = filterByStatus;
+    }
+
+    public void setModeId(ArrayList<Integer> modeId) {
+        this.modeId = modeId;
+    }
+
+    public void setPaymentDistId(ArrayList<Integer> paymentDistId) {
+        this.paymentDistId = paymentDistId;
+    }
+
+    public void setSearchText(String searchText) {
+        this.searchText = searchText;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+}

@@ -1,0 +1,18 @@
+package in.soltazo.dealer_connect.rest.request;
+
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * The list under "sku_check" is null until setSkuAvailability is called.
+ */
+public class SKUAvailabilityRequest {
+
+    @JsonKey("sku_check")
+    private List<EditOrderDetails> skuAvailability;
+
+    public void setSkuAvailability(List<EditOrderDetails> skuAvailability) {
+        this.skuAvailability = skuAvailability;
+    }
+}

@@ -1,0 +1,25 @@
+package in.soltazo.dealer_connect.rest.request;
+
+import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerBaseRequest;
+
+import json.JsonKey;
+
+/**
+ * Adds the KYC document and its numeric type to PartnerBaseRequest. kycDocType is 0 until set.
+ */
+public class UpdateKYCRequest extends PartnerBaseRequest {
+
+    @JsonKey("kyc_doc")
+    private String kycDoc;
+
+    @JsonKey("kyc_doc_type")
+    private int kycDocType;
+
+    public void setKycDoc(String kycDoc) {
+        this.kycDoc = kycDoc;
+    }
+
+    public void setKycDocType(int kycDocType) {
+        this.kycDocType = kycDocType;
+    }
+}

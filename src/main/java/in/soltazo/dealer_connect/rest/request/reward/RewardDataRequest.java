@@ -1,0 +1,76 @@
+package in.soltazo.dealer_connect.rest.request.reward;
+
+import in.soltazo.dealer_connect.rest.request.PageNumberRequest;
+
+import java.util.ArrayList;
+
+import k9.c_2;
+
+public class RewardDataRequest extends PageNumberRequest {
+
+    /**
+     * Both dates start empty instead of null.
+     */
+    @c_2("start_date")
+    private String startDate = "";
+    @c_2("end_date")
+    private String endDate = "";
+
+    /**
+     * Starts as an empty list. setStatus stores the caller's list by reference, and null is
+     * accepted.
+     */
+    @c_2("status")
+    private ArrayList<Integer> status = new ArrayList<>();
+
+    /**
+     * Marked transient, so Java serialization skips these two. They keep local state beside the
+     * request fields.
+     */
+    private transient String updatedField = "";
+    private transient String rewardType = "";
+
+    public RewardDataRequest() {
+
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getRewardType() {
+        return rewardType;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public ArrayList<Integer> getStatus() {
+        return status;
+    }
+
+    public String getUpdatedField() {
+        return updatedField;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public void setRewardType(String rewardType) {
+        this.rewardType = rewardType;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setStatus(ArrayList<Integer> status) {
+        this.status = status;
+    }
+
+    public void setUpdatedField(String updatedField) {
+        this.updatedField = updatedField;
+    }
+}

@@ -1,0 +1,30 @@
+package `in`.soltazo.dealer_connect.rest.request.v2Catalogue
+
+import app.util3.getGSon
+import k9.c_2
+
+class GetProductAttributeRequest {
+
+    @c_2("productId")
+    var productId: Int? = null
+
+    @c_2("filterBy")
+    var filterBy: List<AttributeFilterModel>? = null
+
+    @c_2("attributes")
+    var attributes: List<AttributeFilterModel>? = null
+
+    /**
+     * Serializes the whole request, both lists included, with the shared getGSon instance.
+     */
+    fun toJsonString(): String {
+        return getGSon().toJson(this)
+    }
+
+    /**
+     * Lists the same three fields that are serialized; keep both in step when adding fields.
+     */
+    override fun toString(): String {
+        return "GetProductAttributeRequest(productId=$productId, filterBy=$filterBy, attributes=$attributes)"
+    }
+}

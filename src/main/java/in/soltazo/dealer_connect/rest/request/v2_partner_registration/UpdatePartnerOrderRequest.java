@@ -1,0 +1,35 @@
+package in.soltazo.dealer_connect.rest.request.v2_partner_registration;
+
+import java.util.List;
+
+import k9.c_2;
+
+/**
+ * Partner and session ids come from PartnerBaseRequest.
+ */
+public class UpdatePartnerOrderRequest extends PartnerBaseRequest {
+
+    @c_2("ord_id")
+    private String ordId;
+
+    @c_2("invoice_imgs")
+    private List<String> invoiceImages;
+
+    @c_2("invoice_no")
+    private String invoiceNo;
+
+    /**
+     * Stores the caller's list by reference.
+     */
+    public void setInvoiceImages(List<String> invoiceImages) {
+        this.invoiceImages = invoiceImages;
+    }
+
+    public void setInvoiceNo(String invoiceNo) {
+        this.invoiceNo = invoiceNo;
+    }
+
+    public void setOrdId(String ordId) {
+        this.ordId = ordId;
+    }
+}

@@ -1,0 +1,29 @@
+package in.soltazo.dealer_connect.rest.response;
+
+import k9.c_2;
+
+/**
+ * Both values are plain ints; nothing here limits isFavourite to 0 or 1.
+ */
+public class FavResponse {
+
+    @c_2("favourite_id") private int favouriteId;
+
+    public int getFavouriteId() {
+        return favouriteId;
+    }
+
+    public int getIsFavourite() {
+        return isFavourite;
+    }
+
+    public void setFavouriteId(int favouriteId) {
+        this.favouriteId = favouriteId;
+    }
+
+    public void setIsFavourite(int isFavourite) {
+        this.isFavourite = isFavourite;
+    }
+
+    @c_2("is_favourite") private int isFavourite;
+}

@@ -1,0 +1,37 @@
+package in.soltazo.dealer_connect.rest.response;
+
+import app.util3.TextHelper;
+
+import k9.c_2;
+
+/**
+ * Equality uses amount, ratePerc and the raw ledgerName, not the trimmed value from getLedgerName.
+ */
+public class LedgerItem {
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof LedgerItem)) return false;
+
+        LedgerItem that = (LedgerItem) o;
+
+        // Double.compare counts NaN as equal to NaN and treats 0.0 and -0.0 as different.
+        return Double.compare(that.amount, amount) == 0 && Double.compare(that.ratePerc, ratePerc) == 0 && ledgerName.equals(that.ledgerName);
+    }
+
+    public String getLedgerName() {
+        return TextHelper.trimOrEmpty(ledgerName);
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public double getRatePerc() {
+        return ratePerc;
+    }
+
+    @c_2("AMOUNT") private double amount;
+    @c_2("LEDGERNAME") private String ledgerName;
+    @c_2("RATEPERC") private double ratePerc;
+}

@@ -1,0 +1,53 @@
+package in.soltazo.dealer_connect.rest.response;
+
+import k9.c_2;
+
+/**
+ * One attribute value of a product. The display name comes from disp_name.
+ */
+public class ProductAttribute {
+
+    @c_2("attribute_value_id")
+    private long attributeValueId;
+
+    @c_2("attribute_value_name")
+    private String attributeValueName;
+
+    @c_2("attribute_id")
+    private long attributeId;
+
+    /**
+     * This is read from disp_name, not from a field named attribute_name.
+     */
+    @c_2("disp_name")
+    private String attributeName;
+
+    public long getAttributeId() {
+        return attributeId;
+    }
+
+    public String getAttributeName() {
+        return attributeName;
+    }
+
+    public long getAttributeValueId() {
+        return attributeValueId;
+    }
+
+    public String getAttributeValueName() {
+        return attributeValueName;
+    }
+
+    /**
+     * String values are wrapped in single quotes. A null value prints as 'null'.
+     */
+    @Override
+    public String toString() {
+        return "ProductAttribute{" +
+                "attributeValueId=" + attributeValueId +
+                ", attributeValueName='" + attributeValueName + '\'' +
+                ", attributeId=" + attributeId +
+                ", attributeName='" + attributeName + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,46 @@
+package in.soltazo.dealer_connect.rest.response;
+
+import in.soltazo.dealer_connect.rest.response.reward.SynoNixHistoryResponse;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Serializable, so any RewardsTransaction or SynoNixHistoryResponse it holds must be
+ * Serializable too. Each getter returns null when its key is absent.
+ */
+public class RewardHistoryResponse implements Serializable {
+    @JsonKey("points_count")
+    private RewardPoints rewardPointDetails;
+
+    @JsonKey("transaction_data")
+    private List<RewardsTransaction> rewardsTransactions;
+
+    /**
+     * Package-private with no setter; it is filled only by parsing.
+     */
+    @JsonKey("reward_order_data")
+    List<SynoNixHistoryResponse> synoNixList;
+
+    public List<SynoNixHistoryResponse> getSynoNixList() {
+        return synoNixList;
+    }
+
+    public RewardPoints getRewardPointDetails() {
+        return rewardPointDetails;
+    }
+
+    public List<RewardsTransaction> getRewardsTransactions() {
+        return rewardsTransactions;
+    }
+
+    public void setRewardPointDetails(RewardPoints rewardPointDetails) {
+        this.rewardPointDetails = rewardPointDetails;
+    }
+
+    public void setRewardsTransactions(List<RewardsTransaction> rewardsTransactions) {
+        this.rewardsTransactions = rewardsTransactions;
+    }
+}

@@ -1,0 +1,82 @@
+package in.soltazo.dealer_connect.rest.response;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Rewards ledger row. Every field, points included, is a String kept as received, and the getters
+ * neither trim nor null-check, so callers parse and check.
+ */
+public class RewardsTransaction implements Serializable {
+    @JsonKey("rewards_id") private String rewardId;
+    @JsonKey("order_id") private String orderId;
+    @JsonKey("points") private String points;
+    @JsonKey("points_type") private String pointsType;
+    @JsonKey("type") private String transType;
+    @JsonKey("status") private String status;
+    @JsonKey("comments") private String comments;
+    @JsonKey("date_created") private String createDate;
+    @JsonKey("last_updated") private String updateDate;
+
+    @JsonKey("curr_ord_status") private String currentOrdStatus;
+
+    public String getComments() {
+        return comments;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
+
+    public String getCurrentOrdStatus() {
+        return currentOrdStatus;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getPoints() {
+        return points;
+    }
+
+    public String getPointsType() {
+        return pointsType;
+    }
+
+    public String getRewardId() {
+        return rewardId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTransType() {
+        return transType;
+    }
+
+    public String getUpdateDate() {
+        return updateDate;
+    }
+
+    /**
+     * Only comments, order id, points and status have setters. The other fields have none.
+     */
+    public void setComments(String comments) {
+        this.comments = comments;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setPoints(String points) {
+        this.points = points;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

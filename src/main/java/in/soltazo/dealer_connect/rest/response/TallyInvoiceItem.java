@@ -1,0 +1,162 @@
+package in.soltazo.dealer_connect.rest.response;
+
+import app.util3.TextHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Invoice header with its ledger and line items. Amount fields are boxed Double and may be null.
+ */
+public class TallyInvoiceItem {
+    @JsonKey("id")
+    private int id;
+    @JsonKey("order_id")
+    private String orderId;
+    @JsonKey("order_date")
+    private String orderDate;
+    @JsonKey("order_type")
+    private int ordType;
+    @JsonKey("dealer_id")
+    private int dealerId;
+    @JsonKey("client_id")
+    private int clientId;
+    @JsonKey("distributer_id")
+    private int distributerId;
+    @JsonKey("amount")
+    private Double amount;
+    @JsonKey("original_amount")
+    private Double originalAmount;
+    @JsonKey("applied_discount")
+    private Double appliedDiscount;
+    @JsonKey("invoice_roundoff")
+    private Double invoiceRoundoff;
+    @JsonKey("pymt_id")
+    private String paymentId;
+    @JsonKey("invoice_no")
+    private String invoiceNo;
+    @JsonKey("invoice_date")
+    private String invoiceDate;
+    @JsonKey("date_created")
+    private String dateCreated;
+    @JsonKey("ledger")
+    private List<LedgerItem> ledger = new ArrayList<>();
+    @JsonKey("order_data")
+    private ArrayList<TallyInvoiceOrderData> orderData = new ArrayList<>();
+
+    /**
+     * Compares every field except ledger, using the raw fields. Each reference field on this
+     * object must be non-null or this throws NullPointerException. Double.equals treats 0.0 and
+     * -0.0 as different and NaN as equal to NaN.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TallyInvoiceItem)) return false;
+        TallyInvoiceItem that = (TallyInvoiceItem) o;
+        // orderData goes through List.equals, which compares TallyInvoiceOrderData items pairwise
+        // in order.
+        return !(this.id != that.id ||
+                !orderId.equals(that.orderId) ||
+                !orderDate.equals(that.orderDate) ||
+                ordType != that.ordType ||
+                dealerId != that.dealerId ||
+                clientId != that.clientId ||
+                distributerId != that.distributerId ||
+                !amount.equals(that.amount) ||
+                !originalAmount.equals(that.originalAmount) ||
+                !appliedDiscount.equals(that.appliedDiscount) ||
+                !invoiceRoundoff.equals(that.invoiceRoundoff) ||
+                !paymentId.equals(that.paymentId) ||
+                !invoiceNo.equals(that.invoiceNo) ||
+                !invoiceDate.equals(that.invoiceDate) ||
+                !dateCreated.equals(that.dateCreated) ||
+                !orderData.equals(that.orderData));
+    }
+
+    public String getDateCreated() {
+        return TextHelper.trimOrEmpty(dateCreated);
+    }
+
+    public String getInvoiceDate() {
+        return TextHelper.trimOrEmpty(invoiceDate);
+    }
+
+    public String getInvoiceNo() {
+        return TextHelper.trimOrEmpty(invoiceNo);
+    }
+
+    public List<LedgerItem> getLedger() {
+        // A null list gives a new empty list that is not stored back.
+        return ledger == null  ? new ArrayList<>() : ledger;
+    }
+
+    public ArrayList<TallyInvoiceOrderData> getOrderData() {
+        return orderData == null ? new ArrayList<>() : orderData;
+    }
+
+    public String getOrderDate() {
+        return TextHelper.trimOrEmpty(orderDate);
+    }
+
+    public String getOrderId() {
+        return TextHelper.trimOrEmpty(orderId);
+    }
+
+    public String getPaymentId() {
+        return TextHelper.trimOrEmpty(paymentId);
+    }
+
+    /**
+     * Returns the boxed value, so unboxing a null amount into a double throws
+     * NullPointerException.
+     */
+    public Double getAmount() {
+        return amount;
+    }
+
+    public Double getAppliedDiscount() {
+        return appliedDiscount;
+    }
+
+    public int getClientId() {
+        return clientId;
+    }
+
+    public int getDealerId() {
+        return dealerId;
+    }
+
+    public int getDistributerId() {
+        return distributerId;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public Double getInvoiceRoundoff() {
+        return invoiceRoundoff;
+    }
+
+    public int getOrdType() {
+        return ordType;
+    }
+
+    public Double getOriginalAmount() {
+        return originalAmount;
+    }
+
+    /**
+     * Setters store the value as given. The matching getters trim it on read.
+     */
+    public void setOrderDate(String orderDate) {
+        this.orderDate = orderDate;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

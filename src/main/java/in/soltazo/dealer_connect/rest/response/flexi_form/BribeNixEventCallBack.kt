@@ -1,0 +1,54 @@
+package `in`.soltazo.dealer_connect.rest.response.flexi_form
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import json.JsonKey
+
+/**
+ * JSON-mapped callback description; api is empty and allowedRetries is 0 until set.
+ */
+class BribeNixEventCallBack() : Parcelable {
+    @JsonKey("api")
+    var api: String = ""
+
+    /**
+     * Number of allowed retries
+     */
+    @JsonKey("allowedRetries")
+    var allowedRetries: Int = 0
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Writes a single int marker; createFromParcel must read exactly this much back, so keep both
+     * sides in step.
+     */
+    override fun writeToParcel(parcel: Parcel, i: Int) {
+        parcel.writeInt(1)
+    }
+
+
+    /**
+     * Parcelling part
+     */
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BribeNixEventCallBack> =
+            object : Parcelable.Creator<BribeNixEventCallBack> {
+
+                override fun createFromParcel(parcel: Parcel): BribeNixEventCallBack {
+                    // Consumes the marker written by writeToParcel, then builds a new instance
+                    // from the no-arg constructor.
+                    parcel.readInt()
+                    return BribeNixEventCallBack()
+                }
+
+                override fun newArray(i: Int): Array<BribeNixEventCallBack?> {
+                    return arrayOfNulls(i)
+                }
+            }
+    }
+}

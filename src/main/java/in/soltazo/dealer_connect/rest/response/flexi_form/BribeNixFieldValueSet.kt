@@ -1,0 +1,52 @@
+package `in`.soltazo.dealer_connect.rest.response.flexi_form
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.i_2
+
+import json.JsonKey
+
+/**
+ * The value set is a comparator plus its available values; comparator starts at 0 and
+ * availableValues starts empty, never null.
+ */
+class BribeNixFieldValueSet() : Parcelable {
+    @JsonKey("comparator")
+    var comparator: Long = 0
+
+
+    @JsonKey("availableValues")
+    var availableValues: ArrayList<i_2> = ArrayList()
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Only a marker int is written; createFromParcel reads that same int back, so the two must
+     * change together.
+     */
+    override fun writeToParcel(parcel: Parcel, i: Int) {
+        parcel.writeInt(1)
+    }
+
+    /**
+     * Parcelling part
+     */
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BribeNixFieldValueSet> =
+            object : Parcelable.Creator<BribeNixFieldValueSet> {
+
+                override fun createFromParcel(parcel: Parcel): BribeNixFieldValueSet {
+                    parcel.readInt()
+                    return BribeNixFieldValueSet()
+                }
+
+                override fun newArray(i: Int): Array<BribeNixFieldValueSet?> {
+                    return arrayOfNulls(i)
+                }
+            }
+    }
+}

@@ -1,0 +1,86 @@
+package `in`.soltazo.dealer_connect.rest.response.flexi_form
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import json.JsonKey
+
+/**
+ * Form metadata; formId starts at 0 and every string starts empty.
+ */
+class BribeNixMetaData() : Parcelable {
+
+    /**
+     * Id of the form.
+     */
+
+    @JsonKey("formId")
+    var formId: Int = 0
+
+    /**
+     * Whether the form is required or not
+     */
+
+    @JsonKey("isRequired")
+    var isRequired: Boolean = false
+
+    /**
+     * Form heading
+     */
+    @JsonKey("formTitle")
+    var formTitle: String = ""
+
+
+    /**
+     * Form subtitle
+     */
+    @JsonKey("formSubtitle")
+    var formSubtitle: String = ""
+
+    /**
+     * Form type
+     */
+    @JsonKey("formType")
+    var formType: String = ""
+
+
+    /**
+     * This is the only key here in snake_case; it must match the response key exactly.
+     */
+    @JsonKey("create_date")
+    var createDate: String = ""
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Writes one marker int, which createFromParcel reads back before returning a new default
+     * instance.
+     */
+    override fun writeToParcel(parcel: Parcel, i: Int) {
+        parcel.writeInt(1)
+    }
+
+
+    /**
+     * Parcelling part
+     */
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BribeNixMetaData> =
+            object : Parcelable.Creator<BribeNixMetaData> {
+
+                override fun createFromParcel(parcel: Parcel): BribeNixMetaData {
+                    parcel.readInt()
+                    return BribeNixMetaData()
+                }
+
+                override fun newArray(i: Int): Array<BribeNixMetaData?> {
+                    return arrayOfNulls(i)
+                }
+            }
+
+    }
+}

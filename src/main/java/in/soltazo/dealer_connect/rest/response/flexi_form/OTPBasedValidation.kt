@@ -1,0 +1,65 @@
+package `in`.soltazo.dealer_connect.rest.response.flexi_form
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import json.JsonKey
+
+/**
+ * otpLength starts at 4, and OTP validation is off by default.
+ */
+class OTPBasedValidation() : Parcelable {
+
+    /**
+     * Holds 4 until another value is assigned.
+     */
+    @JsonKey("otpLength")
+    var otpLength: Int = 4
+
+    @JsonKey("otpValidationRequired")
+    var otpValidationRequired: Boolean = false
+
+
+    /**
+     * OTP callback
+     */
+    @JsonKey("onValidate")
+    var onValidate: BribeNixEventCallBack? = null
+
+    /**
+     * OTP callback
+     */
+    @JsonKey("onSubmit")
+    var onSubmit: BribeNixEventCallBack? = null
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, i: Int) {
+        parcel.writeInt(1)
+    }
+
+
+    /**
+     * Parcelling part
+     */
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OTPBasedValidation> =
+            object : Parcelable.Creator<OTPBasedValidation> {
+
+                // Reads the one marker int from writeToParcel and returns a default instance.
+                override fun createFromParcel(parcel: Parcel): OTPBasedValidation {
+                    parcel.readInt()
+                    return OTPBasedValidation()
+                }
+
+                override fun newArray(i: Int): Array<OTPBasedValidation?> {
+                    return arrayOfNulls(i)
+                }
+            }
+
+    }
+}

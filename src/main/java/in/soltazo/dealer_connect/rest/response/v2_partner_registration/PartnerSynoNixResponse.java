@@ -1,0 +1,34 @@
+package in.soltazo.dealer_connect.rest.response.v2_partner_registration;
+
+import java.util.ArrayList;
+
+import k9.c_2;
+
+/**
+ * The total_orders count is read separately from the orders list, so it need not equal
+ * getPartnerOrders().size().
+ */
+public class PartnerSynoNixResponse {
+
+    // <editor-fold defaultstate="collapsed" desc="Variables">
+
+    @c_2(value = "orders")
+    private ArrayList<PartnerSynoNix> partnerOrders = new ArrayList<>();
+    @c_2(value = "total_orders")
+    private int total_orders;
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="Getters">
+    public ArrayList<PartnerSynoNix> getPartnerOrders() {
+        return partnerOrders;
+    }
+
+    /**
+     * This returns the received count as is and is not derived from the list.
+     */
+    public int getTotal_orders() {
+        return total_orders;
+    }
+    // </editor-fold>
+
+}

@@ -1,0 +1,92 @@
+package in.soltazo.dealer_connect.user_auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.base.BaseActivity;
+import app.callbacks2.IndexedNameListener;
+import navigation.NavigationHelper;
+import app.api.ApiUtils;
+import app.util3.ImageUtils;
+import app.util3.TextHelper;
+
+import in.soltazo.dealer_connect.R;
+import in.soltazo.dealer_connect.app.DCApplication;
+
+public class UserAuthActivity extends BaseActivity implements IndexedNameListener {
+    @BindView
+    TextView messageLabel;
+    @BindView
+    TextView termsConditionsLabel;
+    @BindView
+    LinearLayout poweredByView;
+    @BindView
+    ImageView soltazoImage;
+    @BindView
+    TextView poweredByLabel;
+    @BindView
+    TextView demoTag;
+
+    private void restartActivity() {
+        Intent intent = new Intent(this, UserAuthActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    private void updateDemoTag() {
+        boolean isDemoEnabled = DCApplication.getSessionManager().isDemoEnabled();
+        demoTag.setVisibility(isDemoEnabled ? View.VISIBLE : View.GONE);
+        ApiUtils.updateBaseUrl();
+    }
+
+    @Override
+    public void onItemRemoved(int itemType) {
+        messageLabel.setVisibility(itemType);
+    }
+
+    @Override
+    public void onNameChanged(String itemName, int colorId) {
+        messageLabel.setText(itemName);
+        if (colorId != 0) {
+            messageLabel.setBackground(ImageUtils.getTintedDrawable(this, R.drawable.grey_curve_bg, colorId));
+        }
+    }
+
+    @SuppressWarnings("unused")
+    @OnClick
+    void handleClickEvent(View view) {
+
+        // handle different views here
+        if (view.getId() == R.id.auth_app_logo) {
+            // user has clicked on app logo
+            // toggle demo setting
+            DCApplication.getSessionManager().setDemoEnabled(!DCApplication.getSessionManager().isDemoEnabled());
+            restartActivity();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_auth);
+        ButterKnife.bind(this);
+        updateDemoTag();
+        termsConditionsLabel.setMovementMethod(LinkMovementMethod.getInstance());
+        termsConditionsLabel.setText(TextHelper.buildTermsAndPrivacyText(this, true));
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        return NavigationHelper.findFromActivity(this, R.id.nav_host_user_auth).navigateUp();
+    }
+}

@@ -1,0 +1,45 @@
+package orders;
+
+import androidx.lifecycle.y_2;
+
+import app.callbacks2.NetworkStateListener;
+
+import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrdersRequest;
+
+/**
+ * Each a() call builds a new source from the latest request.
+ */
+public class PartnerOrderDataSourceFactory extends x0.d_2.a_2 {
+    private y_2 sourceLiveData = new y_2();
+    private PartnerOrderDataSource currentSource;
+    private PartnerOrdersRequest request;
+    private final NetworkStateListener networkStateCallback;
+    private int requestType;
+
+    public PartnerOrderDataSourceFactory(PartnerOrdersRequest request,
+                                         NetworkStateListener networkStateCallback, int requestType) {
+        this.request = request;
+        this.networkStateCallback = networkStateCallback;
+        this.requestType = requestType;
+    }
+
+    @Override
+    public x0.d_2 a() {
+        // The new source is published to sourceLiveData so observers can reach the current
+        // instance.
+        currentSource = new PartnerOrderDataSource(request, networkStateCallback, requestType);
+        sourceLiveData.k(currentSource);
+        return currentSource;
+    }
+
+    public y_2 getSourceLiveData() {
+        return sourceLiveData;
+    }
+
+    public void setRequest(PartnerOrdersRequest request) {
+        this.request = request;
+        // currentSource is null until a() has run at least once, so this must come after it; the
+        // new request also feeds sources made later.
+        currentSource.setRequest(request);
+    }
+}

@@ -1,0 +1,39 @@
+package ranges;
+
+/**
+ * Each method forwards to the same-named RangeFunctions method with its arguments unchanged, so
+ * behavior and edge cases, such as invalid bounds or steps, are defined there.
+ */
+public abstract class IntRangesKt extends RangeFunctions {
+    public static int maxOf(int a, int b) {
+        return RangeFunctions.maxOf(a, b);
+    }
+
+    public static long maxOf(long a, long b) {
+        return RangeFunctions.maxOf(a, b);
+    }
+
+    public static int minOf(int a, int b) {
+        return RangeFunctions.minOf(a, b);
+    }
+
+    public static long minOf(long a, long b) {
+        return RangeFunctions.minOf(a, b);
+    }
+
+    public static int coerceIn(int value, int minimumValue, int maximumValue) {
+        return RangeFunctions.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static SteppedIntRange downTo(int $this$downTo, int to) {
+        return RangeFunctions.downTo($this$downTo, to);
+    }
+
+    public static SteppedIntRange step(SteppedIntRange $this$step, int step) {
+        return RangeFunctions.step($this$step, step);
+    }
+
+    public static IntInterval until(int $this$until, int to) {
+        return RangeFunctions.until($this$until, to);
+    }
+}

@@ -1,0 +1,67 @@
+package rewards;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import in.soltazo.dealer_connect.app.DCApplication;
+import in.soltazo.dealer_connect.dao.RewardProductLocalDataSource;
+import in.soltazo.dealer_connect.models.RewardProduct;
+import in.soltazo.dealer_connect.rest.request.Address;
+import in.soltazo.dealer_connect.rest.request.SchemeCart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RewardsViewModel extends ViewModel {
+
+    private RewardProductLocalDataSource dataSource;
+    private Address address;
+
+    public void setDataSource(RewardProductLocalDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public void setAddress(Address address) {
+        this.address = address;
+    }
+
+    public Address getAddress() {
+        return this.address;
+    }
+
+    /**
+     * setDataSource must be called before this method or clearRewards.
+     */
+    public LiveData getRewardProducts() {
+        return this.dataSource.fetchAllData();
+    }
+
+    /**
+     * Every element must be a RewardProduct or the cast in the loop throws ClassCastException.
+     * Only product id and quantity are copied, and an empty list gives an empty result.
+     */
+    public List toSchemeCarts(ArrayList products) {
+        List carts = new ArrayList<>();
+
+        for (RewardProduct p : (ArrayList<RewardProduct>) products) {
+            SchemeCart cart = new SchemeCart();
+            cart.setProductId(p.getProductId());
+            cart.setQty(p.getQty());
+
+            carts.add(cart);
+        }
+
+        return carts;
+    }
+
+    /**
+     * Empties the local table, then clears the application-wide reward data and sets its scheme
+     * and category ids to -1.
+     */
+    public void clearRewards() {
+        this.dataSource.deleteTable();
+        DCApplication.getInstance().setRewardData(null);
+        DCApplication.getInstance().setRewardSchemeId(-1L);
+        DCApplication.getInstance().setRewardCategoryId(-1L);
+    }
+}

@@ -1,0 +1,32 @@
+package search
+
+import androidx.lifecycle.y_2
+import `in`.soltazo.dealer_connect.rest.request.SearchRequest
+import app.paging.d_2
+
+class SearchProductDataSourceFactory(
+    private val request: SearchRequest,
+    private val listener: SearchProductDataSource.StateListener?
+) : d_2.a_2<Int, Any>() {
+    private lateinit var itemDataSource: SearchProductDataSource
+
+    val liveData = y_2<SearchProductDataSource>()
+    /**
+     * Each call builds a new source and publishes it through liveData, so observers always get the
+     * current one.
+     */
+    override fun a(): d_2<Int, Any> {
+        itemDataSource =
+            SearchProductDataSource(request, listener)
+        liveData.k(itemDataSource)
+        return itemDataSource
+    }
+
+    /**
+     * Must not be called before a() has run, since itemDataSource is lateinit and would throw.
+     */
+    fun setSearchText(searchText: String) {
+        request.query = searchText
+        itemDataSource.setRequest(request)
+    }
+}

@@ -1,0 +1,8 @@
+package sequences;
+
+/**
+ * Declares no members, so it gives subclasses nothing.
+ */
+abstract class SequenceBase
+{
+}
