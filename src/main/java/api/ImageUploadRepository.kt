@@ -3,7 +3,7 @@ package api
 import android.content.Context
 import android.util.Pair
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiCallback
 import app.api.DealerApi
 import app.util.hasText
@@ -23,7 +23,7 @@ object ImageUploadRepository {
      * The returned data gets baseUrl on success and null when the upload fails.
      */
     fun uploadImage(context: Context, request: ImageUploadRequest): LiveData<Any?> {
-        val data = y_2<Any?>()
+        val data = MutableLiveData<Any?>()
 
         api.downloadFile(
             request.uploadPath,
@@ -40,7 +40,7 @@ object ImageUploadRepository {
         return data
     }
 
-    private fun enqueueUpload(context: Context, request: ImageUploadRequest, liveData: y_2<Any?>) {
+    private fun enqueueUpload(context: Context, request: ImageUploadRequest, liveData: MutableLiveData<Any?>) {
         val imageFile = request.file
         var imageRequest: RequestBody? = null
 
@@ -65,23 +65,23 @@ object ImageUploadRepository {
     }
 
     private fun onUploadResponse(
-        liveData: y_2<Any?>,
+        liveData: MutableLiveData<Any?>,
         request: ImageUploadRequest,
         pair: Pair<*, *>?,
         body: ResponseBody?,
     ) {
         // A null pair is treated as success.
         if (pair == null) {
-            liveData.m(request.baseUrl)
+            liveData.setValue(request.baseUrl)
         } else {
-            liveData.m(null)
+            liveData.setValue(null)
         }
     }
 
     private fun onUploadComplete(
         request: ImageUploadRequest,
         context: Context,
-        data: y_2<Any?>,
+        data: MutableLiveData<Any?>,
         pair: Pair<*, *>?,
         response: GenericResponse?,
     ) {

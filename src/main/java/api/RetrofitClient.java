@@ -32,7 +32,7 @@ public abstract class RetrofitClient {
     private static Retrofit retrofit;
 
     private static Gson createGson() {
-        return new GsonBuilder().g().c().create();
+        return new GsonBuilder().setLenient().serializeNulls().create();
     }
 
     public static Retrofit getRetrofit() {

@@ -1,11 +1,11 @@
 package cart;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import data.CartDao2;
 
-public class CartViewModel extends m0_2 {
+public class CartViewModel extends ViewModel {
   /**
    * Plain state holders; only the setters below change them.
    */

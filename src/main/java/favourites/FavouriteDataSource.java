@@ -2,7 +2,7 @@ package favourites;
 
 import android.util.Pair;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.CatalogueApi;
 
@@ -23,20 +23,20 @@ import java.util.List;
  */
 public class FavouriteDataSource extends PagedDataSource {
 
-    public static y_2 liveNetworkState = new y_2();
+    public static MutableLiveData liveNetworkState = new MutableLiveData();
     private String distributorId = "";
 
     private boolean lastPageReached = false;
 
 
     FavouriteDataSource(String distributorId) {
-        liveNetworkState.k(NetworkState.LOADING_NETWORK_STATE);
+        liveNetworkState.postValue(NetworkState.LOADING_NETWORK_STATE);
         this.distributorId = distributorId;
     }
 
     @Override
     public void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
-        liveNetworkState.k(NetworkState.LOADING_NETWORK_STATE);
+        liveNetworkState.postValue(NetworkState.LOADING_NETWORK_STATE);
 
         final GetAllFavSkuRequest request = new GetAllFavSkuRequest();
         request.setDistId(distributorId);
@@ -65,12 +65,12 @@ public class FavouriteDataSource extends PagedDataSource {
             callback.onResult(rewardResponseList, null, 2);
 
             if (rewardResponseList.isEmpty()) {
-                liveNetworkState.k(NetworkState.EMPTY_NETWORK_STATE);
+                liveNetworkState.postValue(NetworkState.EMPTY_NETWORK_STATE);
             } else {
-                liveNetworkState.k(NetworkState.LOADED_NETWORK_STATE);
+                liveNetworkState.postValue(NetworkState.LOADED_NETWORK_STATE);
             }
         } else
-            liveNetworkState.k(NetworkState.error((String) error.second));
+            liveNetworkState.postValue(NetworkState.error((String) error.second));
 
     }
 
@@ -118,9 +118,9 @@ public class FavouriteDataSource extends PagedDataSource {
             if (rewardResponseList.size() < 10) lastPageReached = true;
             // The next key is the current key plus one, so page 3 yields key 4.
             callback.onResult(rewardResponseList, ((Integer) params.key) + 1);
-            liveNetworkState.k(NetworkState.LOADED_NETWORK_STATE);
+            liveNetworkState.postValue(NetworkState.LOADED_NETWORK_STATE);
         } else {
-            liveNetworkState.k(NetworkState.LOADED_NETWORK_STATE);
+            liveNetworkState.postValue(NetworkState.LOADED_NETWORK_STATE);
         }
     }
 }

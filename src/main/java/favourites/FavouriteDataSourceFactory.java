@@ -1,6 +1,6 @@
 package favourites;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.paging.DataSource;
 
@@ -10,7 +10,7 @@ import app.paging.DataSource;
 public class FavouriteDataSourceFactory extends DataSource.DataSourceFactory {
 
     private FavouriteDataSource currentSource;
-    private y_2 sourceLiveData = new y_2();
+    private MutableLiveData sourceLiveData = new MutableLiveData();
     private String distributorId;
 
     public FavouriteDataSourceFactory(String distributorId) {
@@ -21,11 +21,11 @@ public class FavouriteDataSourceFactory extends DataSource.DataSourceFactory {
     public DataSource create() {
         currentSource = new FavouriteDataSource(distributorId);
         // The newest source is always the last value given to sourceLiveData.
-        sourceLiveData.k(currentSource);
+        sourceLiveData.postValue(currentSource);
         return currentSource;
     }
 
-    public y_2 getSourceLiveData() {
+    public MutableLiveData getSourceLiveData() {
         return sourceLiveData;
     }
 }

@@ -2,8 +2,8 @@ package navigation;
 
 import in.soltazo.dealer_connect.R;
 
-import app.navigation3.ActionOnlyNavDirections;
-import app.navigation3.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class ForgetPasswordFragmentDirections {
 

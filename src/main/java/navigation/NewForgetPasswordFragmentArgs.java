@@ -2,7 +2,7 @@ package navigation;
 
 import android.os.Bundle;
 
-import app.navigation3.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

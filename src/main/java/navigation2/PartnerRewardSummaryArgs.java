@@ -8,13 +8,13 @@ import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRe
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments with one required, non-null "reward_item". fromBundle is the only way to
  * create an instance.
  */
-public class PartnerRewardSummaryArgs implements f_2 {
+public class PartnerRewardSummaryArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private PartnerRewardSummaryArgs() {

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the reward-complete destination. The action always carries a non-null message.
@@ -17,11 +17,11 @@ public abstract class RewardCompleteDirections {
         return new RewardCompleteAction(message);
     }
 
-    public static class RewardCompleteAction implements s_2 {
+    public static class RewardCompleteAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private RewardCompleteAction(String message) {
-            // Null is rejected here, so a() always writes a string under "message".
+            // Null is rejected here, so getArguments() always writes a string under "message".
             if (message == null) {
                 throw new IllegalArgumentException("Argument \"message\" is marked as non-null but was passed a null value.");
             }
@@ -31,7 +31,7 @@ public abstract class RewardCompleteDirections {
         @SuppressWarnings("unchecked")
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outArguments = new Bundle();
             // The constructor always stores the key, so this branch is taken for every action
             // created by this class.
@@ -43,7 +43,7 @@ public abstract class RewardCompleteDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             // The same id takes part in equals, hashCode and toString. Two actions are equal only
             // if both message and destination match.
             return R.id.rewardCompleteFragment;
@@ -73,7 +73,7 @@ public abstract class RewardCompleteDirections {
             if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -82,15 +82,15 @@ public abstract class RewardCompleteDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            // For a message with hash h the result is (31 + h) * 31 + b().
+            // For a message with hash h the result is (31 + h) * 31 + getActionId().
             result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "RewardCompleteFragment(actionId=" + b() + "){"
+            return "RewardCompleteFragment(actionId=" + getActionId() + "){"
                     + "message=" + getMessage()
                     + "}";
         }

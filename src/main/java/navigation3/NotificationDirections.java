@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 public abstract class NotificationDirections {
     /**
@@ -15,11 +15,11 @@ public abstract class NotificationDirections {
     public static OrderHistoryAction orderHistoryFromNotification() {
         return new OrderHistoryAction();
     }
-    public static s_2 toPromotionFragment() {
+    public static NavDirections toPromotionFragment() {
         // Navigates with only the action id.
-        return new t0.a_2(R.id.toPromotionFragment);
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.toPromotionFragment);
     }
-    public static class OrderHistoryAction implements s_2 {
+    public static class OrderHistoryAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         public OrderHistoryAction setOrderId(String orderId) {
@@ -30,7 +30,7 @@ public abstract class NotificationDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             // A missing order_id is written as "", so the destination always receives the key,
             // while getOrderId still returns null.
@@ -44,7 +44,7 @@ public abstract class NotificationDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toOrderHistroyFromNotificationFragment;
         }
 
@@ -70,8 +70,8 @@ public abstract class NotificationDirections {
             if (getOrderId() != null ? !getOrderId().equals(that.getOrderId()) : that.getOrderId() != null) {
                 return false;
             }
-            // b() is a constant, so this never differs between two instances.
-            if (b() != that.b()) {
+            // getActionId() is a constant, so this never differs between two instances.
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -81,13 +81,13 @@ public abstract class NotificationDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getOrderId() != null ? getOrderId().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToOrderHistroyFromNotificationFragment(actionId=" + b() + "){"
+            return "ToOrderHistroyFromNotificationFragment(actionId=" + getActionId() + "){"
                     + "orderId=" + getOrderId()
                     + "}";
         }

@@ -1,6 +1,6 @@
 package orders;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.NetworkStateListener;
 
@@ -10,7 +10,7 @@ import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrd
  * Each a() call builds a new source from the latest request.
  */
 public class PartnerOrderDataSourceFactory extends x0.d_2.a_2 {
-    private y_2 sourceLiveData = new y_2();
+    private MutableLiveData sourceLiveData = new MutableLiveData();
     private PartnerOrderDataSource currentSource;
     private PartnerOrdersRequest request;
     private final NetworkStateListener networkStateCallback;
@@ -28,11 +28,11 @@ public class PartnerOrderDataSourceFactory extends x0.d_2.a_2 {
         // The new source is published to sourceLiveData so observers can reach the current
         // instance.
         currentSource = new PartnerOrderDataSource(request, networkStateCallback, requestType);
-        sourceLiveData.k(currentSource);
+        sourceLiveData.postValue(currentSource);
         return currentSource;
     }
 
-    public y_2 getSourceLiveData() {
+    public MutableLiveData getSourceLiveData() {
         return sourceLiveData;
     }
 

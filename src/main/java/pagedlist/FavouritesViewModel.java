@@ -1,14 +1,14 @@
 package pagedlist;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.paging.LivePagedListBuilder;
 import app.paging.PagedList;
 import app.rewards.RewardCatalogueFactory;
 
 public class FavouritesViewModel
-        extends m0_2 {
+        extends ViewModel {
 
     private int currentPage;
     private RewardCatalogueFactory dataSourceFactory;

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 @SuppressWarnings("unused")
-public class PartnerOrderDetailFragmentArgs implements f_2 {
+public class PartnerOrderDetailFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private PartnerOrderDetailFragmentArgs() {

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 @SuppressWarnings("unused")
 public abstract class PartnerOrderDetailFragmentDirections {
@@ -19,7 +19,7 @@ public abstract class PartnerOrderDetailFragmentDirections {
     return new ToZoomFragmentAction(imageLink);
   }
 
-  public static class ToZoomFragmentAction implements s_2 {
+  public static class ToZoomFragmentAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -32,7 +32,7 @@ public abstract class PartnerOrderDetailFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (arguments.containsKey("image_link")) {
         String imageLink = (String) arguments.get("image_link");
@@ -48,7 +48,7 @@ public abstract class PartnerOrderDetailFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toZoomFragment;
     }
 
@@ -86,7 +86,7 @@ public abstract class PartnerOrderDetailFragmentDirections {
       if (getInternalImage() != that.getInternalImage()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -97,13 +97,13 @@ public abstract class PartnerOrderDetailFragmentDirections {
       int result = 1;
       result = 31 * result + (getImageLink() != null ? getImageLink().hashCode() : 0);
       result = 31 * result + (getInternalImage() ? 1 : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToZoomFragment(actionId=" + b() + "){"
+      return "ToZoomFragment(actionId=" + getActionId() + "){"
           + "imageLink=" + getImageLink()
           + ", internalImage=" + getInternalImage()
           + "}";

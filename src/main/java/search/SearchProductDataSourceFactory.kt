@@ -1,6 +1,6 @@
 package search
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import `in`.soltazo.dealer_connect.rest.request.SearchRequest
 import app.paging.d_2
 
@@ -10,7 +10,7 @@ class SearchProductDataSourceFactory(
 ) : d_2.a_2<Int, Any>() {
     private lateinit var itemDataSource: SearchProductDataSource
 
-    val liveData = y_2<SearchProductDataSource>()
+    val liveData = MutableLiveData<SearchProductDataSource>()
     /**
      * Each call builds a new source and publishes it through liveData, so observers always get the
      * current one.
@@ -18,7 +18,7 @@ class SearchProductDataSourceFactory(
     override fun a(): d_2<Int, Any> {
         itemDataSource =
             SearchProductDataSource(request, listener)
-        liveData.k(itemDataSource)
+        liveData.postValue(itemDataSource)
         return itemDataSource
     }
 

@@ -1,8 +1,8 @@
 package viewmodels2;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
-public class StatusViewModel extends m0_2 {
+public class StatusViewModel extends ViewModel {
     private boolean enabled = false;
     private String message = "";
     private int code = 0;

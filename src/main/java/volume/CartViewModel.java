@@ -1,8 +1,8 @@
 package volume;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.CartTotalsKt;
 
@@ -19,18 +19,18 @@ import java.util.List;
 
 import data.CartDao2;
 
-public class CartViewModel extends m0_2 {
+public class CartViewModel extends ViewModel {
 
     private CartDao2 repository;
-    private y_2 rewardPointsLiveData;
-    private y_2 cartCountLiveData;
+    private MutableLiveData rewardPointsLiveData;
+    private MutableLiveData cartCountLiveData;
     private ArrayList<PerfVolumeModel> perfVolumes;
 
     public int pendingCount;
 
     public CartViewModel() {
-        rewardPointsLiveData = new y_2();
-        cartCountLiveData = new y_2();
+        rewardPointsLiveData = new MutableLiveData();
+        cartCountLiveData = new MutableLiveData();
         perfVolumes = new ArrayList<>();
         pendingCount = 0;
     }
@@ -52,7 +52,7 @@ public class CartViewModel extends m0_2 {
             }
         }
 
-        cartCountLiveData.m(totalCount);
+        cartCountLiveData.setValue(totalCount);
     }
 
     public void updatePerfVolumes(List<Cart> cartItems) {
@@ -147,7 +147,7 @@ public class CartViewModel extends m0_2 {
     }
 
     private UnitObject postRewardPoints(Double totalPrice) {
-        rewardPointsLiveData.m(totalPrice);
+        rewardPointsLiveData.setValue(totalPrice);
         return null;
     }
 

@@ -8,13 +8,13 @@ import in.soltazo.dealer_connect.rest.request.Address;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the single "address" navigation argument; instances come only from fromBundle,
  * which always stores the key.
  */
-public class NewAddressFragmentArgs implements f_2 {
+public class NewAddressFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private NewAddressFragmentArgs() {

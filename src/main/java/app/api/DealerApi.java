@@ -1,6 +1,6 @@
 package app.api;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonObject;
 
 import in.soltazo.dealer_connect.models.PlaceOrderRequestNew;
 import in.soltazo.dealer_connect.rest.ImageUploadRequest;
@@ -429,7 +429,7 @@ public interface DealerApi {
      * also appears in the other's request.
      */
     @POST("v2/auth/update_dealer_pin_v2")
-    Call<GenericResponse<i_2>> updateDealerPin(@Body LoginRequest request);
+    Call<GenericResponse<JsonObject>> updateDealerPin(@Body LoginRequest request);
 
     @POST("v2/dealer_request/initiateRegistrationRequest")
     Call<GenericResponse<ValidateDealerResponse>> initiateDealerRegisterOtp(@Body GetOTPRequest request);

@@ -1,6 +1,6 @@
 package app.cart;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.util3.AppLogger;
 
@@ -11,7 +11,7 @@ import in.soltazo.dealer_connect.models.PerfVolumeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CartViewModel extends m0_2
+public class CartViewModel extends ViewModel
 {
     private double totalValue = 0;
     private double totalAmount = 0;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-public class ZoomImageFragmentArgs implements t0.f_2 {
+public class ZoomImageFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private ZoomImageFragmentArgs() {

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 public abstract class OrderCompleteDirections {
   /**
@@ -16,7 +16,7 @@ public abstract class OrderCompleteDirections {
     return new ToOrderCompleteFragment(message);
   }
 
-  public static class ToOrderCompleteFragment implements s_2 {
+  public static class ToOrderCompleteFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -30,7 +30,7 @@ public abstract class OrderCompleteDirections {
     // Builds the argument bundle for this navigation action
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       // The constructor always stores a non-null message, so this branch is always taken and the
       // bundle always carries it.
@@ -43,7 +43,7 @@ public abstract class OrderCompleteDirections {
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toOrderCompleteFragment;
     }
 
@@ -67,7 +67,7 @@ public abstract class OrderCompleteDirections {
       if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -79,13 +79,13 @@ public abstract class OrderCompleteDirections {
       // Example with message "ok": its hash is 111*31+107 = 3548, so 31+3548 = 3579, then 3579*31
       // + actionId = 110949 + actionId.
       result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToOrderCompleteFragment(actionId=" + b() + "){"
+      return "ToOrderCompleteFragment(actionId=" + getActionId() + "){"
           + "message=" + getMessage()
           + "}";
     }

@@ -8,9 +8,9 @@ import in.soltazo.dealer_connect.rest.request.Address;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
-public class SynoNixSummaryFragmentArgs implements f_2 {
+public class SynoNixSummaryFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   private final HashMap arguments = new HashMap();
 

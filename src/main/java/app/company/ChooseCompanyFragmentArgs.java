@@ -8,7 +8,7 @@ import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.navigation3.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Both company_profiles and mobile_number are required and must not be null.

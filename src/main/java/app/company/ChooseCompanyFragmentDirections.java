@@ -12,7 +12,7 @@ import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the action to the confirm screen with the arguments it requires.

@@ -9,7 +9,7 @@ import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions leaving the confirm screen. Each keeps non-null arguments in a map and copies them into
@@ -32,7 +32,7 @@ public abstract class ConfirmDirections {
       return new AccountCreatedAction(companyProfileResponse);
    }
    
-   public static class CreatePasswordAction implements s_2{
+   public static class CreatePasswordAction implements NavDirections{
       private final HashMap arguments = new HashMap();
       
       /**
@@ -51,7 +51,7 @@ public abstract class ConfirmDirections {
       }
       
       @Override
-      public Bundle a() {
+      public Bundle getArguments() {
          Bundle __outBundle = new Bundle();
          if (arguments.containsKey("mobile_number")) {
             String mobileNumber = (String) arguments.get("mobile_number");
@@ -74,7 +74,7 @@ public abstract class ConfirmDirections {
       }
       
       @Override
-      public int b() {
+      public int getActionId() {
          return R.id.toCreatePassword;
       }
       
@@ -109,7 +109,7 @@ public abstract class ConfirmDirections {
          if (getCompany() != null ? !getCompany().equals(that.getCompany()) : that.getCompany() != null) {
             return false;
          }
-         if (b() != that.b()) {
+         if (getActionId() != that.getActionId()) {
             return false;
          }
          return true;
@@ -120,20 +120,20 @@ public abstract class ConfirmDirections {
          int result = 1;
          result = 31 * result + (getMobileNumber() != null ? getMobileNumber().hashCode() : 0);
          result = 31 * result + (getCompany() != null ? getCompany().hashCode() : 0);
-         result = 31 * result + b();
+         result = 31 * result + getActionId();
          return result;
       }
       
       @Override
       public String toString() {
-         return "ToCreatePassword(actionId=" + b() + "){"
+         return "ToCreatePassword(actionId=" + getActionId() + "){"
             + "mobileNumber=" + getMobileNumber()
             + ", company=" + getCompany()
             + "}";
       }
    }
    
-   public static class AccountCreatedAction implements s_2{
+   public static class AccountCreatedAction implements NavDirections{
       private final HashMap arguments = new HashMap();
       
       /**
@@ -147,7 +147,7 @@ public abstract class ConfirmDirections {
       }
       
       @Override
-      public Bundle a() {
+      public Bundle getArguments() {
          Bundle __outBundle = new Bundle();
          if (arguments.containsKey("company")) {
             CompanyProfileResponse company = (CompanyProfileResponse) arguments.get("company");
@@ -165,7 +165,7 @@ public abstract class ConfirmDirections {
       }
       
       @Override
-      public int b() {
+      public int getActionId() {
          return R.id.toAccountCreated;
       }
       
@@ -189,7 +189,7 @@ public abstract class ConfirmDirections {
          if (getCompany() != null ? !getCompany().equals(that.getCompany()) : that.getCompany() != null) {
             return false;
          }
-         if (b() != that.b()) {
+         if (getActionId() != that.getActionId()) {
             return false;
          }
          return true;
@@ -199,13 +199,13 @@ public abstract class ConfirmDirections {
       public int hashCode() {
          int result = 1;
          result = 31 * result + (getCompany() != null ? getCompany().hashCode() : 0);
-         result = 31 * result + b();
+         result = 31 * result + getActionId();
          return result;
       }
       
       @Override
       public String toString() {
-         return "ToAccountCreated(actionId=" + b() + "){"
+         return "ToAccountCreated(actionId=" + getActionId() + "){"
             + "company=" + getCompany()
             + "}";
       }

@@ -8,13 +8,13 @@ import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * All three arguments are required. A missing key, or a null string or company, throws
  * IllegalArgumentException, so a built instance always has all three keys.
  */
-public class ConfirmFragmentArgs implements f_2 {
+public class ConfirmFragmentArgs implements NavArgs {
    private final HashMap arguments = new HashMap();
    
    private ConfirmFragmentArgs() {

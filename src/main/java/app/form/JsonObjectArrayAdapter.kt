@@ -113,8 +113,8 @@ class JsonObjectArrayAdapter(context: Context, private val originalJsonObjects: 
                 val bindingItem = ExtractedItemBinding.inflate(inflater, listView, false)
 
                 // Set values dynamically
-                if (model.A(extractedFieldName).u()) {
-                    bindingItem.textView.text = String.format("%s: %s", extractedFieldName, model.A(extractedFieldName).k())
+                if (model.get(extractedFieldName).isJsonPrimitive) {
+                    bindingItem.textView.text = String.format("%s: %s", extractedFieldName, model.get(extractedFieldName).asString)
                 }
 
                 // Add the item view to the LinearLayout

@@ -1,12 +1,12 @@
 package app.form2;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the OTP, company name and mobile number entered in the form. Each starts as an empty
  * string rather than null. The setters store what they are given without checks.
  */
-public class FormViewModel extends m0_2 {
+public class FormViewModel extends ViewModel {
    private String otp = "";
    private String companyName="", mobileNumber="";
    

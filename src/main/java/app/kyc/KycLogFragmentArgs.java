@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the KYC log arguments. viewOnly and user_id are required; kyc_id and kyc_data_id
  * default to 0 and is_partner defaults to true.
  */
-public class KycLogFragmentArgs implements f_2 {
+public class KycLogFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private KycLogFragmentArgs() {

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Entry point for navigating to the zoom screen. An image link is required.
@@ -16,11 +16,11 @@ public abstract class ToZoomFragmentDirections {
     return new ToZoomAction(imageLink);
   }
 
-  public static class ToZoomAction implements s_2 {
+  public static class ToZoomAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToZoomAction(String imageLink) {
-      // Reject null here so the bundle built in a() always carries a non-null "image_link".
+      // Reject null here so the bundle built in getArguments() always carries a non-null "image_link".
       if (imageLink == null) {
         throw new IllegalArgumentException("Argument \"image_link\" is marked as non-null but was passed a null value.");
       }
@@ -30,7 +30,7 @@ public abstract class ToZoomFragmentDirections {
     /** Builds the navigation arguments bundle. */
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("image_link")) {
         String imageLink = (String) arguments.get("image_link");
@@ -49,7 +49,7 @@ public abstract class ToZoomFragmentDirections {
 
     /** Navigation action id. */
     @Override
-    public int b() {
+    public int getActionId() {
       // This id is also part of equals, hashCode and toString.
       return R.id.toZoomFragment;
     }
@@ -85,7 +85,7 @@ public abstract class ToZoomFragmentDirections {
       if (isInternalImage() != that.isInternalImage()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -96,13 +96,13 @@ public abstract class ToZoomFragmentDirections {
       int result = 1;
       result = 31 * result + (getImageLink() != null ? getImageLink().hashCode() : 0);
       result = 31 * result + (isInternalImage() ? 1 : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToZoomFragment(actionId=" + b() + "){"
+      return "ToZoomFragment(actionId=" + getActionId() + "){"
           + "imageLink=" + getImageLink()
           + ", internalImage=" + isInternalImage()
           + "}";

@@ -6,12 +6,12 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.a_2;
-import app.navigation3.s_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation actions that leave the profile screen. Each action keeps its arguments in
- * a map and gives its destination id from b().
+ * a map and gives its destination id from getActionId().
  */
 public abstract class ProfileFragmentDirections {
     public static ToKYCListFragment toKYCListFragment(int userId) {
@@ -21,19 +21,19 @@ public abstract class ProfileFragmentDirections {
     /**
      * The settings action carries no arguments, so only its action id is wrapped.
      */
-    public static s_2 toSettingsFragment() {
-        return new a_2(R.id.toSettingsFragment);
+    public static NavDirections toSettingsFragment() {
+        return new ActionOnlyNavDirections(R.id.toSettingsFragment);
     }
 
     public static ToZoomFragmentFromProfile toZoomFragmentFromProfile(String imageLink) {
         return new ToZoomFragmentFromProfile(imageLink);
     }
 
-    public static class ToZoomFragmentFromProfile implements s_2 {
+    public static class ToZoomFragmentFromProfile implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (arguments.containsKey("image_link")) {
                 String value = (String) arguments.get("image_link");
@@ -51,7 +51,7 @@ public abstract class ProfileFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toZoomFragmentFromProfile;
         }
 
@@ -86,7 +86,7 @@ public abstract class ProfileFragmentDirections {
             if (getInternalImage() != that.getInternalImage()) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -98,20 +98,20 @@ public abstract class ProfileFragmentDirections {
             // This mixes the same fields that equals compares, so equal actions get equal hashes.
             result = 31 * result + (getImageLink() != null ? getImageLink().hashCode() : 0);
             result = 31 * result + (getInternalImage() ? 1 : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToZoomFragmentFromProfile(actionId=" + b() + "){"
+            return "ToZoomFragmentFromProfile(actionId=" + getActionId() + "){"
                     + "imageLink=" + getImageLink()
                     + ", internalImage=" + getInternalImage()
                     + "}";
         }
 
         /**
-         * image_link is required. Null is rejected here, so a() always writes it.
+         * image_link is required. Null is rejected here, so getArguments() always writes it.
          */
         private ToZoomFragmentFromProfile(String imageLink) {
             if (imageLink == null) {
@@ -124,11 +124,11 @@ public abstract class ProfileFragmentDirections {
     /**
      * This action always carries user_id. is_partner is optional and defaults to true.
      */
-    public static class ToKYCListFragment implements s_2 {
+    public static class ToKYCListFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (arguments.containsKey("is_partner")) {
                 boolean value = (Boolean) arguments.get("is_partner");
@@ -153,7 +153,7 @@ public abstract class ProfileFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toKYCListFragment;
         }
 
@@ -187,7 +187,7 @@ public abstract class ProfileFragmentDirections {
             if (getUserId() != that.getUserId()) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -198,20 +198,20 @@ public abstract class ProfileFragmentDirections {
             int result = 1;
             result = 31 * result + (getIsPartner() ? 1 : 0);
             result = 31 * result + getUserId();
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToKYCListFragment(actionId=" + b() + "){"
+            return "ToKYCListFragment(actionId=" + getActionId() + "){"
                     + "isPartner=" + getIsPartner()
                     + ", userId=" + getUserId()
                     + "}";
         }
 
         /**
-         * user_id is put when the object is built, so a() always writes it.
+         * user_id is put when the object is built, so getArguments() always writes it.
          */
         private ToKYCListFragment(int userId) {
             this.arguments.put("user_id", userId);

@@ -8,7 +8,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories for the actions leaving the catalogue screen.
@@ -18,8 +18,8 @@ public abstract class CatalogueNavDirections {
     /**
      * Only a destination id is passed; nothing here attaches arguments.
      */
-    public static s_2 toFavouriteProduct() {
-        return new t0.a_2(R.id.toFavouriteProductFragment);
+    public static NavDirections toFavouriteProduct() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.toFavouriteProductFragment);
     }
 
     public static ToCartFragmentAction toCartFragment() {
@@ -34,12 +34,12 @@ public abstract class CatalogueNavDirections {
         return new ToProductDescriptionAction(sku_id, dist_id);
     }
 
-    public static s_2 toPartnerOrderSummary() {
-        return new t0.a_2(R.id.toPartnerOrderSummaryFragment);
+    public static NavDirections toPartnerOrderSummary() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.toPartnerOrderSummaryFragment);
     }
 
 
-    public static class ToProductDescriptionAction implements s_2 {
+    public static class ToProductDescriptionAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToProductDescriptionAction(@NonNull String sku_id, @NonNull String dist_id) {
@@ -54,13 +54,13 @@ public abstract class CatalogueNavDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toProductDescription;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("sku_id")) {
                 String skuId = (String) arguments.get("sku_id");
@@ -106,9 +106,9 @@ public abstract class CatalogueNavDirections {
             if (getDistId() != null ? !getDistId().equals(that.getDistId()) : that.getDistId() != null) {
                 return false;
             }
-            // b() is part of equality and of hashCode, so actions with equal arguments but
+            // getActionId() is part of equality and of hashCode, so actions with equal arguments but
             // different action ids are not equal.
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -119,13 +119,13 @@ public abstract class CatalogueNavDirections {
             int result = 1;
             result = 31 * result + (getSkuId() != null ? getSkuId().hashCode() : 0);
             result = 31 * result + (getDistId() != null ? getDistId().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToProductDescription(actionId=" + b() + "){"
+            return "ToProductDescription(actionId=" + getActionId() + "){"
                 + "skuId=" + getSkuId()
                 + ", distId=" + getDistId()
                 + "}";
@@ -135,7 +135,7 @@ public abstract class CatalogueNavDirections {
     /**
      * Action to the cart. Its only argument, distId, is optional and is set through setDistId.
      */
-    public static class ToCartFragmentAction implements s_2 {
+    public static class ToCartFragmentAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToCartFragmentAction() {
@@ -153,13 +153,13 @@ public abstract class CatalogueNavDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toCartFragment;
         }
 
         @SuppressWarnings("unchecked")
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("distId")) {
                 int distId = (int) arguments.get("distId");
@@ -190,7 +190,7 @@ public abstract class CatalogueNavDirections {
             if (getDistId() != that.getDistId()) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -199,15 +199,15 @@ public abstract class CatalogueNavDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            // Example with distId 3: 31*1+3=34, then 34*31+b() gives 1054+b().
+            // Example with distId 3: 31*1+3=34, then 34*31+getActionId() gives 1054+getActionId().
             result = 31 * result + getDistId();
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToCartFragment(actionId=" + b() + "){"
+            return "ToCartFragment(actionId=" + getActionId() + "){"
                 + "distId=" + getDistId()
                 + "}";
         }

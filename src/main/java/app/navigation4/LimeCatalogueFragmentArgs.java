@@ -2,13 +2,13 @@ package app.navigation4;
 
 import androidx.annotation.Nullable;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the lime catalogue screen. Instances come only from fromBundle, which always puts
  * all three keys, so the unboxing casts in the getters always find a value.
  */
-public class LimeCatalogueFragmentArgs implements f_2 {
+public class LimeCatalogueFragmentArgs implements NavArgs {
     private final java.util.HashMap arguments = new java.util.HashMap();
 
     private LimeCatalogueFragmentArgs() {

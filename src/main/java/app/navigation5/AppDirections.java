@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory methods for the navigation actions. Each action keeps its arguments in a map keyed by
@@ -19,7 +19,7 @@ public abstract class  AppDirections {
    public static ZoomImageAction toZoomImage(String imageLink){
       return new ZoomImageAction(imageLink);
    }
-   public static class ZoomImageAction implements s_2 {
+   public static class ZoomImageAction implements NavDirections {
       private final HashMap arguments = new HashMap();
       
       /**
@@ -34,7 +34,7 @@ public abstract class  AppDirections {
       }
       
       @Override
-      public Bundle a() {
+      public Bundle getArguments() {
          Bundle __outBundle = new Bundle();
          if (arguments.containsKey("image_link")) {
             String imageLink = (String) arguments.get("image_link");
@@ -50,7 +50,7 @@ public abstract class  AppDirections {
       }
       
       @Override
-      public int b() {
+      public int getActionId() {
          // This id is also part of equals, hashCode and toString, so two actions with equal
          // arguments but different ids are not equal.
          return R.id.toZoomFragment;
@@ -87,7 +87,7 @@ public abstract class  AppDirections {
          if (getInternalImage() != that.getInternalImage()) {
             return false;
          }
-         if (b() != that.b()) {
+         if (getActionId() != that.getActionId()) {
             return false;
          }
          return true;
@@ -96,17 +96,17 @@ public abstract class  AppDirections {
       @Override
       public int hashCode() {
          // Uses the same fields as equals, so equal actions hash alike. A null link adds 0 and a
-         // true flag adds 1. For example, a null link and false give 29791 + b().
+         // true flag adds 1. For example, a null link and false give 29791 + getActionId().
          int result = 1;
          result = 31 * result + (getImageLink() != null ? getImageLink().hashCode() : 0);
          result = 31 * result + (getInternalImage() ? 1 : 0);
-         result = 31 * result + b();
+         result = 31 * result + getActionId();
          return result;
       }
       
       @Override
       public String toString() {
-         return "ToZoomFragment(actionId=" + b() + "){"
+         return "ToZoomFragment(actionId=" + getActionId() + "){"
             + "imageLink=" + getImageLink()
             + ", internalImage=" + getInternalImage()
             + "}";
@@ -120,7 +120,7 @@ public abstract class  AppDirections {
       return new OrderCompleteAction(message);
    }
    
-   public static class OrderCompleteAction implements s_2{
+   public static class OrderCompleteAction implements NavDirections{
       private final HashMap arguments = new HashMap();
       
       private OrderCompleteAction(String message){
@@ -131,7 +131,7 @@ public abstract class  AppDirections {
       }
       
       @Override
-      public Bundle a() {
+      public Bundle getArguments() {
          Bundle __outBundle = new Bundle();
          if (arguments.containsKey("message")) {
             String message = (String) arguments.get("message");
@@ -141,7 +141,7 @@ public abstract class  AppDirections {
       }
       
       @Override
-      public int b() {
+      public int getActionId() {
          return R.id.toOrderCompleteFragment;
       }
       
@@ -165,7 +165,7 @@ public abstract class  AppDirections {
          if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
             return false;
          }
-         if (b() != that.b()) {
+         if (getActionId() != that.getActionId()) {
             return false;
          }
          return true;
@@ -175,13 +175,13 @@ public abstract class  AppDirections {
       public int hashCode() {
          int result = 1;
          result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
-         result = 31 * result + b();
+         result = 31 * result + getActionId();
          return result;
       }
       
       @Override
       public String toString() {
-         return "ToOrderCompleteFragment(actionId=" + b() + "){"
+         return "ToOrderCompleteFragment(actionId=" + getActionId() + "){"
             + "message=" + getMessage()
             + "}";
       }

@@ -1,6 +1,6 @@
 package app.partner;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.NetworkStateListener;
 
@@ -15,7 +15,7 @@ import app.paging.d_2;
 public class PartnerAccountDataSourceFactory extends d_2.a_2 {
     private PartnerOrdersRequest request;
     private PartnerAccountDataSource dataSource;
-    private y_2 sourceLiveData = new y_2();
+    private MutableLiveData sourceLiveData = new MutableLiveData();
     private final NetworkStateListener listener;
     private int startPage;
 
@@ -31,11 +31,11 @@ public class PartnerAccountDataSourceFactory extends d_2.a_2 {
     @Override
     public d_2 a() {
         dataSource = new PartnerAccountDataSource(request, listener, startPage);
-        sourceLiveData.k(dataSource);
+        sourceLiveData.postValue(dataSource);
         return dataSource;
     }
 
-    public y_2 getSourceLiveData() {
+    public MutableLiveData getSourceLiveData() {
         return sourceLiveData;
     }
 

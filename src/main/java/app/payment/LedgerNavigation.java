@@ -2,8 +2,8 @@ package app.payment;
 
 import in.soltazo.dealer_connect.R;
 
-import navigation.ActionDirections;
-import app.navigation3.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Ledger navigation passes only the action id, with no arguments.
@@ -11,6 +11,6 @@ import app.navigation3.NavDirections;
 public abstract class LedgerNavigation {
 
 	public static NavDirections toLedgerAction() {
-		return new ActionDirections(R.id.toLedgerFragment);
+		return new ActionOnlyNavDirections(R.id.toLedgerFragment);
 	}
 }

@@ -1,12 +1,12 @@
 package app.payment;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.paging.DataSource;
 
 public class PaymentDataSourceFactory extends DataSource.DataSourceFactory {
     private String distId;
-    private y_2 dataSourceLiveData = new y_2();
+    private MutableLiveData dataSourceLiveData = new MutableLiveData();
     private PaymentPageDataSource dataSource;
 
     public PaymentDataSourceFactory(String distId) {
@@ -17,11 +17,11 @@ public class PaymentDataSourceFactory extends DataSource.DataSourceFactory {
     public DataSource create() {
         // Each create() replaces the held source and publishes it through dataSourceLiveData.
         this.dataSource = new PaymentPageDataSource(distId);
-        dataSourceLiveData.k(dataSource);
+        dataSourceLiveData.postValue(dataSource);
         return dataSource;
     }
 
-    public y_2 getLiveData() {
+    public MutableLiveData getLiveData() {
         return dataSourceLiveData;
     }
 

@@ -2,7 +2,7 @@ package app.payment;
 
 import android.util.Pair;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.AccountService;
 
@@ -23,8 +23,8 @@ public class PaymentPageDataSource extends PagedDataSource {
      * Both holders are static, so every instance, including one made by a later create(), reports
      * into the same pair.
      */
-    public static y_2 networkState = new y_2();
-    public static y_2 balance = new y_2();
+    public static MutableLiveData networkState = new MutableLiveData();
+    public static MutableLiveData balance = new MutableLiveData();
     // set once a page with fewer than 10 entries arrives, i.e. the last page
     private boolean stopped = false;
     private String distId = "";
@@ -33,13 +33,13 @@ public class PaymentPageDataSource extends PagedDataSource {
      * Marks loading already at construction, before loadInitial runs.
      */
     public PaymentPageDataSource(String distId) {
-        networkState.k(NetworkState.LOADING_NETWORK_STATE);
+        networkState.postValue(NetworkState.LOADING_NETWORK_STATE);
         this.distId = distId;
     }
 
     @Override
     public void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
-        networkState.k(NetworkState.LOADING_NETWORK_STATE);
+        networkState.postValue(NetworkState.LOADING_NETWORK_STATE);
         PaymentRequest request = new PaymentRequest();
         // Page numbers start at 1, and onInitialPageLoaded hands back 2 as the next key.
         request.setPageNumber(1);
@@ -78,10 +78,10 @@ public class PaymentPageDataSource extends PagedDataSource {
             }
             // The next key is the current one plus one, e.g. page 3 returns key 4.
             callback.onResult(balanceResponse.getTransactionData(), params.key + 1);
-            networkState.k(NetworkState.LOADED_NETWORK_STATE);
-            balance.k(balanceResponse.getBalance());
+            networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
+            balance.postValue(balanceResponse.getBalance());
         } else {
-            networkState.k(NetworkState.error(pair.second));
+            networkState.postValue(NetworkState.error(pair.second));
         }
     }
 
@@ -96,16 +96,16 @@ public class PaymentPageDataSource extends PagedDataSource {
             callback.onResult(balanceResponse.getTransactionData(), null, 2);
             // An empty first page is reported as EMPTY rather than LOADED.
             if (balanceResponse.getTransactionData().isEmpty()) {
-                networkState.k(NetworkState.EMPTY_NETWORK_STATE);
+                networkState.postValue(NetworkState.EMPTY_NETWORK_STATE);
             } else {
-                networkState.k(NetworkState.LOADED_NETWORK_STATE);
+                networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
             }
-            balance.k(balanceResponse.getBalance());
+            balance.postValue(balanceResponse.getBalance());
         } else {
-            networkState.k(NetworkState.error(pair.second));
+            networkState.postValue(NetworkState.error(pair.second));
             // Balance is cleared only when the first page fails; a failed later page keeps the
             // last balance.
-            balance.k(null);
+            balance.postValue(null);
         }
     }
 

@@ -1,13 +1,13 @@
 package app.profile;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerProfileData;
 
 /**
  * Holds profile data for its callers. It stays null until setProfileData runs.
  */
-public class PartnerProfileViewModel extends m0_2 {
+public class PartnerProfileViewModel extends ViewModel {
   private PartnerProfileData profileData;
 
   public PartnerProfileData getProfileData() {

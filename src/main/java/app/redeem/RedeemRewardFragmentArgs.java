@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-public class RedeemRewardFragmentArgs implements t0.f_2 {
+public class RedeemRewardFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private RedeemRewardFragmentArgs() {

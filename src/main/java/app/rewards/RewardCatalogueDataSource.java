@@ -2,7 +2,7 @@ package app.rewards;
 
 import android.util.Pair;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util3.AppLogger;
 
@@ -29,11 +29,11 @@ public class RewardCatalogueDataSource extends x0.f_2
     /**
      * Static, so every data source instance shares and overwrites this one network state.
      */
-    public static y_2 networkState = new y_2();
+    public static MutableLiveData networkState = new MutableLiveData();
 
     @Override
     public void r(x0.f_2.e_2 params, x0.f_2.c_2 pageLoadCallback) {
-        networkState.k(NetworkState.LOADING_NETWORK_STATE);
+        networkState.postValue(NetworkState.LOADING_NETWORK_STATE);
         PartnerReqardCategoryRequest request = new PartnerReqardCategoryRequest();
         request.setPageNumber(1);
         request.setSessionKey(DCApplication.getSessionKey(false));
@@ -71,12 +71,12 @@ public class RewardCatalogueDataSource extends x0.f_2
             }
             pageLoadCallback.a(rewardCategories, null, 2);
             if (rewardCategories.isEmpty()) {
-                networkState.k(NetworkState.EMPTY_NETWORK_STATE);
+                networkState.postValue(NetworkState.EMPTY_NETWORK_STATE);
             } else {
-                networkState.k(NetworkState.LOADED_NETWORK_STATE);
+                networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
             }
         } else {
-            networkState.k(NetworkState.error((String) result.second));
+            networkState.postValue(NetworkState.error((String) result.second));
         }
     }
 
@@ -92,6 +92,6 @@ public class RewardCatalogueDataSource extends x0.f_2
             pageLoadCallback.a(rewardCategories, (int) params.a + 1);
         }
         // Runs on success and failure alike, so the state reads loaded either way.
-        networkState.k(NetworkState.LOADED_NETWORK_STATE);
+        networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
     }
 }

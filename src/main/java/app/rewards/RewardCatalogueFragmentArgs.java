@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
-public class RewardCatalogueFragmentArgs implements f_2 {
+public class RewardCatalogueFragmentArgs implements NavArgs {
 
     private final HashMap arguments = new HashMap();
 

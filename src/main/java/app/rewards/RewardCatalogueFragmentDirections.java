@@ -9,7 +9,7 @@ import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRe
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the reward catalogue: one carries points and a reward item, the other
@@ -22,12 +22,12 @@ public abstract class RewardCatalogueFragmentDirections {
     return new ToRewardItemAction(redeemablePoints, rewardItem);
   }
 
-  public static s_2 toRewardHistory() {
+  public static NavDirections toRewardHistory() {
     // Carries no arguments, only the destination id.
-    return new t0.a_2(R.id.toPartnerRewardHistoryFragment);
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.toPartnerRewardHistoryFragment);
   }
 
-  public static class ToRewardItemAction implements s_2 {
+  public static class ToRewardItemAction implements NavDirections {
 
     private final HashMap arguments = new HashMap();
 
@@ -43,7 +43,7 @@ public abstract class RewardCatalogueFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("redeemable_points")) {
         int redeemablePoints;
@@ -67,7 +67,7 @@ public abstract class RewardCatalogueFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toPartnerRewardItemFragment;
     }
 
@@ -105,7 +105,7 @@ public abstract class RewardCatalogueFragmentDirections {
       if (getRewardItem() != null ? !getRewardItem().equals(that.getRewardItem()) : that.getRewardItem() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -118,13 +118,13 @@ public abstract class RewardCatalogueFragmentDirections {
       // points with a null item gives 34596 plus the destination id.
       result = 31 * result + getRedeemablePoints();
       result = 31 * result + (getRewardItem() != null ? getRewardItem().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToPartnerRewardItemFragment(actionId=" + b() + "){"
+      return "ToPartnerRewardItemFragment(actionId=" + getActionId() + "){"
           + "redeemablePoints=" + getRedeemablePoints()
           + ", rewardItem=" + getRewardItem()
           + "}";

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.NavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class RewardsNavigation {
 

@@ -2,7 +2,7 @@ package app.rewards3;
 
 import android.util.Pair;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.paging.PagedDataSource;
 import app.util3.AppLogger;
@@ -22,7 +22,7 @@ import java.util.List;
  * Pages reward orders within a date range forward from page 1; loading backwards does nothing.
  */
 public class SynoNixDataSource extends PagedDataSource {
-    public static y_2 rewardState = new y_2();
+    public static MutableLiveData rewardState = new MutableLiveData();
     /**
      * Static, so setDates on any instance changes the range for all instances and for later ones.
      */
@@ -37,7 +37,7 @@ public class SynoNixDataSource extends PagedDataSource {
 
     @Override
     public void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
-        rewardState.k(NetworkState.LOADING_NETWORK_STATE);
+        rewardState.postValue(NetworkState.LOADING_NETWORK_STATE);
         final OrderHistoryRequest request = new OrderHistoryRequest();
         request.setPageNumber(1);
         request.setStartDate(startDate);
@@ -80,7 +80,7 @@ public class SynoNixDataSource extends PagedDataSource {
             callback.onResult(pageResponse, params.key + 1);
 
         }
-        rewardState.k(NetworkState.LOADED_NETWORK_STATE);
+        rewardState.postValue(NetworkState.LOADED_NETWORK_STATE);
     }
 
     private void onInitialPageLoaded(LoadInitialCallback callback, Pair<Integer, String> pair, GenericResponse response) {
@@ -95,18 +95,18 @@ public class SynoNixDataSource extends PagedDataSource {
             // Reward point details are cached only when present, so a null payload or null details
             // leave the cached value as it was.
             if (response.getT() != null && ((RewardHistoryResponse) response.getT()).getRewardPointDetails() != null) {
-                RewardsFragment.getCachedRewardPoints().m(((RewardHistoryResponse) response.getT()).getRewardPointDetails());
+                RewardsFragment.getCachedRewardPoints().setValue(((RewardHistoryResponse) response.getT()).getRewardPointDetails());
             }
             // An empty first page is reported as EMPTY rather than LOADED.
             if (pageResponse.isEmpty()) {
-                rewardState.k(NetworkState.EMPTY_NETWORK_STATE);
+                rewardState.postValue(NetworkState.EMPTY_NETWORK_STATE);
             } else {
-                rewardState.k(NetworkState.LOADED_NETWORK_STATE);
+                rewardState.postValue(NetworkState.LOADED_NETWORK_STATE);
             }
         } else {
             // On failure the callback is not called and the cached reward points are left
             // untouched.
-            rewardState.k(NetworkState.error(pair.second));
+            rewardState.postValue(NetworkState.error(pair.second));
         }
     }
 

@@ -1,11 +1,11 @@
 package app.rewards3;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.paging.DataSource;
 
 public class SynoNixDataSourceFactory extends DataSource.DataSourceFactory {
-    private y_2 liveData = new y_2();
+    private MutableLiveData liveData = new MutableLiveData();
     private SynoNixDataSource dataSource;
     private String startDate;
     private String endDate;
@@ -20,11 +20,11 @@ public class SynoNixDataSourceFactory extends DataSource.DataSourceFactory {
         // Each create() builds a fresh source with the factory's current dates and publishes it
         // through liveData.
         dataSource = new SynoNixDataSource(this.startDate, this.endDate);
-        liveData.k(dataSource);
+        liveData.postValue(dataSource);
         return dataSource;
     }
 
-    public y_2 getLiveData() {
+    public MutableLiveData getLiveData() {
         return liveData;
     }
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the signup screen. Both mobileNumber and fromForgetButton are required
  * and have no default value.
  */
-public class NewSignupFragmentArgs implements f_2 {
+public class NewSignupFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private NewSignupFragmentArgs() {

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments kept in a map under their bundle key names. Instances come only from
  * fromBundle.
  */
-public class SubFormListArgs implements t0.f_2 {
+public class SubFormListArgs implements androidx.navigation.NavArgs {
     private final HashMap values;
 
     private SubFormListArgs() {

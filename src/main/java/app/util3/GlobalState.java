@@ -1,7 +1,7 @@
 package app.util3;
 
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -19,7 +19,7 @@ public abstract class GlobalState {
     public static List pendingItems = new ArrayList();
     public static boolean isLoading = false;
     public static boolean isRetrying = false;
-    public static y_2 featureFlag = new w_2();
+    public static MutableLiveData featureFlag = new MediatorLiveData();
     public static boolean isPaused = false;
     public static boolean isUpdating = false;
     public static boolean isRefreshing = false;
@@ -35,7 +35,7 @@ public abstract class GlobalState {
 
         // A null value from featureFlag counts as disabled, so the flag reads false until a
         // Boolean is present.
-        return featureFlag.e() != null ? ((Boolean) featureFlag.e()).booleanValue() : false;
+        return featureFlag.getValue() != null ? ((Boolean) featureFlag.getValue()).booleanValue() : false;
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.navigation3.NavArgs;
+import androidx.navigation.NavArgs;
 
 @SuppressWarnings({"NullableProblems", "deprecation"})
 public class KYCListFragmentArgs implements NavArgs {

@@ -1,7 +1,7 @@
 package kyc.nav;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * items starts as an empty list. The getter returns that same list, so changes made through it
  * reach every holder.
  */
-public final class ListViewModel extends m0_2 {
+public final class ListViewModel extends ViewModel {
   @Nullable
   private ArrayList items = new ArrayList<>();
 

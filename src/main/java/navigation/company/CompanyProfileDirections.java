@@ -10,7 +10,7 @@ import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 public abstract class CompanyProfileDirections {
     @NonNull
@@ -24,7 +24,7 @@ public abstract class CompanyProfileDirections {
      * Carries the profile array and mobile number for this navigation action. The snake_case keys
      * must match the destination's argument names exactly.
      */
-    public static class ToChooseCompanyAction implements s_2 {
+    public static class ToChooseCompanyAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private ToChooseCompanyAction(@NonNull CompanyProfileResponse[] companyProfiles,
@@ -43,7 +43,7 @@ public abstract class CompanyProfileDirections {
 
         @Override
         @NonNull
-        public Bundle a() {
+        public Bundle getArguments() {
             // Writes only keys that are present. The constructor always sets both, so the Bundle
             // always has two entries.
             Bundle __result = new Bundle();
@@ -63,7 +63,7 @@ public abstract class CompanyProfileDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             // Navigation id for this action. It also takes part in equals and hashCode.
             return R.id.toChooseCompanyFragment;
         }
@@ -99,7 +99,7 @@ public abstract class CompanyProfileDirections {
             if (getMobileNumber() != null ? !getMobileNumber().equals(that.getMobileNumber()) : that.getMobileNumber() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -111,13 +111,13 @@ public abstract class CompanyProfileDirections {
             // Hashes the array element by element; a null array hashes to 0.
             result = 31 * result + Arrays.hashCode(getCompanyProfiles());
             result = 31 * result + (getMobileNumber() != null ? getMobileNumber().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToChooseCompanyFragment(actionId=" + b() + "){" +
+            return "ToChooseCompanyFragment(actionId=" + getActionId() + "){" +
                     "companyProfiles=" + getCompanyProfiles() +
                     ", mobileNumber=" + getMobileNumber() +
                     "}";

@@ -8,7 +8,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory for the navigation action leaving this screen. It holds no state itself.
@@ -20,7 +20,7 @@ public abstract class AddressFragmentDirections {
         return new ToOrderCompleteAction(message);
     }
 
-    public static class ToOrderCompleteAction implements s_2 {
+    public static class ToOrderCompleteAction implements NavDirections {
         private final HashMap values = new HashMap();
 
         private ToOrderCompleteAction(@NonNull String message) {
@@ -32,7 +32,7 @@ public abstract class AddressFragmentDirections {
 
         @Override
         @NonNull
-        public Bundle a() {
+        public Bundle getArguments() {
             // Builds the Bundle handed to the destination. The key "message" must match the name
             // the destination reads.
             Bundle __result = new Bundle();
@@ -45,7 +45,7 @@ public abstract class AddressFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             // Action id this object navigates by. It is part of equals and hashCode, so actions
             // with the same message but different ids never compare equal.
             return R.id.action_addressFragment_to_orderCompleteFragment;
@@ -71,7 +71,7 @@ public abstract class AddressFragmentDirections {
             if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -81,13 +81,13 @@ public abstract class AddressFragmentDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionAddressFragmentToOrderCompleteFragment(actionId=" + b() + "){" +
+            return "ActionAddressFragmentToOrderCompleteFragment(actionId=" + getActionId() + "){" +
                     "message=" + getMessage() +
                     "}";
         }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Fragment arguments read from a Bundle. Every key is required, so fromBundle either yields all
  * seven values or throws.
  */
-public class OrderSummaryFragmentArgs implements f_2 {
+public class OrderSummaryFragmentArgs implements NavArgs {
 
     private final HashMap values = new HashMap();
 

@@ -129,11 +129,11 @@ class KycItemAdapter() : RecyclerView.Adapter<KycItemAdapter.KycItemViewHolder>(
                     binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
                 // Keys that fail the check below, or whose value is null, add no rows.
-                response.extractedData.C().forEach { key ->
+                response.extractedData.keySet().forEach { key ->
                     // Check if the key has a valid value
-                    if (response.extractedData.A(key).u()) {
+                    if (response.extractedData.get(key).isJsonPrimitive) {
                         // Retrieve the value associated with the key
-                        val indexedItem: String? = response.extractedData.A(key).k()
+                        val indexedItem: String? = response.extractedData.get(key).asString
                         if (indexedItem != null) {
                             // Image URL values may hold several comma-separated links
                             val items = if (indexedItem.isImageUrl()) {

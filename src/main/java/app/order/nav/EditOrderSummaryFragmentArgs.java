@@ -8,13 +8,13 @@ import in.soltazo.dealer_connect.dao.edt_ord_cart.EditCart;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.navigation3.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of this screen's navigation arguments. The constructor is private, so fromBundle is
  * the only way to build one, and every instance holds all five keys.
  */
-public class EditOrderSummaryFragmentArgs implements NavigationArgs {
+public class EditOrderSummaryFragmentArgs implements NavArgs {
 
     private final HashMap arguments = new HashMap();
 

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action to the order-complete destination, carrying a required message.
@@ -17,7 +17,7 @@ public abstract class ToOrderCompleteDirections {
         return new ToOrderCompleteAction(message);
     }
 
-    public static class ToOrderCompleteAction implements NavigationDirections {
+    public static class ToOrderCompleteAction implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 

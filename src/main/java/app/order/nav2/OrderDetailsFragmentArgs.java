@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Read-only view of the two string arguments. Instances come only from fromBundle, which rejects
  * any missing or null value.
  */
-public class OrderDetailsFragmentArgs implements f_2 {
+public class OrderDetailsFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private OrderDetailsFragmentArgs() {

@@ -8,11 +8,11 @@ import in.soltazo.dealer_connect.rest.response.OrderHistory;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions leaving the order screen. Each action keeps its arguments in a map keyed by
- * the exact Bundle keys the destination reads, and b() returns its action id.
+ * the exact Bundle keys the destination reads, and getActionId() returns its action id.
  */
 public abstract class OrderFragmentDirections {
 
@@ -54,7 +54,7 @@ public abstract class OrderFragmentDirections {
     /**
      * Required arguments are fixed at construction, and only order_alias can be added later.
      */
-    public static class ToEditOrder implements s_2 {
+    public static class ToEditOrder implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToEditOrder(OrderHistory[] orderItems, String orderId, int distId,
@@ -88,7 +88,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("order_items")) {
                 OrderHistory[] orderItems = (OrderHistory[]) arguments.get("order_items");
@@ -119,7 +119,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toEditOrder;
         }
 
@@ -128,7 +128,7 @@ public abstract class OrderFragmentDirections {
         }
 
         /**
-         * Returns null until setOrderAlias is called, even though a() sends "" in that case.
+         * Returns null until setOrderAlias is called, even though getArguments() sends "" in that case.
          */
         public String getOrderAlias() {
             return (String) arguments.get("order_alias");
@@ -190,8 +190,8 @@ public abstract class OrderFragmentDirections {
             if (getOrderType() != that.getOrderType()) {
                 return false;
             }
-            // b() is a constant, so this check cannot fail once the classes match.
-            if (b() != that.b()) {
+            // getActionId() is a constant, so this check cannot fail once the classes match.
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -207,14 +207,14 @@ public abstract class OrderFragmentDirections {
             result = 31 * result + (getOrderId() != null ? getOrderId().hashCode() : 0);
             result = 31 * result + getDistId();
             result = 31 * result + getOrderType();
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
             // orderItems prints as the array's type and identity hash, not its elements.
-            return "ToEditOrder(actionId=" + b() + "){"
+            return "ToEditOrder(actionId=" + getActionId() + "){"
                     + "orderItems=" + getOrderItems()
                     + ", orderAlias=" + getOrderAlias()
                     + ", orderId=" + getOrderId()
@@ -225,9 +225,9 @@ public abstract class OrderFragmentDirections {
     }
 
     /**
-     * All three arguments are optional string setters, and a() replaces each unset one with "".
+     * All three arguments are optional string setters, and getArguments() replaces each unset one with "".
      */
-    public static class ToTallyInvoiceFragment implements s_2 {
+    public static class ToTallyInvoiceFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToTallyInvoiceFragment() {
@@ -261,7 +261,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // Every key is always written, so the destination never sees a missing order_id,
             // order_alias or order_date.
             Bundle __result = new Bundle();
@@ -287,12 +287,12 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toTallyInvoiceFragment;
         }
 
         /**
-         * These getters return null for an unset argument, while a() sends "" for it.
+         * These getters return null for an unset argument, while getArguments() sends "" for it.
          */
         public String getOrderId() {
             return (String) arguments.get("order_id");
@@ -336,7 +336,7 @@ public abstract class OrderFragmentDirections {
             if (getOrderDate() != null ? !getOrderDate().equals(that.getOrderDate()) : that.getOrderDate() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -348,13 +348,13 @@ public abstract class OrderFragmentDirections {
             result = 31 * result + (getOrderId() != null ? getOrderId().hashCode() : 0);
             result = 31 * result + (getOrderAlias() != null ? getOrderAlias().hashCode() : 0);
             result = 31 * result + (getOrderDate() != null ? getOrderDate().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToTallyInvoiceFragment(actionId=" + b() + "){"
+            return "ToTallyInvoiceFragment(actionId=" + getActionId() + "){"
                     + "orderId=" + getOrderId()
                     + ", orderAlias=" + getOrderAlias()
                     + ", orderDate=" + getOrderDate()
@@ -366,21 +366,21 @@ public abstract class OrderFragmentDirections {
      * Uses the camelCase key "distId", unlike the snake_case "dist_id" of ToEditOrder, so the
      * destination must read the same spelling.
      */
-    public static class ToCartFragment implements s_2 {
+    public static class ToCartFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToCartFragment() {
         }
 
         public ToCartFragment setDistId(int distId) {
-            // Any int is accepted. Since a() sends 0 when unset, the destination cannot tell an
+            // Any int is accepted. Since getArguments() sends 0 when unset, the destination cannot tell an
             // explicit 0 from no value.
             arguments.put("distId", distId);
             return this;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("distId")) {
                 int distId = (int) arguments.get("distId");
@@ -392,7 +392,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toCartFragment;
         }
 
@@ -416,7 +416,7 @@ public abstract class OrderFragmentDirections {
             if (getDistId() != that.getDistId()) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -428,13 +428,13 @@ public abstract class OrderFragmentDirections {
             // With distId 5: (31 + 5) * 31 = 1116, then the action id is added. Overflow wraps
             // silently.
             result = 31 * result + getDistId();
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToCartFragment(actionId=" + b() + "){"
+            return "ToCartFragment(actionId=" + getActionId() + "){"
                     + "distId=" + getDistId()
                     + "}";
         }
@@ -444,7 +444,7 @@ public abstract class OrderFragmentDirections {
      * All seven arguments are required and set once in the constructor. There are no setters, so
      * an instance never changes.
      */
-    public static class ToOrderSchemeSummary implements s_2 {
+    public static class ToOrderSchemeSummary implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -473,7 +473,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // Every key was stored by the constructor, so each branch always writes its value and
             // no defaults are needed.
             Bundle __result = new Bundle();
@@ -509,7 +509,7 @@ public abstract class OrderFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toOrderSchemeSummary;
         }
 
@@ -598,7 +598,7 @@ public abstract class OrderFragmentDirections {
             if (getDistId() != that.getDistId()) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -616,13 +616,13 @@ public abstract class OrderFragmentDirections {
             result = 31 * result + getDepoId();
             result = 31 * result + (getDepoAddress() != null ? getDepoAddress().hashCode() : 0);
             result = 31 * result + getDistId();
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToOrderSchemeSummary(actionId=" + b() + "){"
+            return "ToOrderSchemeSummary(actionId=" + getActionId() + "){"
                     + "shipToId=" + getShipToId()
                     + ", shipTo=" + getShipTo()
                     + ", billToId=" + getBillToId()

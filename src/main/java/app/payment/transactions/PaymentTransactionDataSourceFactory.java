@@ -1,6 +1,6 @@
 package app.payment.transactions;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.NetworkStateListener;
 import app.paging.d_2;
@@ -13,7 +13,7 @@ import in.soltazo.dealer_connect.rest.request.PaymentTransactionRequest;
  */
 public class PaymentTransactionDataSourceFactory extends d_2.a_2 {
    private PaymentTransactionDataSource dataSource;
-   private y_2 liveData=new y_2();
+   private MutableLiveData liveData=new MutableLiveData();
    private final NetworkStateListener listener;
    private int tag;
    private PaymentTransactionRequest request;
@@ -27,11 +27,11 @@ public class PaymentTransactionDataSourceFactory extends d_2.a_2 {
    @Override
    public d_2 a() {
       dataSource = new PaymentTransactionDataSource(request, listener, tag);
-      liveData.k(dataSource);
+      liveData.postValue(dataSource);
       return dataSource;
    }
    
-   public y_2 getLiveData() {
+   public MutableLiveData getLiveData() {
       return liveData;
    }
    

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation3.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads the "dist_id" argument from a navigation Bundle.
  */
-public class PaymentTransactionFragmentArgs implements f_2{
+public class PaymentTransactionFragmentArgs implements NavArgs{
    private final HashMap arguments = new HashMap();
    
    private PaymentTransactionFragmentArgs(){}

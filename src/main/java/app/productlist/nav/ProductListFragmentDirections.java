@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Typed entry point for navigating to the product list.
@@ -23,10 +23,10 @@ public abstract class ProductListFragmentDirections
   }
 
   public static class ToProductListAction
-      implements s_2
+      implements NavDirections
   {
     /**
-     * Holds only keys set by the constructor or setters. Both a() and equals() distinguish an
+     * Holds only keys set by the constructor or setters. Both getArguments() and equals() distinguish an
      * absent key from a present one.
      */
     private final HashMap arguments = new HashMap();
@@ -35,7 +35,7 @@ public abstract class ProductListFragmentDirections
      * Navigation arguments of this action.
      */
     @Override
-    public Bundle a()
+    public Bundle getArguments()
     {
       Bundle localBundle = new Bundle();
 
@@ -90,7 +90,7 @@ public abstract class ProductListFragmentDirections
      * Navigation action id of this action.
      */
     @Override
-    public int b()
+    public int getActionId()
     {
       return R.id.toProductListFragment;
     }
@@ -124,7 +124,7 @@ public abstract class ProductListFragmentDirections
         {
           paramObject = (ToProductListAction) paramObject;
           // Each argument is compared by presence first, then by value. An unset partner_id
-          // therefore differs from one set to 0, even though a() writes 0 for both.
+          // therefore differs from one set to 0, even though getArguments() writes 0 for both.
           if (this.arguments.containsKey("category_id") != ((ToProductListAction) paramObject).arguments.containsKey("category_id"))
           {
             return false;
@@ -206,9 +206,9 @@ public abstract class ProductListFragmentDirections
             return false;
           }
 
-          // b() returns the same id for every instance, so this check never fails between two
+          // getActionId() returns the same id for every instance, so this check never fails between two
           // actions.
-          if (b() != ((ToProductListAction) paramObject).b())
+          if (getActionId() != ((ToProductListAction) paramObject).b())
           {
             return false;
           }
@@ -254,7 +254,7 @@ public abstract class ProductListFragmentDirections
 
       // Starts from categoryId + 31 and folds in each later field as h * 31 + value. For example,
       // categoryId 5 with a null distId gives 36 * 31 + 0 = 1116 before categoryName is added.
-      return ((((((j + 31) * 31 + k) * 31 + i) * 31 + (getIsPartner() ? 1 : 0)) * 31 + (getPartnerKey() != null ? getPartnerKey().hashCode() : 0)) * 31 + getPartnerId()) * 31 + b();
+      return ((((((j + 31) * 31 + k) * 31 + i) * 31 + (getIsPartner() ? 1 : 0)) * 31 + (getPartnerKey() != null ? getPartnerKey().hashCode() : 0)) * 31 + getPartnerId()) * 31 + getActionId();
     }
 
     /**
@@ -284,7 +284,7 @@ public abstract class ProductListFragmentDirections
     public String toString()
     {
       StringBuilder localStringBuilder = new StringBuilder("ToProductListFragment(actionId=");
-      localStringBuilder.append(b());
+      localStringBuilder.append(getActionId());
       localStringBuilder.append("){categoryId=");
       localStringBuilder.append(getCategoryId());
       localStringBuilder.append(", distId=");

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_new_account_created. The field names drop the account_created_ prefix that
@@ -68,25 +68,25 @@ public final class AccountCreatedBinding {
     // being searched for.
     missingId: {
       id = R.id.account_created_company_name_label;
-      TextView companyNameLabel = (TextView) a_2.a(rootView, id);
+      TextView companyNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyNameLabel == null) {
         break missingId;
       }
 
       id = R.id.account_created_continue_button;
-      Button continueButton = (Button) a_2.a(rootView, id);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.account_created_dealer_id_label;
-      TextView dealerIdLabel = (TextView) a_2.a(rootView, id);
+      TextView dealerIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerIdLabel == null) {
         break missingId;
       }
 
       id = R.id.account_created_image_view;
-      ImageView accountImage = (ImageView) a_2.a(rootView, id);
+      ImageView accountImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accountImage == null) {
         break missingId;
       }

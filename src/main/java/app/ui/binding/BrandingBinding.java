@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_branding with eight required views. The checks run in declaration order and
@@ -95,31 +95,31 @@ public final class BrandingBinding {
     // later ones go unchecked until that one is present.
     missingId: {
       id = R.id.app_version_label;
-      TextView appVersionLabel = (TextView) a_2.a(rootView, id);
+      TextView appVersionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionLabel == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ProgressBar progressLoading = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.progress_message;
-      TextView progressMessage = (TextView) a_2.a(rootView, id);
+      TextView progressMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressMessage == null) {
         break missingId;
       }
 
       id = R.id.splash_app_logo;
-      ImageView splashAppLogo = (ImageView) a_2.a(rootView, id);
+      ImageView splashAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashAppLogo == null) {
         break missingId;
       }
 
       id = R.id.splash_client_logo;
-      ImageView splashClientLogo = (ImageView) a_2.a(rootView, id);
+      ImageView splashClientLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashClientLogo == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class BrandingBinding {
       // The layout id ends in _image_view while the field is splashPoweredByImage. Search by the
       // id when tracing this view in the layout.
       id = R.id.splash_powered_by_image_view;
-      ImageView splashPoweredByImage = (ImageView) a_2.a(rootView, id);
+      ImageView splashPoweredByImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashPoweredByImage == null) {
         break missingId;
       }
 
       id = R.id.splash_powered_by_label;
-      TextView splashPoweredByLabel = (TextView) a_2.a(rootView, id);
+      TextView splashPoweredByLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splashPoweredByLabel == null) {
         break missingId;
       }
 
       id = R.id.years_tag;
-      ImageView yearsTag = (ImageView) a_2.a(rootView, id);
+      ImageView yearsTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yearsTag == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class BribeNixTilBinding {
     int id;
     missingId: {
       id = R.id.et;
-      TextInputEditText et = (TextInputEditText) j1.a_2.a(rootView, id);
+      TextInputEditText et = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
@@ -69,19 +69,19 @@ public final class BribeNixTilBinding {
       // The root was cast just above, so a root that is not a ConstraintLayout fails with
       // ClassCastException before til is checked.
       id = R.id.til;
-      TextInputLayout til = (TextInputLayout) j1.a_2.a(rootView, id);
+      TextInputLayout til = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (til == null) {
         break missingId;
       }
 
       id = com.yalantis.ucrop.R.id.title;
-      TextView title = (TextView) j1.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.validate_button;
-      MaterialButton validateButton = (MaterialButton) j1.a_2.a(rootView, id);
+      MaterialButton validateButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (validateButton == null) {
         break missingId;
       }

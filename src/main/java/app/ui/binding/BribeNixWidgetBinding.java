@@ -80,61 +80,61 @@ public final class BribeNixWidgetBinding {
     int id;
     missingId: {
       id = R.id.addressET;
-      TextInputEditText addressET = (TextInputEditText) j1.a_2.a(rootView, id);
+      TextInputEditText addressET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressET == null) {
         break missingId;
       }
 
       id = R.id.et_date;
-      TextInputEditText etDate = (TextInputEditText) j1.a_2.a(rootView, id);
+      TextInputEditText etDate = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etDate == null) {
         break missingId;
       }
 
       id = R.id.et_time;
-      TextInputEditText etTime = (TextInputEditText) j1.a_2.a(rootView, id);
+      TextInputEditText etTime = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etTime == null) {
         break missingId;
       }
 
       id = R.id.imageET;
-      TextInputEditText imageET = (TextInputEditText) j1.a_2.a(rootView, id);
+      TextInputEditText imageET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageET == null) {
         break missingId;
       }
 
       id = R.id.media_recycler_view;
-      RecyclerView mediaRecyclerView = (RecyclerView) j1.a_2.a(rootView, id);
+      RecyclerView mediaRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mediaRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.til_address;
-      TextInputLayout tilAddress = (TextInputLayout) j1.a_2.a(rootView, id);
+      TextInputLayout tilAddress = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilAddress == null) {
         break missingId;
       }
 
       id = R.id.til_date_input;
-      TextInputLayout tilDateInput = (TextInputLayout) j1.a_2.a(rootView, id);
+      TextInputLayout tilDateInput = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilDateInput == null) {
         break missingId;
       }
 
       id = R.id.til_image;
-      TextInputLayout tilImage = (TextInputLayout) j1.a_2.a(rootView, id);
+      TextInputLayout tilImage = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilImage == null) {
         break missingId;
       }
 
       id = R.id.til_time_input;
-      TextInputLayout tilTimeInput = (TextInputLayout) j1.a_2.a(rootView, id);
+      TextInputLayout tilTimeInput = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilTimeInput == null) {
         break missingId;
       }
 
       id = com.yalantis.ucrop.R.id.title;
-      TextView title = (TextView) j1.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

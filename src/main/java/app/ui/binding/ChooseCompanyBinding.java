@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_new_choose_company. The list is cast to ShimmerRecyclerView, so the layout
@@ -70,19 +70,19 @@ public final class ChooseCompanyBinding {
     missingId: {
       // Layout ids carry an auth_ or auth_choose_company_ prefix that the field names drop.
       id = R.id.auth_back_button;
-      Button backButton = (Button) a_2.a(rootView, id);
+      Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.auth_choose_company_screen_label;
-      TextView screenLabel = (TextView) a_2.a(rootView, id);
+      TextView screenLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenLabel == null) {
         break missingId;
       }
 
       id = R.id.auth_continue_button;
-      Button continueButton = (Button) a_2.a(rootView, id);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ChooseCompanyBinding {
       // buttonLayout is a nested ConstraintLayout, a different view from the root even though both
       // share the type.
       id = R.id.button_layout;
-      ConstraintLayout buttonLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.choose_company_recycler_view;
-      ShimmerRecyclerView companyRecyclerView = (ShimmerRecyclerView) a_2.a(rootView, id);
+      ShimmerRecyclerView companyRecyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (companyRecyclerView == null) {
         break missingId;
       }

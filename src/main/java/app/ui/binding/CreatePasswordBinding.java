@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_new_create. The password fields are typed as plain EditText, so any
@@ -67,26 +67,26 @@ public final class CreatePasswordBinding {
       // The label id reads change_password although the layout is fragment_new_create. The id is
       // used as it stands.
       id = R.id.auth_change_password_screen_label;
-      TextView screenLabel = (TextView) a_2.a(rootView, id);
+      TextView screenLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenLabel == null) {
         break missingId;
       }
 
       id = R.id.auth_confirm_password;
-      EditText confirmPassword = (EditText) a_2.a(rootView, id);
+      EditText confirmPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPassword == null) {
         break missingId;
       }
 
       id = R.id.auth_enter_password;
-      EditText enterPassword = (EditText) a_2.a(rootView, id);
+      EditText enterPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterPassword == null) {
         break missingId;
       }
 
       // The button id uses a create_pwd_ prefix, unlike the auth_ ids above.
       id = R.id.create_pwd_continue_button;
-      Button continueButton = (Button) a_2.a(rootView, id);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_favourite_product. Only bind creates
@@ -94,49 +94,49 @@ public final class FavouriteProductBinding {
     int id;
     missingId: {
       id = R.id.card_bottom_layout;
-      LinearLayout cardBottomLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout cardBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.cart_add_more_button;
-      Button cartAddMoreButton = (Button) a_2.a(rootView, id);
+      Button cartAddMoreButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cartAddMoreButton == null) {
         break missingId;
       }
 
       id = R.id.cart_amount_label;
-      TextView cartAmountLabel = (TextView) a_2.a(rootView, id);
+      TextView cartAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.cart_empty_label;
-      TextView cartEmptyLabel = (TextView) a_2.a(rootView, id);
+      TextView cartEmptyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartEmptyLabel == null) {
         break missingId;
       }
 
       id = R.id.cart_recycler_view;
-      ShimmerRecyclerView cartRecyclerView = (ShimmerRecyclerView) a_2.a(rootView, id);
+      ShimmerRecyclerView cartRecyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cartRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.cart_submit_order_button;
-      Button cartSubmitOrderButton = (Button) a_2.a(rootView, id);
+      Button cartSubmitOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cartSubmitOrderButton == null) {
         break missingId;
       }
 
       id = R.id.cart_total_amount_label;
-      TextView cartTotalAmountLabel = (TextView) a_2.a(rootView, id);
+      TextView cartTotalAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartTotalAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ProgressBar progressLoading = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }

@@ -127,79 +127,79 @@ public final class FragmentBribeNixBinding {
     int id;
     missingId: {
       id = R.id.barrier_image;
-      Barrier barrierImage = (Barrier) j1.a_2.a(rootView, id);
+      Barrier barrierImage = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrierImage == null) {
         break missingId;
       }
 
       id = R.id.button_layout;
-      ConstraintLayout buttonLayout = (ConstraintLayout) j1.a_2.a(rootView, id);
+      ConstraintLayout buttonLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.card_form_detail;
-      ConstraintLayout cardFormDetail = (ConstraintLayout) j1.a_2.a(rootView, id);
+      ConstraintLayout cardFormDetail = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFormDetail == null) {
         break missingId;
       }
 
       id = R.id.card_kyc_status;
-      MaterialCardView cardKycStatus = (MaterialCardView) j1.a_2.a(rootView, id);
+      MaterialCardView cardKycStatus = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardKycStatus == null) {
         break missingId;
       }
 
       id = R.id.field_rv;
-      RecyclerView fieldRv = (RecyclerView) j1.a_2.a(rootView, id);
+      RecyclerView fieldRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fieldRv == null) {
         break missingId;
       }
 
       id = R.id.kyc_number;
-      TextView kycNumber = (TextView) j1.a_2.a(rootView, id);
+      TextView kycNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (kycNumber == null) {
         break missingId;
       }
 
       id = R.id.kyc_status;
-      Chip kycStatus = (Chip) j1.a_2.a(rootView, id);
+      Chip kycStatus = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (kycStatus == null) {
         break missingId;
       }
 
       id = R.id.kyc_type;
-      TextView kycType = (TextView) j1.a_2.a(rootView, id);
+      TextView kycType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (kycType == null) {
         break missingId;
       }
 
       id = R.id.kyc_update_date;
-      TextView kycUpdateDate = (TextView) j1.a_2.a(rootView, id);
+      TextView kycUpdateDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (kycUpdateDate == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      Button nextButton = (Button) j1.a_2.a(rootView, id);
+      Button nextButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.previous_button;
-      Button previousButton = (Button) j1.a_2.a(rootView, id);
+      Button previousButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView subTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      Button submitButton = (Button) j1.a_2.a(rootView, id);
+      Button submitButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -207,13 +207,13 @@ public final class FragmentBribeNixBinding {
       // This id comes from the ucrop library's R class, not the app's R. The layout's title view
       // must carry that same id.
       id = com.yalantis.ucrop.R.id.title;
-      TextView title = (TextView) j1.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.uploaded_kyc_image;
-      ImageView uploadedKycImage = (ImageView) j1.a_2.a(rootView, id);
+      ImageView uploadedKycImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (uploadedKycImage == null) {
         break missingId;
       }

@@ -130,127 +130,127 @@ public final class FragmentCreateAddressBinding {
     int id;
     missingId: {
       id = R.id.add_address_button;
-      Button addAddressButton = (Button) j1.a_2.a(rootView, id);
+      Button addAddressButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addAddressButton == null) {
         break missingId;
       }
 
       id = R.id.address_address_input;
-      EditText addressAddressInput = (EditText) j1.a_2.a(rootView, id);
+      EditText addressAddressInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressAddressInput == null) {
         break missingId;
       }
 
       id = R.id.address_choose_address;
-      TextView addressChooseAddress = (TextView) j1.a_2.a(rootView, id);
+      TextView addressChooseAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressChooseAddress == null) {
         break missingId;
       }
 
       id = R.id.address_city;
-      TextView addressCity = (TextView) j1.a_2.a(rootView, id);
+      TextView addressCity = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressCity == null) {
         break missingId;
       }
 
       id = R.id.address_gst;
-      TextView addressGst = (TextView) j1.a_2.a(rootView, id);
+      TextView addressGst = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressGst == null) {
         break missingId;
       }
 
       id = R.id.address_gst_input;
-      EditText addressGstInput = (EditText) j1.a_2.a(rootView, id);
+      EditText addressGstInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressGstInput == null) {
         break missingId;
       }
 
       id = R.id.address_name;
-      TextView addressName = (TextView) j1.a_2.a(rootView, id);
+      TextView addressName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressName == null) {
         break missingId;
       }
 
       id = R.id.address_name_input;
-      EditText addressNameInput = (EditText) j1.a_2.a(rootView, id);
+      EditText addressNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressNameInput == null) {
         break missingId;
       }
 
       id = R.id.address_number_input;
-      EditText addressNumberInput = (EditText) j1.a_2.a(rootView, id);
+      EditText addressNumberInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressNumberInput == null) {
         break missingId;
       }
 
       id = R.id.address_pan;
-      TextView addressPan = (TextView) j1.a_2.a(rootView, id);
+      TextView addressPan = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressPan == null) {
         break missingId;
       }
 
       id = R.id.address_pan_helper;
-      TextView addressPanHelper = (TextView) j1.a_2.a(rootView, id);
+      TextView addressPanHelper = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressPanHelper == null) {
         break missingId;
       }
 
       id = R.id.address_pan_input;
-      EditText addressPanInput = (EditText) j1.a_2.a(rootView, id);
+      EditText addressPanInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressPanInput == null) {
         break missingId;
       }
 
       id = R.id.address_phone;
-      TextView addressPhone = (TextView) j1.a_2.a(rootView, id);
+      TextView addressPhone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressPhone == null) {
         break missingId;
       }
 
       id = R.id.address_state;
-      TextView addressState = (TextView) j1.a_2.a(rootView, id);
+      TextView addressState = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressState == null) {
         break missingId;
       }
 
       id = R.id.address_state_helper;
-      TextView addressStateHelper = (TextView) j1.a_2.a(rootView, id);
+      TextView addressStateHelper = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressStateHelper == null) {
         break missingId;
       }
 
       id = R.id.address_store_address;
-      TextView addressStoreAddress = (TextView) j1.a_2.a(rootView, id);
+      TextView addressStoreAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressStoreAddress == null) {
         break missingId;
       }
 
       id = R.id.address_zip;
-      TextView addressZip = (TextView) j1.a_2.a(rootView, id);
+      TextView addressZip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressZip == null) {
         break missingId;
       }
 
       id = R.id.address_zip_code_input;
-      EditText addressZipCodeInput = (EditText) j1.a_2.a(rootView, id);
+      EditText addressZipCodeInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressZipCodeInput == null) {
         break missingId;
       }
 
       id = R.id.city_input;
-      EditText cityInput = (EditText) j1.a_2.a(rootView, id);
+      EditText cityInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
       id = R.id.optional_fields;
-      ConstraintLayout optionalFields = (ConstraintLayout) j1.a_2.a(rootView, id);
+      ConstraintLayout optionalFields = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionalFields == null) {
         break missingId;
       }
 
       id = R.id.save_permanently;
-      CheckBox savePermanently = (CheckBox) j1.a_2.a(rootView, id);
+      CheckBox savePermanently = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (savePermanently == null) {
         break missingId;
       }
@@ -258,13 +258,13 @@ public final class FragmentCreateAddressBinding {
       id = R.id.state_input;
       // stateInput must be an AppCompatAutoCompleteTextView at run time. A view of another class
       // at this ID throws ClassCastException here instead of the missing-view error.
-      AppCompatAutoCompleteTextView stateInput = (AppCompatAutoCompleteTextView) j1.a_2.a(rootView, id);
+      AppCompatAutoCompleteTextView stateInput = (AppCompatAutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stateInput == null) {
         break missingId;
       }
 
       id = R.id.view_more;
-      TextView viewMore = (TextView) j1.a_2.a(rootView, id);
+      TextView viewMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class FragmentKycListBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = (Button) j1.a_2.a(rootView, id);
+      Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = (Button) j1.a_2.a(rootView, id);
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class FragmentKycListBinding {
       // The view with id divider must be a Barrier, not a plain View, or this cast throws a
       // ClassCastException.
       id = R.id.divider;
-      Barrier divider = (Barrier) j1.a_2.a(rootView, id);
+      Barrier divider = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.error_msg;
-      TextView errorMsg = (TextView) j1.a_2.a(rootView, id);
+      TextView errorMsg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) j1.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of fragment_kyc_log. bind either fills every field or throws, so
@@ -66,19 +66,19 @@ public final class KycLogBinding {
     // order, that came back null.
     missingId: {
       id = R.id.add_comment;
-      FloatingActionButton addComment = (FloatingActionButton) a_2.a(rootView, id);
+      FloatingActionButton addComment = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addComment == null) {
         break missingId;
       }
 
       id = R.id.empty_label;
-      TextView emptyLabel = (TextView) a_2.a(rootView, id);
+      TextView emptyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLabel == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_location_selection with twelve required views. Each input appears twice:
@@ -115,7 +115,7 @@ public final class LocationSelectionBinding {
       // Ids mix camelCase (addressEt, pinCodeEt) and snake_case (til_address, til_pinCode). The
       // R.id names must match the layout exactly.
       id = R.id.addressEt;
-      TextInputEditText addressField = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText addressField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressField == null) {
         break missingId;
       }
@@ -123,43 +123,43 @@ public final class LocationSelectionBinding {
       // Barrier is a ConstraintLayout helper that is itself a View, so it is looked up and
       // required like any other child. Removing it from the layout makes bind throw.
       id = R.id.barrier_bottom;
-      Barrier bottomBarrier = (Barrier) a_2.a(rootView, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      ConstraintLayout bottomView = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.cityEt;
-      TextInputEditText cityField = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText cityField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (cityField == null) {
         break missingId;
       }
 
       id = R.id.location_toolbar;
-      Toolbar locationToolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar locationToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (locationToolbar == null) {
         break missingId;
       }
 
       id = R.id.pinCodeEt;
-      TextInputEditText pinCodeField = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText pinCodeField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeField == null) {
         break missingId;
       }
 
       id = R.id.select_location_button;
-      Button selectLocationButton = (Button) a_2.a(rootView, id);
+      Button selectLocationButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectLocationButton == null) {
         break missingId;
       }
 
       id = R.id.stateEt;
-      TextInputEditText stateField = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText stateField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (stateField == null) {
         break missingId;
       }
@@ -167,25 +167,25 @@ public final class LocationSelectionBinding {
       // The four til_ lookups come after every other view. A missing input field is therefore
       // reported before a missing layout.
       id = R.id.til_address;
-      TextInputLayout addressLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.til_city;
-      TextInputLayout cityLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout cityLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
       id = R.id.til_pinCode;
-      TextInputLayout pinCodeLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout pinCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeLayout == null) {
         break missingId;
       }
 
       id = R.id.til_state;
-      TextInputLayout stateLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout stateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

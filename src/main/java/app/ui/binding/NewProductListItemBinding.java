@@ -56,25 +56,25 @@ public final class NewProductListItemBinding {
     int id;
     missingId: {
       id = R.id.item_count_label;
-      TextView itemCountLabel = (TextView) j1.a_2.a(rootView, id);
+      TextView itemCountLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemCountLabel == null) {
         break missingId;
       }
 
       id = R.id.item_desc_label;
-      TextView itemDescLabel = (TextView) j1.a_2.a(rootView, id);
+      TextView itemDescLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemDescLabel == null) {
         break missingId;
       }
 
       id = R.id.item_image_view;
-      ImageView itemImageView = (ImageView) j1.a_2.a(rootView, id);
+      ImageView itemImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemImageView == null) {
         break missingId;
       }
 
       id = R.id.item_name_label;
-      TextView itemNameLabel = (TextView) j1.a_2.a(rootView, id);
+      TextView itemNameLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemNameLabel == null) {
         break missingId;
       }

@@ -77,55 +77,55 @@ public final class OtpVerificationDialogBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = (Button) j1.a_2.a(rootView, id);
+      Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) j1.a_2.a(rootView, id);
+      ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = (Button) j1.a_2.a(rootView, id);
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_label;
-      TextView dialogLabel = (TextView) j1.a_2.a(rootView, id);
+      TextView dialogLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogLabel == null) {
         break missingId;
       }
 
       id = R.id.mobileET;
-      TextInputEditText mobileET = (TextInputEditText) j1.a_2.a(rootView, id);
+      TextInputEditText mobileET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mobileET == null) {
         break missingId;
       }
 
       id = R.id.otpET;
-      TextInputEditText otpET = (TextInputEditText) j1.a_2.a(rootView, id);
+      TextInputEditText otpET = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otpET == null) {
         break missingId;
       }
 
       id = R.id.til_mobile;
-      TextInputLayout tilMobile = (TextInputLayout) j1.a_2.a(rootView, id);
+      TextInputLayout tilMobile = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilMobile == null) {
         break missingId;
       }
 
       id = R.id.til_otp;
-      TextInputLayout tilOtp = (TextInputLayout) j1.a_2.a(rootView, id);
+      TextInputLayout tilOtp = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tilOtp == null) {
         break missingId;
       }
 
       id = R.id.warning;
-      TextView warning = (TextView) j1.a_2.a(rootView, id);
+      TextView warning = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

@@ -104,31 +104,31 @@ public final class RecommendedSkuItemBinding {
     int id;
     missingId: {
       id = R.id.add_button;
-      Button addButton = (Button) j1.a_2.a(rootView, id);
+      Button addButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.add_cart_view;
-      ConstraintLayout addCartView = (ConstraintLayout) j1.a_2.a(rootView, id);
+      ConstraintLayout addCartView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addCartView == null) {
         break missingId;
       }
 
       id = R.id.bottom_barrier;
-      Barrier bottomBarrier = (Barrier) j1.a_2.a(rootView, id);
+      Barrier bottomBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.cart_item_minus_button;
-      ImageView cartItemMinusButton = (ImageView) j1.a_2.a(rootView, id);
+      ImageView cartItemMinusButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cartItemMinusButton == null) {
         break missingId;
       }
 
       id = R.id.cart_item_plus_button;
-      ImageView cartItemPlusButton = (ImageView) j1.a_2.a(rootView, id);
+      ImageView cartItemPlusButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cartItemPlusButton == null) {
         break missingId;
       }
@@ -136,61 +136,61 @@ public final class RecommendedSkuItemBinding {
       id = R.id.cart_item_qty_label;
       // cartItemQtyLabel is an EditText at this ID, not a plain TextView. A view of another class
       // here throws ClassCastException instead of the missing-view error.
-      EditText cartItemQtyLabel = (EditText) j1.a_2.a(rootView, id);
+      EditText cartItemQtyLabel = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cartItemQtyLabel == null) {
         break missingId;
       }
 
       id = R.id.chips_list;
-      HorizontalScrollView chipsList = (HorizontalScrollView) j1.a_2.a(rootView, id);
+      HorizontalScrollView chipsList = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chipsList == null) {
         break missingId;
       }
 
       id = R.id.chips_list_holder;
-      LinearLayout chipsListHolder = (LinearLayout) j1.a_2.a(rootView, id);
+      LinearLayout chipsListHolder = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chipsListHolder == null) {
         break missingId;
       }
 
       id = R.id.qty_unit;
-      TextView qtyUnit = (TextView) j1.a_2.a(rootView, id);
+      TextView qtyUnit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (qtyUnit == null) {
         break missingId;
       }
 
       id = R.id.sku_factory_id;
-      TextView skuFactoryId = (TextView) j1.a_2.a(rootView, id);
+      TextView skuFactoryId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skuFactoryId == null) {
         break missingId;
       }
 
       id = R.id.sku_image;
-      ImageView skuImage = (ImageView) j1.a_2.a(rootView, id);
+      ImageView skuImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skuImage == null) {
         break missingId;
       }
 
       id = R.id.sku_name;
-      TextView skuName = (TextView) j1.a_2.a(rootView, id);
+      TextView skuName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skuName == null) {
         break missingId;
       }
 
       id = R.id.sku_offer_price;
-      TextView skuOfferPrice = (TextView) j1.a_2.a(rootView, id);
+      TextView skuOfferPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skuOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.sku_offer_price_package;
-      TextView skuOfferPricePackage = (TextView) j1.a_2.a(rootView, id);
+      TextView skuOfferPricePackage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skuOfferPricePackage == null) {
         break missingId;
       }
 
       id = R.id.stock_text;
-      TextView stockText = (TextView) j1.a_2.a(rootView, id);
+      TextView stockText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stockText == null) {
         break missingId;
       }

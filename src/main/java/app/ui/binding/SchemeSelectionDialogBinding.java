@@ -64,19 +64,19 @@ public final class SchemeSelectionDialogBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) j1.a_2.a(rootView, id);
+      ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_label;
-      TextView dialogLabel = (TextView) j1.a_2.a(rootView, id);
+      TextView dialogLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogLabel == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) j1.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sku_bundle_item. Its root is a MaterialCardView rather than a ConstraintLayout, so
@@ -90,49 +90,49 @@ public final class SkuBundleItemBinding {
       // Layout id chips_list maps to chipsScroll and chips_list_holder maps to chipsHolder. The
       // scroll view is the id without the _holder suffix.
       id = R.id.chips_list;
-      HorizontalScrollView chipsScroll = (HorizontalScrollView) a_2.a(rootView, id);
+      HorizontalScrollView chipsScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (chipsScroll == null) {
         break missingId;
       }
 
       id = R.id.chips_list_holder;
-      LinearLayout chipsHolder = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout chipsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chipsHolder == null) {
         break missingId;
       }
 
       id = R.id.sku_factory_id;
-      TextView skuFactoryId = (TextView) a_2.a(rootView, id);
+      TextView skuFactoryId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuFactoryId == null) {
         break missingId;
       }
 
       id = R.id.sku_image;
-      ImageView skuImage = (ImageView) a_2.a(rootView, id);
+      ImageView skuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (skuImage == null) {
         break missingId;
       }
 
       id = R.id.sku_name;
-      TextView skuName = (TextView) a_2.a(rootView, id);
+      TextView skuName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuName == null) {
         break missingId;
       }
 
       id = R.id.sku_offer_price;
-      TextView skuOfferPrice = (TextView) a_2.a(rootView, id);
+      TextView skuOfferPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuOfferPrice == null) {
         break missingId;
       }
 
       id = R.id.sku_offer_price_package;
-      TextView skuOfferPricePackage = (TextView) a_2.a(rootView, id);
+      TextView skuOfferPricePackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuOfferPricePackage == null) {
         break missingId;
       }
 
       id = R.id.sku_qty;
-      TextView skuQty = (TextView) a_2.a(rootView, id);
+      TextView skuQty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuQty == null) {
         break missingId;
       }

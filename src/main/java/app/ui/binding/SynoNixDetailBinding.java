@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
-import j1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 46 views of R.layout.reward_order_detail_layout. Only bind creates
@@ -301,37 +301,37 @@ public final class SynoNixDetailBinding {
       // null. Lookups run in alphabetical order, so when several views are missing only the first
       // in that order is reported.
       id = R.id.cancel_order_button;
-      Button cancelOrderButton = (Button) a_2.a(rootView, id);
+      Button cancelOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelOrderButton == null) {
         break missingId;
       }
 
       id = R.id.dealer_code;
-      TextView dealerCode = (TextView) a_2.a(rootView, id);
+      TextView dealerCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerCode == null) {
         break missingId;
       }
 
       id = R.id.dealer_code_label;
-      TextView dealerCodeLabel = (TextView) a_2.a(rootView, id);
+      TextView dealerCodeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerCodeLabel == null) {
         break missingId;
       }
 
       id = R.id.dealer_name;
-      TextView dealerName = (TextView) a_2.a(rootView, id);
+      TextView dealerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerName == null) {
         break missingId;
       }
 
       id = R.id.dealer_name_label;
-      TextView dealerNameLabel = (TextView) a_2.a(rootView, id);
+      TextView dealerNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerNameLabel == null) {
         break missingId;
       }
 
       id = R.id.edit_order_button;
-      Button editOrderButton = (Button) a_2.a(rootView, id);
+      Button editOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (editOrderButton == null) {
         break missingId;
       }
@@ -339,19 +339,19 @@ public final class SynoNixDetailBinding {
       // When offer_tag exists with another view type, this cast throws ClassCastException rather
       // than the missing-view exception.
       id = R.id.offer_tag;
-      Button offerTag = (Button) a_2.a(rootView, id);
+      Button offerTag = (Button) ViewBindings.findChildViewById(rootView, id);
       if (offerTag == null) {
         break missingId;
       }
 
       id = R.id.offer_title;
-      TextView offerTitle = (TextView) a_2.a(rootView, id);
+      TextView offerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerTitle == null) {
         break missingId;
       }
 
       id = R.id.order_detail_bottom_layout;
-      LinearLayout orderDetailBottomLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout orderDetailBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailBottomLayout == null) {
         // This is cast to LinearLayout, so replacing this container with another ViewGroup type in
         // the layout fails here.
@@ -359,103 +359,103 @@ public final class SynoNixDetailBinding {
       }
 
       id = R.id.receive_order_button;
-      Button receiveOrderButton = (Button) a_2.a(rootView, id);
+      Button receiveOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (receiveOrderButton == null) {
         break missingId;
       }
 
       id = R.id.return_order;
-      Button returnOrderButton = (Button) a_2.a(rootView, id);
+      Button returnOrderButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (returnOrderButton == null) {
         break missingId;
       }
 
       id = R.id.rewards_label;
-      TextView rewardsLabel = (TextView) a_2.a(rootView, id);
+      TextView rewardsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsLabel == null) {
         break missingId;
       }
 
       id = R.id.rewards_value;
-      TextView rewardsValue = (TextView) a_2.a(rootView, id);
+      TextView rewardsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsValue == null) {
         break missingId;
       }
 
       id = R.id.single_order_amount_paid;
-      TextView singleOrderAmountPaid = (TextView) a_2.a(rootView, id);
+      TextView singleOrderAmountPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderAmountPaid == null) {
         break missingId;
       }
 
       id = R.id.single_order_amount_paid_label;
-      TextView singleOrderAmountPaidLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderAmountPaidLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderAmountPaidLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_discount_amount_paid;
-      TextView singleOrderDiscountAmountPaid = (TextView) a_2.a(rootView, id);
+      TextView singleOrderDiscountAmountPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderDiscountAmountPaid == null) {
         break missingId;
       }
 
       id = R.id.single_order_discount_amount_paid_label;
-      TextView singleOrderDiscountAmountPaidLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderDiscountAmountPaidLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderDiscountAmountPaidLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_distributor;
-      TextView singleOrderDistributor = (TextView) a_2.a(rootView, id);
+      TextView singleOrderDistributor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderDistributor == null) {
         break missingId;
       }
 
       id = R.id.single_order_distributor_label;
-      TextView singleOrderDistributorLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderDistributorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderDistributorLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_id;
-      TextView singleOrderId = (TextView) a_2.a(rootView, id);
+      TextView singleOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderId == null) {
         break missingId;
       }
 
       id = R.id.single_order_id_label;
-      TextView singleOrderIdLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderIdLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_invoice_no;
-      TextView singleOrderInvoiceNo = (TextView) a_2.a(rootView, id);
+      TextView singleOrderInvoiceNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderInvoiceNo == null) {
         break missingId;
       }
 
       id = R.id.single_order_invoice_no_label;
-      TextView singleOrderInvoiceNoLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderInvoiceNoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderInvoiceNoLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_invoice_src;
-      TextView singleOrderInvoiceSrc = (TextView) a_2.a(rootView, id);
+      TextView singleOrderInvoiceSrc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderInvoiceSrc == null) {
         break missingId;
       }
 
       id = R.id.single_order_invoice_src_label;
-      TextView singleOrderInvoiceSrcLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderInvoiceSrcLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderInvoiceSrcLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_items_label;
-      TextView singleOrderItemsLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderItemsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderItemsLabel == null) {
         break missingId;
       }
@@ -463,121 +463,121 @@ public final class SynoNixDetailBinding {
       // This is cast to the androidx RecyclerView, so the layout must declare that class or a
       // subclass for this id.
       id = R.id.single_order_items_recycler_view;
-      RecyclerView singleOrderItemsRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView singleOrderItemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderItemsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.single_order_paid_amount_paid;
-      TextView singleOrderPaidAmountPaid = (TextView) a_2.a(rootView, id);
+      TextView singleOrderPaidAmountPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderPaidAmountPaid == null) {
         break missingId;
       }
 
       id = R.id.single_order_paid_amount_paid_label;
-      TextView singleOrderPaidAmountPaidLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderPaidAmountPaidLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderPaidAmountPaidLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_placed;
-      TextView singleOrderPlaced = (TextView) a_2.a(rootView, id);
+      TextView singleOrderPlaced = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderPlaced == null) {
         break missingId;
       }
 
       id = R.id.single_order_placed_label;
-      TextView singleOrderPlacedLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderPlacedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderPlacedLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_ship_to_address;
-      TextView singleOrderShipToAddress = (TextView) a_2.a(rootView, id);
+      TextView singleOrderShipToAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderShipToAddress == null) {
         break missingId;
       }
 
       id = R.id.single_order_ship_to_address_card;
-      MaterialCardView singleOrderShipToAddressCard = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView singleOrderShipToAddressCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderShipToAddressCard == null) {
         break missingId;
       }
 
       id = R.id.single_order_ship_to_address_label;
-      TextView singleOrderShipToAddressLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderShipToAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderShipToAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_status;
-      TextView singleOrderStatus = (TextView) a_2.a(rootView, id);
+      TextView singleOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.single_order_status_label;
-      TextView singleOrderStatusLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderStatusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderStatusLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_submitted_by;
-      TextView singleOrderSubmittedBy = (TextView) a_2.a(rootView, id);
+      TextView singleOrderSubmittedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderSubmittedBy == null) {
         break missingId;
       }
 
       id = R.id.single_order_submitted_by_label;
-      TextView singleOrderSubmittedByLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderSubmittedByLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderSubmittedByLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_tax_amount_paid;
-      TextView singleOrderTaxAmountPaid = (TextView) a_2.a(rootView, id);
+      TextView singleOrderTaxAmountPaid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderTaxAmountPaid == null) {
         break missingId;
       }
 
       id = R.id.single_order_tax_amount_paid_label;
-      TextView singleOrderTaxAmountPaidLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderTaxAmountPaidLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderTaxAmountPaidLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_total_items;
-      TextView singleOrderTotalItems = (TextView) a_2.a(rootView, id);
+      TextView singleOrderTotalItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderTotalItems == null) {
         break missingId;
       }
 
       id = R.id.single_order_total_items_label;
-      TextView singleOrderTotalItemsLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderTotalItemsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderTotalItemsLabel == null) {
         break missingId;
       }
 
       id = R.id.single_order_total_volume;
-      TextView singleOrderTotalVolume = (TextView) a_2.a(rootView, id);
+      TextView singleOrderTotalVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderTotalVolume == null) {
         break missingId;
       }
 
       id = R.id.single_order_total_volume_label;
-      TextView singleOrderTotalVolumeLabel = (TextView) a_2.a(rootView, id);
+      TextView singleOrderTotalVolumeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOrderTotalVolumeLabel == null) {
         break missingId;
       }
 
       id = R.id.update_date;
-      TextView updateDate = (TextView) a_2.a(rootView, id);
+      TextView updateDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateDate == null) {
         break missingId;
       }
 
       id = R.id.update_date_label;
-      TextView updateDateLabel = (TextView) a_2.a(rootView, id);
+      TextView updateDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateDateLabel == null) {
         break missingId;
       }

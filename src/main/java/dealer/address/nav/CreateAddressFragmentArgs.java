@@ -11,7 +11,7 @@ import in.soltazo.dealer_connect.rest.request.Address;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.NavArgs;
+import androidx.navigation.NavArgs;
 
 @SuppressWarnings({"NullableProblems", "deprecation"})
 public class CreateAddressFragmentArgs implements NavArgs {

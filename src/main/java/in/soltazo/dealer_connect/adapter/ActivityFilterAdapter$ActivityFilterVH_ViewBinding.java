@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the holder's label field. Unbind may run only once.
@@ -19,7 +19,7 @@ public class ActivityFilterAdapter$ActivityFilterVH_ViewBinding implements Unbin
                                                                       target, View view) {
         this.target = target;
 
-        target.attributeLabel = ButterKnifeUtils.findViewOfType(view, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
+        target.attributeLabel = Utils.findRequiredViewAsType(view, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the seven views and resolves colors and strings once from the item's context, so bind
@@ -28,13 +28,13 @@ public class AddressRecyclerAdapter$AddressViewHolder_ViewBinding implements Unb
                                                                         target, View view) {
         this.target = target;
 
-        target.cardView = ButterKnifeUtils.findViewOfType(view, R.id.card_layout, "field 'cardView'", MaterialCardView.class);
-        target.addresseeName = ButterKnifeUtils.findViewOfType(view, R.id.address_item_addressee_name, "field 'addresseeName'", TextView.class);
-        target.addressLabel = ButterKnifeUtils.findViewOfType(view, R.id.address_item_address_label, "field 'addressLabel'", TextView.class);
-        target.radioButton = ButterKnifeUtils.findViewOfType(view, R.id.address_item_radio_button, "field 'radioButton'", RadioButton.class);
-        target.moreButton = ButterKnifeUtils.findViewOfType(view, R.id.address_item_more_button, "field 'moreButton'", ImageView.class);
-        target.defaultAddressLabel = ButterKnifeUtils.findViewOfType(view, R.id.address_item_default_address_label, "field 'defaultAddressLabel'", TextView.class);
-        target.addressTypeLabel = ButterKnifeUtils.findViewOfType(view, R.id.address_item_address_type_label, "field 'addressTypeLabel'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'cardView'", MaterialCardView.class);
+        target.addresseeName = Utils.findRequiredViewAsType(view, R.id.address_item_addressee_name, "field 'addresseeName'", TextView.class);
+        target.addressLabel = Utils.findRequiredViewAsType(view, R.id.address_item_address_label, "field 'addressLabel'", TextView.class);
+        target.radioButton = Utils.findRequiredViewAsType(view, R.id.address_item_radio_button, "field 'radioButton'", RadioButton.class);
+        target.moreButton = Utils.findRequiredViewAsType(view, R.id.address_item_more_button, "field 'moreButton'", ImageView.class);
+        target.defaultAddressLabel = Utils.findRequiredViewAsType(view, R.id.address_item_default_address_label, "field 'defaultAddressLabel'", TextView.class);
+        target.addressTypeLabel = Utils.findRequiredViewAsType(view, R.id.address_item_address_type_label, "field 'addressTypeLabel'", TextView.class);
         Context context = view.getContext();
         Resources res = context.getResources();
         // Colors go through ContextCompat so they are resolved against the item view's context and

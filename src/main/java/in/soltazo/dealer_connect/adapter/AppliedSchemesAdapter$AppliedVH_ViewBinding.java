@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Sets and clears the holder's title and subtitle views. Target is cleared on the first unbind, so
@@ -20,8 +20,8 @@ public class AppliedSchemesAdapter$AppliedVH_ViewBinding implements Unbinder {
                                                                View view) {
         this.target = target;
 
-        target.titleTv = ButterKnifeUtils.findViewOfType(view, R.id.title, "field 'titleTv'", TextView.class);
-        target.subTitleTv = ButterKnifeUtils.findViewOfType(view, R.id.sub_title, "field 'subTitleTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(view, R.id.title, "field 'titleTv'", TextView.class);
+        target.subTitleTv = Utils.findRequiredViewAsType(view, R.id.sub_title, "field 'subTitleTv'", TextView.class);
     }
 
     @Override

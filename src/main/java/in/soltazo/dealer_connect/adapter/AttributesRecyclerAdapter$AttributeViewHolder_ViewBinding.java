@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class AttributesRecyclerAdapter$AttributeViewHolder_ViewBinding implements Unbinder {
     private AttributesRecyclerAdapter.AttributeViewHolder target;
@@ -17,8 +17,8 @@ public class AttributesRecyclerAdapter$AttributeViewHolder_ViewBinding implement
 
         // The label field takes attribute_item_label and the value field takes attribute_item;
         // swapping the ids swaps what each field shows.
-        target.attributeLabel = (TextView) c_2.c(source, R.id.attribute_item_label, "field 'attributeLabel'", TextView.class);
-        target.attributeValue = (TextView) c_2.c(source, R.id.attribute_item, "field 'attributeValue'", TextView.class);
+        target.attributeLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.attribute_item_label, "field 'attributeLabel'", TextView.class);
+        target.attributeValue = (TextView) Utils.findRequiredViewAsType(source, R.id.attribute_item, "field 'attributeValue'", TextView.class);
     }
 
     @Override

@@ -56,10 +56,10 @@ public class AttributesRecyclerAdapter extends RecyclerView.Adapter {
 
     public class AttributeViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.attribute_item_label)
         TextView attributeLabel;
 
-        @BindView
+        @BindView(R.id.attribute_item)
         TextView attributeValue;
 
         public AttributeViewHolder(View itemView) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Provides field hooks for butterknife
@@ -21,22 +21,22 @@ public class CartRecyclerAdapter$CartViewHolder_ViewBinding implements Unbinder 
 	public CartRecyclerAdapter$CartViewHolder_ViewBinding(CartRecyclerAdapter.CartViewHolder target, View source) {
 		this.target = target;
 
-		target.productImageView = c_2.c(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
-		target.productNameLabel = c_2.c(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
-		target.productCategoryLabel = c_2.c(source, R.id.cart_item_product_category_label, "field 'productCategoryLabel'", TextView.class);
-		target.skuMRP = c_2.c(source, R.id.sku_mrp, "field 'skuMRP'", TextView.class);
-		target.quantityLabel = c_2.c(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
-		target.rewardLabel = c_2.c(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
-		target.perfLabel = c_2.c(source, R.id.cart_item_perf_label, "field 'perfLabel'", TextView.class);
-		target.skuMRPGSTRate = c_2.c(source, R.id.sku_mrp_gst_rate, "field 'skuMRPGSTRate'", TextView.class);
-		target.skuGSTRate = c_2.c(source, R.id.sku_gst_rate, "field 'skuGSTRate'", TextView.class);
-		target.totalAmount = c_2.c(source, R.id.sku_total_price, "field 'totalAmount'", TextView.class);
-		target.minusButton = c_2.c(source, R.id.cart_item_minus_button, "field 'minusButton'", ImageView.class);
-		target.plusButton = c_2.c(source, R.id.cart_item_plus_button, "field 'plusButton'", ImageView.class);
-		target.customSkuTag = c_2.c(source, R.id.custom_sku_tag, "field 'customSkuTag'", ImageView.class);
-		target.removeButton = c_2.c(source, R.id.cart_item_remove_button, "field 'removeButton'", ImageView.class);
-		target.cartItemQty = c_2.c(source, R.id.cart_item_qty_label, "field 'cartItemQty'", EditText.class);
-		target.qtyUnit = c_2.c(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
+		target.productImageView = Utils.findRequiredViewAsType(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
+		target.productNameLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
+		target.productCategoryLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_product_category_label, "field 'productCategoryLabel'", TextView.class);
+		target.skuMRP = Utils.findRequiredViewAsType(source, R.id.sku_mrp, "field 'skuMRP'", TextView.class);
+		target.quantityLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
+		target.rewardLabel = Utils.findRequiredViewAsType(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
+		target.perfLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_perf_label, "field 'perfLabel'", TextView.class);
+		target.skuMRPGSTRate = Utils.findRequiredViewAsType(source, R.id.sku_mrp_gst_rate, "field 'skuMRPGSTRate'", TextView.class);
+		target.skuGSTRate = Utils.findRequiredViewAsType(source, R.id.sku_gst_rate, "field 'skuGSTRate'", TextView.class);
+		target.totalAmount = Utils.findRequiredViewAsType(source, R.id.sku_total_price, "field 'totalAmount'", TextView.class);
+		target.minusButton = Utils.findRequiredViewAsType(source, R.id.cart_item_minus_button, "field 'minusButton'", ImageView.class);
+		target.plusButton = Utils.findRequiredViewAsType(source, R.id.cart_item_plus_button, "field 'plusButton'", ImageView.class);
+		target.customSkuTag = Utils.findRequiredViewAsType(source, R.id.custom_sku_tag, "field 'customSkuTag'", ImageView.class);
+		target.removeButton = Utils.findRequiredViewAsType(source, R.id.cart_item_remove_button, "field 'removeButton'", ImageView.class);
+		target.cartItemQty = Utils.findRequiredViewAsType(source, R.id.cart_item_qty_label, "field 'cartItemQty'", EditText.class);
+		target.qtyUnit = Utils.findRequiredViewAsType(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
 
 		// The strings come from the row's own context, so they follow that context's
 		// configuration.

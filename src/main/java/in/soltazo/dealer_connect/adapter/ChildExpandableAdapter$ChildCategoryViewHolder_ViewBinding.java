@@ -8,13 +8,13 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class ChildExpandableAdapter$ChildCategoryViewHolder_ViewBinding implements Unbinder {
 
 	public ChildExpandableAdapter$ChildCategoryViewHolder_ViewBinding(ChildExpandableAdapter$ChildCategoryViewHolder single, View source) {
 
-		CardView mainCard = c_2.c(source, R.id.main_card, "field 'mainCard'", CardView.class);
+		CardView mainCard = Utils.findRequiredViewAsType(source, R.id.main_card, "field 'mainCard'", CardView.class);
 		throw null;
 	}
 

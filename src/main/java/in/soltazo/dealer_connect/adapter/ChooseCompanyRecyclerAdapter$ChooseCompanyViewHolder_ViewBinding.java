@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class ChooseCompanyRecyclerAdapter$ChooseCompanyViewHolder_ViewBinding implements Unbinder {
   private ChooseCompanyRecyclerAdapter.ChooseCompanyViewHolder target;
@@ -21,13 +21,13 @@ public class ChooseCompanyRecyclerAdapter$ChooseCompanyViewHolder_ViewBinding im
 
     // Each lookup gets the source view, the view id, a label naming the field, and the class that
     // field is cast to.
-    target.materialCardView = (MaterialCardView) c_2.c(source, R.id.auth_row_company_card_view, "field 'materialCardView'", MaterialCardView.class);
-    target.companyNameLabel = (TextView) c_2.c(source, R.id.auth_row_company_name_label, "field 'companyNameLabel'", TextView.class);
-    target.companyImageView = (ImageView) c_2.c(source, R.id.auth_row_company_image_logo, "field 'companyImageView'", ImageView.class);
-    target.dealerIdLabel = (TextView) c_2.c(source, R.id.auth_row_dealer_id_label, "field 'dealerIdLabel'", TextView.class);
-    target.moreButton = (TextView) c_2.c(source, R.id.auth_row_company_more_button, "field 'moreButton'", TextView.class);
-    target.checkButton = (ImageView) c_2.c(source, R.id.auth_row_company_check_image, "field 'checkButton'", ImageView.class);
-    target.registeredTag = (TextView) c_2.c(source, R.id.auth_row_company_registered_tag, "field 'registeredTag'", TextView.class);
+    target.materialCardView = (MaterialCardView) Utils.findRequiredViewAsType(source, R.id.auth_row_company_card_view, "field 'materialCardView'", MaterialCardView.class);
+    target.companyNameLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.auth_row_company_name_label, "field 'companyNameLabel'", TextView.class);
+    target.companyImageView = (ImageView) Utils.findRequiredViewAsType(source, R.id.auth_row_company_image_logo, "field 'companyImageView'", ImageView.class);
+    target.dealerIdLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.auth_row_dealer_id_label, "field 'dealerIdLabel'", TextView.class);
+    target.moreButton = (TextView) Utils.findRequiredViewAsType(source, R.id.auth_row_company_more_button, "field 'moreButton'", TextView.class);
+    target.checkButton = (ImageView) Utils.findRequiredViewAsType(source, R.id.auth_row_company_check_image, "field 'checkButton'", ImageView.class);
+    target.registeredTag = (TextView) Utils.findRequiredViewAsType(source, R.id.auth_row_company_registered_tag, "field 'registeredTag'", TextView.class);
   }
 
   @Override

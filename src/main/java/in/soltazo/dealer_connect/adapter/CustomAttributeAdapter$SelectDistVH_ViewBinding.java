@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the attribute label and the layout that holds the input views, and nulls both on unbind.
@@ -20,8 +20,8 @@ public class CustomAttributeAdapter$SelectDistVH_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.attributeLabel = (TextView) c_2.c(source, R.id.attrib_label, "field 'attributeLabel'", TextView.class);
-    target.itemLayout = (LinearLayout) c_2.c(source, R.id.attrib_item_layout, "field 'itemLayout'", LinearLayout.class);
+    target.attributeLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.attrib_label, "field 'attributeLabel'", TextView.class);
+    target.itemLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.attrib_item_layout, "field 'itemLayout'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the value label by id as a TextView. The result is kept only in a local variable, not
@@ -16,7 +16,7 @@ import l1.c_2;
 public class DefaultAttributeAdapter$AttributeViewHolder_ViewBinding implements Unbinder {
   public DefaultAttributeAdapter$AttributeViewHolder_ViewBinding(DefaultAttributeAdapter$AttributeViewHolder target,
       View source) {
-    TextView attributeLabel = (TextView) c_2.c(source, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
+    TextView attributeLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
     throw null;
   }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the category image by id as an ImageView. The result is kept only in a local variable,
@@ -16,7 +16,7 @@ import l1.c_2;
 public class DefaultCategoryAdapter$DefaultCategoryVH_ViewBinding implements Unbinder {
   public DefaultCategoryAdapter$DefaultCategoryVH_ViewBinding(DefaultCategoryAdapter$DefaultCategoryVH target,
       View source) {
-    ImageView imageView = (ImageView) c_2.c(source, R.id.item_category_image_view, "field 'imageView'", ImageView.class);
+    ImageView imageView = (ImageView) Utils.findRequiredViewAsType(source, R.id.item_category_image_view, "field 'imageView'", ImageView.class);
     throw null;
   }
 

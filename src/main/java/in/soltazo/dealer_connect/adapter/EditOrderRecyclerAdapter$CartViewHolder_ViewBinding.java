@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import bindutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's fields by view id. Every lookup is required, so a layout missing any of these
@@ -24,22 +24,22 @@ public class EditOrderRecyclerAdapter$CartViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.productImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
-    target.productNameLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
-    target.productCategoryLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_product_category_label, "field 'productCategoryLabel'", TextView.class);
-    target.skuMRP = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sku_mrp, "field 'skuMRP'", TextView.class);
-    target.quantityLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
-    target.rewardLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
-    target.perfLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_perf_label, "field 'perfLabel'", TextView.class);
-    target.skuMRPGSTRate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sku_mrp_gst_rate, "field 'skuMRPGSTRate'", TextView.class);
-    target.skuGSTRate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sku_gst_rate, "field 'skuGSTRate'", TextView.class);
-    target.totalAmount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sku_total_price, "field 'totalAmount'", TextView.class);
-    target.minusButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_minus_button, "field 'minusButton'", ImageView.class);
-    target.plusButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_plus_button, "field 'plusButton'", ImageView.class);
-    target.customSkuTag = ButterKnifeUtils.findRequiredViewAsType(source, R.id.custom_sku_tag, "field 'customSkuTag'", ImageView.class);
-    target.removeButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_remove_button, "field 'removeButton'", ImageView.class);
-    target.cartItemQty = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_qty_label, "field 'cartItemQty'", EditText.class);
-    target.qtyUnit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
+    target.productImageView = Utils.findRequiredViewAsType(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
+    target.productNameLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
+    target.productCategoryLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_product_category_label, "field 'productCategoryLabel'", TextView.class);
+    target.skuMRP = Utils.findRequiredViewAsType(source, R.id.sku_mrp, "field 'skuMRP'", TextView.class);
+    target.quantityLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
+    target.rewardLabel = Utils.findRequiredViewAsType(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
+    target.perfLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_perf_label, "field 'perfLabel'", TextView.class);
+    target.skuMRPGSTRate = Utils.findRequiredViewAsType(source, R.id.sku_mrp_gst_rate, "field 'skuMRPGSTRate'", TextView.class);
+    target.skuGSTRate = Utils.findRequiredViewAsType(source, R.id.sku_gst_rate, "field 'skuGSTRate'", TextView.class);
+    target.totalAmount = Utils.findRequiredViewAsType(source, R.id.sku_total_price, "field 'totalAmount'", TextView.class);
+    target.minusButton = Utils.findRequiredViewAsType(source, R.id.cart_item_minus_button, "field 'minusButton'", ImageView.class);
+    target.plusButton = Utils.findRequiredViewAsType(source, R.id.cart_item_plus_button, "field 'plusButton'", ImageView.class);
+    target.customSkuTag = Utils.findRequiredViewAsType(source, R.id.custom_sku_tag, "field 'customSkuTag'", ImageView.class);
+    target.removeButton = Utils.findRequiredViewAsType(source, R.id.cart_item_remove_button, "field 'removeButton'", ImageView.class);
+    target.cartItemQty = Utils.findRequiredViewAsType(source, R.id.cart_item_qty_label, "field 'cartItemQty'", EditText.class);
+    target.qtyUnit = Utils.findRequiredViewAsType(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
 
     // Both format strings come from the resources of the row's own context.
     Context context = source.getContext();

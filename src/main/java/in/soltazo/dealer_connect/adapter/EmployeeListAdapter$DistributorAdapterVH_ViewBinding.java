@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import bindutils.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class EmployeeListAdapter$DistributorAdapterVH_ViewBinding implements Unbinder {
   public EmployeeListAdapter$DistributorAdapterVH_ViewBinding(
       EmployeeListAdapter$DistributorAdapterVH target, View source) {
       // Fails here if radio_button is missing. Otherwise the constructor always throws next.
-      RadioButton radioButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.radio_button, "field 'radioButton'", RadioButton.class);
+      RadioButton radioButton = Utils.findRequiredViewAsType(source, R.id.radio_button, "field 'radioButton'", RadioButton.class);
       throw null;
   }
 

@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,8 +18,8 @@ public class FareBreakUpAdapter$BreakUpVH_ViewBinding implements Unbinder {
     public FareBreakUpAdapter$BreakUpVH_ViewBinding(FareBreakUpAdapter.BreakUpVH target, View source) {
         this.target = target;
 
-        target.title = ButterKnifeUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.subTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
         // rsFormat is a string resource, not a view, so it is read once from the row's context.
         target.rsFormat = source.getContext().getResources().getString(R.string.rs_format);
     }

@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public class FilterAttributeRecyclerAdapter$AttributeViewHolder_ViewBinding impl
     public FilterAttributeRecyclerAdapter$AttributeViewHolder_ViewBinding(FilterAttributeRecyclerAdapter.AttributeViewHolder target, View source) {
         this.target = target;
 
-        target.attributeLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
+        target.attributeLabel = Utils.findRequiredViewAsType(source, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
     }
 
     @Override public void unbind() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,10 +20,10 @@ public class FilterRecyclerAdapter$FilterViewHolder_ViewBinding implements Unbin
     public FilterRecyclerAdapter$FilterViewHolder_ViewBinding(FilterRecyclerAdapter.FilterViewHolder target, View source) {
         this.target = target;
 
-        target.itemLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.filter_item_label, "field 'itemLabel'", TextView.class);
+        target.itemLabel = Utils.findRequiredViewAsType(source, R.id.filter_item_label, "field 'itemLabel'", TextView.class);
         // This view must be a RecyclerView because bindFilter gives it a layout manager and
         // adapter.
-        target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_filter_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.item_filter_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override public void unbind() {

@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ public class HomeCategoryRecyclerAdapter$CategoryViewHolder_ViewBinding implemen
 
     public HomeCategoryRecyclerAdapter$CategoryViewHolder_ViewBinding(HomeCategoryRecyclerAdapter$CategoryViewHolder target, View source) {
         // The lookup runs on the source before the throw.
-        ImageView categoryImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.category_item_image_view, "field 'categoryImageView'", ImageView.class);
+        ImageView categoryImageView = Utils.findRequiredViewAsType(source, R.id.category_item_image_view, "field 'categoryImageView'", ImageView.class);
         // the view holder has no field to take the view, so binding always fails
         throw null;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class HomeMenuRecyclerAdapter$HomeMenuViewHolder_ViewBinding implements U
         this.target = target;
 
         // Both views are looked up as required, with the field name passed alongside each lookup.
-        target.imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.category_item_image_view, "field 'imageView'", ImageView.class);
-        target.nameLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.category_item_name_label, "field 'nameLabel'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.category_item_image_view, "field 'imageView'", ImageView.class);
+        target.nameLabel = Utils.findRequiredViewAsType(source, R.id.category_item_name_label, "field 'nameLabel'", TextView.class);
     }
 
     @Override public void unbind() {

@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,9 +18,9 @@ public class HomeStatsRecyclerAdapter$HomeStatsViewHolder_ViewBinding implements
     public HomeStatsRecyclerAdapter$HomeStatsViewHolder_ViewBinding(HomeStatsRecyclerAdapter.HomeStatsViewHolder target, View source) {
         this.target = target;
 
-        target.itemLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.overview_item_label, "field 'itemLabel'", TextView.class);
+        target.itemLabel = Utils.findRequiredViewAsType(source, R.id.overview_item_label, "field 'itemLabel'", TextView.class);
         // Both views are looked up as required, with the field name passed alongside each lookup.
-        target.valueLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.overview_item_value_label, "field 'valueLabel'", TextView.class);
+        target.valueLabel = Utils.findRequiredViewAsType(source, R.id.overview_item_value_label, "field 'valueLabel'", TextView.class);
     }
 
     @Override public void unbind() {

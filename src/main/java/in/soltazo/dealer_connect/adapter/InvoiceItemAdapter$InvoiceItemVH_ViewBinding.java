@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -13,7 +13,7 @@ public class InvoiceItemAdapter$InvoiceItemVH_ViewBinding implements Unbinder {
 
     public InvoiceItemAdapter$InvoiceItemVH_ViewBinding(InvoiceItemAdapter$InvoiceItemVH target, View source) {
         // The order_id lookup runs on the source before the throw.
-        TextView orderId = ButterKnifeUtils.findRequiredViewAsType(source, R.id.order_id, "field 'orderId'", TextView.class);
+        TextView orderId = Utils.findRequiredViewAsType(source, R.id.order_id, "field 'orderId'", TextView.class);
         // the view holder has no field to take the view, so binding always fails
         throw null;
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills each bound view field of InvoiceDataItemVH from the inflated row by view id and expected
@@ -25,13 +25,13 @@ public class InvoiceItemDataAdapter$InvoiceDataItemVH_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.image = ButterKnifeUtils.findRequiredViewAsType(source, R.id.item_image, "field 'image'", ImageView.class);
-    target.skuName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sku_name, "field 'skuName'", TextView.class);
-    target.skuDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sku_desc, "field 'skuDesc'", TextView.class);
-    target.skuId = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sku_id, "field 'skuId'", TextView.class);
-    target.qty = ButterKnifeUtils.findRequiredViewAsType(source, R.id.qty, "field 'qty'", TextView.class);
-    target.unitPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.unit_price, "field 'unitPrice'", TextView.class);
-    target.amount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'image'", ImageView.class);
+    target.skuName = Utils.findRequiredViewAsType(source, R.id.sku_name, "field 'skuName'", TextView.class);
+    target.skuDesc = Utils.findRequiredViewAsType(source, R.id.sku_desc, "field 'skuDesc'", TextView.class);
+    target.skuId = Utils.findRequiredViewAsType(source, R.id.sku_id, "field 'skuId'", TextView.class);
+    target.qty = Utils.findRequiredViewAsType(source, R.id.qty, "field 'qty'", TextView.class);
+    target.unitPrice = Utils.findRequiredViewAsType(source, R.id.unit_price, "field 'unitPrice'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns InvoiceLedgerVH's label and amount views from the row by id.
@@ -22,8 +22,8 @@ public class InvoiceLedgerAdapter$InvoiceLedgerVH_ViewBinding implements Unbinde
   public InvoiceLedgerAdapter$InvoiceLedgerVH_ViewBinding(InvoiceLedgerAdapter.InvoiceLedgerVH target, View source) {
     this.target = target;
 
-    target.amountLable = ButterKnifeUtils.findRequiredViewAsType(source, R.id.amount_label, "field 'amountLable'", TextView.class);
-    target.amount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    target.amountLable = Utils.findRequiredViewAsType(source, R.id.amount_label, "field 'amountLable'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns PaymentViewHolder's views by id and resolves its rs_format string.
@@ -25,12 +25,12 @@ public class LedgerTransPagedAdapter$PaymentViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.balanceType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.balance_type, "field 'balanceType'", TextView.class);
-    target.dateLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.balance_date, "field 'dateLabel'", TextView.class);
-    target.amountLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.balance_amount, "field 'amountLabel'", TextView.class);
-    target.transRefLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.balance_trans_ref, "field 'transRefLabel'", TextView.class);
-    target.transTypeLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.trans_type, "field 'transTypeLabel'", TextView.class);
-    target.balanceModeLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.balance_mode, "field 'balanceModeLabel'", TextView.class);
+    target.balanceType = Utils.findRequiredViewAsType(source, R.id.balance_type, "field 'balanceType'", TextView.class);
+    target.dateLabel = Utils.findRequiredViewAsType(source, R.id.balance_date, "field 'dateLabel'", TextView.class);
+    target.amountLabel = Utils.findRequiredViewAsType(source, R.id.balance_amount, "field 'amountLabel'", TextView.class);
+    target.transRefLabel = Utils.findRequiredViewAsType(source, R.id.balance_trans_ref, "field 'transRefLabel'", TextView.class);
+    target.transTypeLabel = Utils.findRequiredViewAsType(source, R.id.trans_type, "field 'transTypeLabel'", TextView.class);
+    target.balanceModeLabel = Utils.findRequiredViewAsType(source, R.id.balance_mode, "field 'balanceModeLabel'", TextView.class);
     // rs_format is read once, from the row's own context resources, when the holder is bound.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns LimeCatVH's image and title views from the row by id.
@@ -25,8 +25,8 @@ public class LimeCategoryRecyclerAdapter$LimeCatVH_ViewBinding implements Unbind
     // Views are looked up once per holder and reused for every later bind.
     this.target = target;
 
-    target.categoryImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.category_item_image_view, "field 'categoryImageView'", CircleImageView.class);
-    target.categoryNameLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.category_item_title, "field 'categoryNameLabel'", TextView.class);
+    target.categoryImageView = Utils.findRequiredViewAsType(source, R.id.category_item_image_view, "field 'categoryImageView'", CircleImageView.class);
+    target.categoryNameLabel = Utils.findRequiredViewAsType(source, R.id.category_item_title, "field 'categoryNameLabel'", TextView.class);
   }
 
   @Override

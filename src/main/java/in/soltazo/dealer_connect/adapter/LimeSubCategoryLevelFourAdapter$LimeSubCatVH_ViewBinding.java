@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns LimeSubCatVH's name and indicator views from the row by id.
@@ -25,8 +25,8 @@ public class LimeSubCategoryLevelFourAdapter$LimeSubCatVH_ViewBinding implements
     // Views are found once per holder and reused for every later bind.
     this.target = target;
 
-    target.categoryNameLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.subcat_name, "field 'categoryNameLabel'", TextView.class);
-    target.indicatorView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.indicator_view, "field 'indicatorView'", ImageView.class);
+    target.categoryNameLabel = Utils.findRequiredViewAsType(source, R.id.subcat_name, "field 'categoryNameLabel'", TextView.class);
+    target.indicatorView = Utils.findRequiredViewAsType(source, R.id.indicator_view, "field 'indicatorView'", ImageView.class);
   }
 
   @Override

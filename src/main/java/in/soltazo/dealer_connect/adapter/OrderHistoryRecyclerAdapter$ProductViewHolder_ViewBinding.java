@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the item view's labels and format string into a ProductViewHolder. Every id must resolve
@@ -21,14 +21,14 @@ public class OrderHistoryRecyclerAdapter$ProductViewHolder_ViewBinding implement
       OrderHistoryRecyclerAdapter.ProductViewHolder target, View source) {
     this.target = target;
 
-    target.orderIdLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.order_history_item_id_label, "field 'orderIdLabel'", TextView.class);
-    target.itemsLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.order_history_items_label, "field 'itemsLabel'", TextView.class);
-    target.dateLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.order_history_item_date_label, "field 'dateLabel'", TextView.class);
-    target.dealerNameLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.dealer_name_label, "field 'dealerNameLabel'", TextView.class);
-    target.returnLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.return_label, "field 'returnLabel'", TextView.class);
-    target.rewardLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_label, "field 'rewardLabel'", TextView.class);
-    target.statusLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.status_label, "field 'statusLabel'", TextView.class);
-    target.amountLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.order_history_amount_label, "field 'amountLabel'", TextView.class);
+    target.orderIdLabel = Utils.findRequiredViewAsType(source, R.id.order_history_item_id_label, "field 'orderIdLabel'", TextView.class);
+    target.itemsLabel = Utils.findRequiredViewAsType(source, R.id.order_history_items_label, "field 'itemsLabel'", TextView.class);
+    target.dateLabel = Utils.findRequiredViewAsType(source, R.id.order_history_item_date_label, "field 'dateLabel'", TextView.class);
+    target.dealerNameLabel = Utils.findRequiredViewAsType(source, R.id.dealer_name_label, "field 'dealerNameLabel'", TextView.class);
+    target.returnLabel = Utils.findRequiredViewAsType(source, R.id.return_label, "field 'returnLabel'", TextView.class);
+    target.rewardLabel = Utils.findRequiredViewAsType(source, R.id.reward_label, "field 'rewardLabel'", TextView.class);
+    target.statusLabel = Utils.findRequiredViewAsType(source, R.id.status_label, "field 'statusLabel'", TextView.class);
+    target.amountLabel = Utils.findRequiredViewAsType(source, R.id.order_history_amount_label, "field 'amountLabel'", TextView.class);
     Context context = source.getContext();
     // rsFormat is resolved once here from the view's context, not on each bind. It holds no view,
     // so unbind leaves it set.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies each row view into its PartnerCartVH field. Every id must be in
@@ -20,11 +20,11 @@ public class PartnerOrderItemRecyclerAdapter$PartnerCartVH_ViewBinding implement
 
     public PartnerOrderItemRecyclerAdapter$PartnerCartVH_ViewBinding(PartnerOrderItemRecyclerAdapter.PartnerCartVH target2, android.view.View source) {
         this.target = target2;
-        target2.productImageView = (ImageView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
-        target2.productNameLabel = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
-        target2.quantityLabel = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
-        target2.rewardLabel = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
-        target2.customSku = (Button) ButterKnifeUtils.findRequiredViewAsType(source, R.id.custom_sku_tag, "field 'customSku'", Button.class);
+        target2.productImageView = (ImageView) Utils.findRequiredViewAsType(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
+        target2.productNameLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
+        target2.quantityLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
+        target2.rewardLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
+        target2.customSku = (Button) Utils.findRequiredViewAsType(source, R.id.custom_sku_tag, "field 'customSku'", Button.class);
     }
 
     /**

@@ -69,15 +69,15 @@ public class PartnerOrderItemRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     class PartnerCartVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.custom_sku_tag)
         Button customSku;
-        @BindView
+        @BindView(R.id.cart_item_image_view)
         ImageView productImageView;
-        @BindView
+        @BindView(R.id.cart_item_product_name_label)
         TextView productNameLabel;
-        @BindView
+        @BindView(R.id.cart_item_quantity_label)
         TextView quantityLabel;
-        @BindView
+        @BindView(R.id.reward_point_label)
         TextView rewardLabel;
 
         public PartnerCartVH(android.view.View itemView) {

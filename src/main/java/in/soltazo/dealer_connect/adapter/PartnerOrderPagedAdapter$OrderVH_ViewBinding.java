@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import viewbinding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills OrderVH's five labels from the adapter_reward_item row. Each id must exist there as a
@@ -20,11 +20,11 @@ public class PartnerOrderPagedAdapter$OrderVH_ViewBinding implements Unbinder {
 
     public PartnerOrderPagedAdapter$OrderVH_ViewBinding(PartnerOrderPagedAdapter.OrderVH target2, android.view.View source) {
         this.target = target2;
-        target2.rewardTitleLabel = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_history_title, "field 'rewardTitleLabel'", TextView.class);
-        target2.rewardPointLabel = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_history_points, "field 'rewardPointLabel'", TextView.class);
-        target2.rewardIdLabel = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_history_id, "field 'rewardIdLabel'", TextView.class);
-        target2.rewardDateLabel = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_history_date, "field 'rewardDateLabel'", TextView.class);
-        target2.rewardStatusLabel = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_status, "field 'rewardStatusLabel'", TextView.class);
+        target2.rewardTitleLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.reward_history_title, "field 'rewardTitleLabel'", TextView.class);
+        target2.rewardPointLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.reward_history_points, "field 'rewardPointLabel'", TextView.class);
+        target2.rewardIdLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.reward_history_id, "field 'rewardIdLabel'", TextView.class);
+        target2.rewardDateLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.reward_history_date, "field 'rewardDateLabel'", TextView.class);
+        target2.rewardStatusLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.reward_status, "field 'rewardStatusLabel'", TextView.class);
         // Colors are resolved against the row view's own context, so its resources and theme
         // apply.
         Context context = source.getContext();

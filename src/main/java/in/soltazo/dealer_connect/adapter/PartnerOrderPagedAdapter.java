@@ -66,23 +66,23 @@ public class PartnerOrderPagedAdapter extends ProductList {
     }
 
     class OrderVH extends RecyclerView.ViewHolder {
-        @BindColor
+        @BindColor(R.color.colorPrimary)
         int colorTheme;
-        @BindColor
+        @BindColor(R.color.green)
         int greenColor;
-        @BindColor
+        @BindColor(R.color.orange)
         int orangeColor;
-        @BindColor
+        @BindColor(R.color.red)
         int redColor;
-        @BindView
+        @BindView(R.id.reward_history_date)
         TextView rewardDateLabel;
-        @BindView
+        @BindView(R.id.reward_history_id)
         TextView rewardIdLabel;
-        @BindView
+        @BindView(R.id.reward_history_points)
         TextView rewardPointLabel;
-        @BindView
+        @BindView(R.id.reward_status)
         TextView rewardStatusLabel;
-        @BindView
+        @BindView(R.id.reward_history_title)
         TextView rewardTitleLabel;
 
         public OrderVH(android.view.View itemView) {

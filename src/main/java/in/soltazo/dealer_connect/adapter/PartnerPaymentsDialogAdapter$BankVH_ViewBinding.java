@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires each BankVH field by id to a view in adapter_bank_detail_item. That layout must contain
@@ -21,13 +21,13 @@ public class PartnerPaymentsDialogAdapter$BankVH_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.itemHolderName = c_2.c(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
-    target.itemBankName = c_2.c(source, R.id.item_bank_name, "field 'itemBankName'", TextView.class);
-    target.itemAccNumber = c_2.c(source, R.id.item_acc_number, "field 'itemAccNumber'", TextView.class);
-    target.itemType = c_2.c(source, R.id.item_acc_type, "field 'itemType'", TextView.class);
-    target.itemIFSC = c_2.c(source, R.id.item_ifsc_code, "field 'itemIFSC'", TextView.class);
-    target.itemBranch = c_2.c(source, R.id.item_branch, "field 'itemBranch'", TextView.class);
-    target.closeButton = c_2.c(source, R.id.close, "field 'closeButton'", ImageView.class);
+    target.itemHolderName = Utils.findRequiredViewAsType(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
+    target.itemBankName = Utils.findRequiredViewAsType(source, R.id.item_bank_name, "field 'itemBankName'", TextView.class);
+    target.itemAccNumber = Utils.findRequiredViewAsType(source, R.id.item_acc_number, "field 'itemAccNumber'", TextView.class);
+    target.itemType = Utils.findRequiredViewAsType(source, R.id.item_acc_type, "field 'itemType'", TextView.class);
+    target.itemIFSC = Utils.findRequiredViewAsType(source, R.id.item_ifsc_code, "field 'itemIFSC'", TextView.class);
+    target.itemBranch = Utils.findRequiredViewAsType(source, R.id.item_branch, "field 'itemBranch'", TextView.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.close, "field 'closeButton'", ImageView.class);
   }
 
   @Override

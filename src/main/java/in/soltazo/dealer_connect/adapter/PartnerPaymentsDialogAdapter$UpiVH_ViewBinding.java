@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires UpiVH fields to views in adapter_upi_detail_item. That layout also serves unknown payment
@@ -21,11 +21,11 @@ public class PartnerPaymentsDialogAdapter$UpiVH_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.itemHolderName = c_2.c(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
-    target.itemUpiIdLabel = c_2.c(source, R.id.item_upi_id_label, "field 'itemUpiIdLabel'", TextView.class);
-    target.itemUpiId = c_2.c(source, R.id.item_upi_id, "field 'itemUpiId'", TextView.class);
-    target.itemShowQR = c_2.c(source, R.id.item_qr_code, "field 'itemShowQR'", ImageView.class);
-    target.closeButton = c_2.c(source, R.id.close, "field 'closeButton'", ImageView.class);
+    target.itemHolderName = Utils.findRequiredViewAsType(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
+    target.itemUpiIdLabel = Utils.findRequiredViewAsType(source, R.id.item_upi_id_label, "field 'itemUpiIdLabel'", TextView.class);
+    target.itemUpiId = Utils.findRequiredViewAsType(source, R.id.item_upi_id, "field 'itemUpiId'", TextView.class);
+    target.itemShowQR = Utils.findRequiredViewAsType(source, R.id.item_qr_code, "field 'itemShowQR'", ImageView.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.close, "field 'closeButton'", ImageView.class);
   }
 
   @Override

@@ -103,25 +103,25 @@ public class PartnerPaymentsDialogAdapter extends RecyclerView.Adapter {
 
     public class BankVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_holder_name)
         TextView itemHolderName;
 
-        @BindView
+        @BindView(R.id.item_bank_name)
         TextView itemBankName;
 
-        @BindView
+        @BindView(R.id.item_acc_number)
         TextView itemAccNumber;
 
-        @BindView
+        @BindView(R.id.item_acc_type)
         TextView itemType;
 
-        @BindView
+        @BindView(R.id.item_ifsc_code)
         TextView itemIFSC;
 
-        @BindView
+        @BindView(R.id.item_branch)
         TextView itemBranch;
 
-        @BindView
+        @BindView(R.id.close)
         ImageView closeButton;
 
         public BankVH(@NonNull View itemView) {
@@ -161,19 +161,19 @@ public class PartnerPaymentsDialogAdapter extends RecyclerView.Adapter {
 
     public class UpiVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_holder_name)
         TextView itemHolderName;
 
-        @BindView
+        @BindView(R.id.item_upi_id_label)
         TextView itemUpiIdLabel;
 
-        @BindView
+        @BindView(R.id.item_upi_id)
         TextView itemUpiId;
 
-        @BindView
+        @BindView(R.id.item_qr_code)
         ImageView itemShowQR;
 
-        @BindView
+        @BindView(R.id.close)
         ImageView closeButton;
 
         public UpiVH(@NonNull View itemView) {

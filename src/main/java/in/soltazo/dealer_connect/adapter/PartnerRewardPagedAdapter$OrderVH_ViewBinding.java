@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the OrderVH views and resolves its four colours through ContextCompat with the row's
@@ -23,11 +23,11 @@ public class PartnerRewardPagedAdapter$OrderVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rewardTitleLabel = c_2.c(source, R.id.reward_history_title, "field 'rewardTitleLabel'", TextView.class);
-    target.rewardPointLabel = c_2.c(source, R.id.reward_history_points, "field 'rewardPointLabel'", TextView.class);
-    target.rewardIdLabel = c_2.c(source, R.id.reward_history_id, "field 'rewardIdLabel'", TextView.class);
-    target.rewardDateLabel = c_2.c(source, R.id.reward_history_date, "field 'rewardDateLabel'", TextView.class);
-    target.rewardStatusLabel = c_2.c(source, R.id.reward_status, "field 'rewardStatusLabel'", TextView.class);
+    target.rewardTitleLabel = Utils.findRequiredViewAsType(source, R.id.reward_history_title, "field 'rewardTitleLabel'", TextView.class);
+    target.rewardPointLabel = Utils.findRequiredViewAsType(source, R.id.reward_history_points, "field 'rewardPointLabel'", TextView.class);
+    target.rewardIdLabel = Utils.findRequiredViewAsType(source, R.id.reward_history_id, "field 'rewardIdLabel'", TextView.class);
+    target.rewardDateLabel = Utils.findRequiredViewAsType(source, R.id.reward_history_date, "field 'rewardDateLabel'", TextView.class);
+    target.rewardStatusLabel = Utils.findRequiredViewAsType(source, R.id.reward_status, "field 'rewardStatusLabel'", TextView.class);
     // Colours are read once when the holder is created, not on each bind.
     Context context = source.getContext();
     target.colorTheme = ContextCompat.getColor(context, R.color.colorPrimary);

@@ -68,31 +68,31 @@ public class PartnerRewardPagedAdapter extends j_2 {
 
     class OrderVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.reward_history_title)
         TextView rewardTitleLabel;
 
-        @BindView
+        @BindView(R.id.reward_history_points)
         TextView rewardPointLabel;
 
-        @BindView
+        @BindView(R.id.reward_history_id)
         TextView rewardIdLabel;
 
-        @BindView
+        @BindView(R.id.reward_history_date)
         TextView rewardDateLabel;
 
-        @BindView
+        @BindView(R.id.reward_status)
         TextView rewardStatusLabel;
 
-        @BindColor
+        @BindColor(R.color.colorPrimary)
         int colorTheme;
 
-        @BindColor
+        @BindColor(R.color.green)
         int greenColor;
 
-        @BindColor
+        @BindColor(R.color.red)
         int redColor;
 
-        @BindColor
+        @BindColor(R.color.orange)
         int orangeColor;
 
         public OrderVH(@NonNull View itemView) {

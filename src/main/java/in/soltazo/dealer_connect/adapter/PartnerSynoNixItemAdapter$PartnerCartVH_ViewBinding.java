@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four PartnerCartVH views by id from adapter_partner_order_item, the layout this
@@ -21,10 +21,10 @@ public class PartnerSynoNixItemAdapter$PartnerCartVH_ViewBinding implements Unbi
       PartnerSynoNixItemAdapter.PartnerCartVH target, View source) {
     this.target = target;
 
-    target.productImageView = c_2.c(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
-    target.productNameLabel = c_2.c(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
-    target.quantityLabel = c_2.c(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
-    target.rewardLabel = c_2.c(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
+    target.productImageView = Utils.findRequiredViewAsType(source, R.id.cart_item_image_view, "field 'productImageView'", ImageView.class);
+    target.productNameLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_product_name_label, "field 'productNameLabel'", TextView.class);
+    target.quantityLabel = Utils.findRequiredViewAsType(source, R.id.cart_item_quantity_label, "field 'quantityLabel'", TextView.class);
+    target.rewardLabel = Utils.findRequiredViewAsType(source, R.id.reward_point_label, "field 'rewardLabel'", TextView.class);
   }
 
   @Override

@@ -68,16 +68,16 @@ public class PartnerSynoNixItemAdapter extends RecyclerView.Adapter {
 
     class PartnerCartVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cart_item_image_view)
         ImageView productImageView;
 
-        @BindView
+        @BindView(R.id.cart_item_product_name_label)
         TextView productNameLabel;
 
-        @BindView
+        @BindView(R.id.cart_item_quantity_label)
         TextView quantityLabel;
 
-        @BindView
+        @BindView(R.id.reward_point_label)
         TextView rewardLabel;
 
         public PartnerCartVH(@NonNull View itemView) {

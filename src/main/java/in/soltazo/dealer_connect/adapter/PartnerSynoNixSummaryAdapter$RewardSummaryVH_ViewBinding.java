@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Maps the RewardSummaryVH fields by id to views in adapter_reward_order_summary_item.
@@ -20,11 +20,11 @@ public class PartnerSynoNixSummaryAdapter$RewardSummaryVH_ViewBinding implements
       PartnerSynoNixSummaryAdapter.RewardSummaryVH target, View source) {
     this.target = target;
 
-    target.itemImage = c_2.c(source, R.id.item_image, "field 'itemImage'", ImageView.class);
-    target.itemName = c_2.c(source, R.id.item_name, "field 'itemName'", TextView.class);
-    target.itemQty = c_2.c(source, R.id.item_qty, "field 'itemQty'", TextView.class);
-    target.itemPoints = c_2.c(source, R.id.item_points, "field 'itemPoints'", TextView.class);
-    target.itemTotalPoints = c_2.c(source, R.id.item_total_points, "field 'itemTotalPoints'", TextView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'itemImage'", ImageView.class);
+    target.itemName = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'itemName'", TextView.class);
+    target.itemQty = Utils.findRequiredViewAsType(source, R.id.item_qty, "field 'itemQty'", TextView.class);
+    target.itemPoints = Utils.findRequiredViewAsType(source, R.id.item_points, "field 'itemPoints'", TextView.class);
+    target.itemTotalPoints = Utils.findRequiredViewAsType(source, R.id.item_total_points, "field 'itemTotalPoints'", TextView.class);
   }
 
   @Override

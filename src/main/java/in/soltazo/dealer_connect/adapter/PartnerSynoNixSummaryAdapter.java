@@ -75,19 +75,19 @@ public class PartnerSynoNixSummaryAdapter extends RecyclerView.Adapter {
 
     class RewardSummaryVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_image)
         ImageView itemImage;
 
-        @BindView
+        @BindView(R.id.item_name)
         TextView itemName;
 
-        @BindView
+        @BindView(R.id.item_qty)
         TextView itemQty;
 
-        @BindView
+        @BindView(R.id.item_points)
         TextView itemPoints;
 
-        @BindView
+        @BindView(R.id.item_total_points)
         TextView itemTotalPoints;
 
         public RewardSummaryVH(@NonNull View itemView) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class SchemesPagerAdapter$SchemesViewHolder_ViewBinding implements Unbinder {
     private SchemesPagerAdapter.SchemesViewHolder target;
@@ -17,8 +17,8 @@ public class SchemesPagerAdapter$SchemesViewHolder_ViewBinding implements Unbind
         this.target = target;
         // Both fields are filled by resource id from the item view that was passed to the holder's
         // constructor.
-        target.imageView = (ImageView) c_2.c(view, R.id.item_scheme_image_view, "field 'imageView'", ImageView.class);
-        target.titleLabel = (TextView) c_2.c(view, R.id.item_scheme_title_label, "field 'titleLabel'", TextView.class);
+        target.imageView = (ImageView) Utils.findRequiredViewAsType(view, R.id.item_scheme_image_view, "field 'imageView'", ImageView.class);
+        target.titleLabel = (TextView) Utils.findRequiredViewAsType(view, R.id.item_scheme_title_label, "field 'titleLabel'", TextView.class);
     }
 
     @Override

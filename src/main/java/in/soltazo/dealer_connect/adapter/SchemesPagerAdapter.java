@@ -66,9 +66,9 @@ public class SchemesPagerAdapter extends PagerAdapter {
     }
 
     public class SchemesViewHolder {
-        @BindView
+        @BindView(R.id.item_scheme_image_view)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.item_scheme_title_label)
         TextView titleLabel;
 
         public SchemesViewHolder(View view) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class SelectDistAdapter$SelectDistVH_ViewBinding implements Unbinder {
     private SelectDistAdapter.SelectDistVH target;
@@ -19,7 +19,7 @@ public class SelectDistAdapter$SelectDistVH_ViewBinding implements Unbinder {
         this.target = target;
         // The label is found by id. Each drawable is then loaded from the view's context once per
         // holder.
-        target.attributeLabel = (TextView) c_2.c(view, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
+        target.attributeLabel = (TextView) Utils.findRequiredViewAsType(view, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
         Context context = view.getContext();
         // The filled inactive background is for selected inactive rows. The outlined one at the
         // next-but-one line is for unselected inactive rows.

@@ -79,16 +79,16 @@ public class SelectDistAdapter extends RecyclerView.Adapter<SelectDistAdapter.Se
     }
 
     public class SelectDistVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.filter_item_value_label)
         TextView attributeLabel;
 
-        @BindDrawable
+        @BindDrawable(R.drawable.inactive_round_stroke_bg_filled)
         Drawable selectedInactiveDrawable;
-        @BindDrawable
+        @BindDrawable(R.drawable.color_primary_round_stroke_bg)
         Drawable selectedDrawable;
-        @BindDrawable
+        @BindDrawable(R.drawable.grey_round_stroke_bg)
         Drawable nonSelectedDrawable;
-        @BindDrawable
+        @BindDrawable(R.drawable.inactive_round_stroke_bg)
         Drawable nonSelectedInactiveDrawable;
 
         public SelectDistVH(View view) {

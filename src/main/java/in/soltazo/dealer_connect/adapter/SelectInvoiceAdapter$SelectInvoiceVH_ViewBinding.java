@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class SelectInvoiceAdapter$SelectInvoiceVH_ViewBinding implements Unbinder {
     private SelectInvoiceAdapter.SelectInvoiceVH target;
@@ -19,7 +19,7 @@ public class SelectInvoiceAdapter$SelectInvoiceVH_ViewBinding implements Unbinde
         this.target = target;
         // The label is found by id, and both backgrounds are loaded from the view's context once
         // per holder.
-        target.attributeLabel = (TextView) c_2.c(view, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
+        target.attributeLabel = (TextView) Utils.findRequiredViewAsType(view, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
         Context context = view.getContext();
         target.selectedDrawable = ContextCompat.getDrawable(context, R.drawable.color_primary_round_stroke_bg);
         target.nonSelectedDrawable = ContextCompat.getDrawable(context, R.drawable.grey_round_stroke_bg);

@@ -61,12 +61,12 @@ public class SelectInvoiceAdapter extends RecyclerView.Adapter<SelectInvoiceAdap
     }
 
     public class SelectInvoiceVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.filter_item_value_label)
         TextView attributeLabel;
 
-        @BindDrawable
+        @BindDrawable(R.drawable.color_primary_round_stroke_bg)
         Drawable selectedDrawable;
-        @BindDrawable
+        @BindDrawable(R.drawable.grey_round_stroke_bg)
         Drawable nonSelectedDrawable;
 
         public SelectInvoiceVH(View view) {

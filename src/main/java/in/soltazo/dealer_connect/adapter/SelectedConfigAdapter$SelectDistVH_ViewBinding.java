@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind locates this class by the holder's name and runs this constructor, filling each
@@ -24,15 +24,15 @@ public class SelectedConfigAdapter$SelectDistVH_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.attributeLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.attrib_label, "field 'attributeLabel'", TextView.class);
-    target.totalPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.total_price, "field 'totalPrice'", TextView.class);
-    target.totalQty = ButterKnifeUtils.findRequiredViewAsType(source, R.id.total_qty, "field 'totalQty'", TextView.class);
-    target.qtyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.qty_label, "field 'qtyLabel'", EditText.class);
-    target.qtyUnit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
-    target.minusQty = ButterKnifeUtils.findRequiredViewAsType(source, R.id.qty_minus_button, "field 'minusQty'", ImageView.class);
-    target.plusQty = ButterKnifeUtils.findRequiredViewAsType(source, R.id.qty_plus_button, "field 'plusQty'", ImageView.class);
-    target.qtyGroup = ButterKnifeUtils.findRequiredViewAsType(source, R.id.qtyGroup, "field 'qtyGroup'", Group.class);
-    target.btnDelete = ButterKnifeUtils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", ImageView.class);
+    target.attributeLabel = Utils.findRequiredViewAsType(source, R.id.attrib_label, "field 'attributeLabel'", TextView.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'totalPrice'", TextView.class);
+    target.totalQty = Utils.findRequiredViewAsType(source, R.id.total_qty, "field 'totalQty'", TextView.class);
+    target.qtyLabel = Utils.findRequiredViewAsType(source, R.id.qty_label, "field 'qtyLabel'", EditText.class);
+    target.qtyUnit = Utils.findRequiredViewAsType(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
+    target.minusQty = Utils.findRequiredViewAsType(source, R.id.qty_minus_button, "field 'minusQty'", ImageView.class);
+    target.plusQty = Utils.findRequiredViewAsType(source, R.id.qty_plus_button, "field 'plusQty'", ImageView.class);
+    target.qtyGroup = Utils.findRequiredViewAsType(source, R.id.qtyGroup, "field 'qtyGroup'", Group.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", ImageView.class);
   }
 
   /**

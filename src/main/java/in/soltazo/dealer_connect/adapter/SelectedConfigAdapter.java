@@ -117,23 +117,23 @@ public class SelectedConfigAdapter extends ListAdapter<SkuConfig, RecyclerView.V
     }
 
     public class SelectDistVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.attrib_label)
         TextView attributeLabel;
-        @BindView
+        @BindView(R.id.total_price)
         TextView totalPrice;
-        @BindView
+        @BindView(R.id.total_qty)
         TextView totalQty;
-        @BindView
+        @BindView(R.id.qty_label)
         EditText qtyLabel;
-        @BindView
+        @BindView(R.id.qty_unit)
         TextView qtyUnit;
-        @BindView
+        @BindView(R.id.qty_minus_button)
         ImageView minusQty;
-        @BindView
+        @BindView(R.id.qty_plus_button)
         ImageView plusQty;
-        @BindView
+        @BindView(R.id.qtyGroup)
         Group qtyGroup;
-        @BindView
+        @BindView(R.id.btn_delete)
         ImageView btnDelete;
 
         private SkuConfig config;

@@ -9,7 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.soltazo.dealer_connect.R;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind runs this to fill the three view fields by id.
@@ -21,9 +21,9 @@ public class SwitchAccountRecyclerAdapter$SwitchAccountViewHolder_ViewBinding im
       SwitchAccountRecyclerAdapter.SwitchAccountViewHolder target, View source) {
     this.target = target;
 
-    target.profileImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.switch_profile_image_view, "field 'profileImageView'", CircleImageView.class);
-    target.profileNameLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.switch_profile_name_label, "field 'profileNameLabel'", TextView.class);
-    target.companyNameLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.switch_profile_company_name_label, "field 'companyNameLabel'", TextView.class);
+    target.profileImageView = Utils.findRequiredViewAsType(source, R.id.switch_profile_image_view, "field 'profileImageView'", CircleImageView.class);
+    target.profileNameLabel = Utils.findRequiredViewAsType(source, R.id.switch_profile_name_label, "field 'profileNameLabel'", TextView.class);
+    target.companyNameLabel = Utils.findRequiredViewAsType(source, R.id.switch_profile_company_name_label, "field 'companyNameLabel'", TextView.class);
   }
 
   /**

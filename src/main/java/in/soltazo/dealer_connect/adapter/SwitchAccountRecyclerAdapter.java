@@ -34,11 +34,11 @@ public class SwitchAccountRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public class SwitchAccountViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.switch_profile_image_view)
         CircleImageView profileImageView;
-        @BindView
+        @BindView(R.id.switch_profile_name_label)
         TextView profileNameLabel;
-        @BindView
+        @BindView(R.id.switch_profile_company_name_label)
         TextView companyNameLabel;
 
         public SwitchAccountViewHolder(View view) {

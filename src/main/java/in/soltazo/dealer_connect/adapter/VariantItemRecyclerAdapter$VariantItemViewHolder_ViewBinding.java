@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * The constructor looks up the frame layout and then always throws, so binding never completes.
@@ -17,7 +17,7 @@ public class VariantItemRecyclerAdapter$VariantItemViewHolder_ViewBinding implem
 
   public VariantItemRecyclerAdapter$VariantItemViewHolder_ViewBinding(
       VariantItemRecyclerAdapter$VariantItemViewHolder target, View source) {
-    FrameLayout frameLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.variant_item_frame_layout, "field 'frameLayout'", FrameLayout.class);
+    FrameLayout frameLayout = Utils.findRequiredViewAsType(source, R.id.variant_item_frame_layout, "field 'frameLayout'", FrameLayout.class);
     // Binding is not supported for this holder.
     throw null;
   }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the image view, then always throws; unbind always throws as well.
@@ -16,7 +16,7 @@ public class ViewPagerAdapter$PagerViewHolder_ViewBinding implements Unbinder {
   public ViewPagerAdapter$PagerViewHolder_ViewBinding(ViewPagerAdapter$PagerViewHolder target,
       View source) {
 
-    ImageView imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager_image, "field 'imageView'", ImageView.class);
+    ImageView imageView = Utils.findRequiredViewAsType(source, R.id.viewpager_image, "field 'imageView'", ImageView.class);
     // Binding is not supported for this holder.
     throw null;
   }

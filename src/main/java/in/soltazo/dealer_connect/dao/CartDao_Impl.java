@@ -198,7 +198,7 @@ public final class CartDao_Impl implements CartDao {
     // leaving the table unchanged.
     __db.beginTransaction();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -230,26 +230,26 @@ public final class CartDao_Impl implements CartDao {
         // statement bound for the next run.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfClientId = CursorUtil.e(_cursor, "clientId");
-          final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-          final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-          final int _cursorIndexOfProductImage = CursorUtil.e(_cursor, "productImage");
-          final int _cursorIndexOfProductName = CursorUtil.e(_cursor, "productName");
-          final int _cursorIndexOfProductPrice = CursorUtil.e(_cursor, "productPrice");
-          final int _cursorIndexOfRewardPoints = CursorUtil.e(_cursor, "rewardPoints");
-          final int _cursorIndexOfPerfValue = CursorUtil.e(_cursor, "perfValue");
-          final int _cursorIndexOfPerfValueUnitId = CursorUtil.e(_cursor, "perfValueUnitId");
-          final int _cursorIndexOfPerfUnitName = CursorUtil.e(_cursor, "perfUnitName");
-          final int _cursorIndexOfCategoryMetadata = CursorUtil.e(_cursor, "categoryMetadata");
-          final int _cursorIndexOfOfferPrice = CursorUtil.e(_cursor, "offerPrice");
-          final int _cursorIndexOfGstRate = CursorUtil.e(_cursor, "gstRate");
-          final int _cursorIndexOfIsCustom = CursorUtil.e(_cursor, "isCustom");
-          final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-          final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-          final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-          final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-          final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+          final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+          final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+          final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+          final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "productPrice");
+          final int _cursorIndexOfRewardPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPoints");
+          final int _cursorIndexOfPerfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValue");
+          final int _cursorIndexOfPerfValueUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValueUnitId");
+          final int _cursorIndexOfPerfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "perfUnitName");
+          final int _cursorIndexOfCategoryMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryMetadata");
+          final int _cursorIndexOfOfferPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offerPrice");
+          final int _cursorIndexOfGstRate = CursorUtil.getColumnIndexOrThrow(_cursor, "gstRate");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+          final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+          final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+          final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+          final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+          final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
           // An empty cursor gives an empty list, never null.
           final List<Cart> _result = new ArrayList<Cart>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -356,7 +356,7 @@ public final class CartDao_Impl implements CartDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -380,26 +380,26 @@ public final class CartDao_Impl implements CartDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfClientId = CursorUtil.e(_cursor, "clientId");
-      final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-      final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-      final int _cursorIndexOfProductImage = CursorUtil.e(_cursor, "productImage");
-      final int _cursorIndexOfProductName = CursorUtil.e(_cursor, "productName");
-      final int _cursorIndexOfProductPrice = CursorUtil.e(_cursor, "productPrice");
-      final int _cursorIndexOfRewardPoints = CursorUtil.e(_cursor, "rewardPoints");
-      final int _cursorIndexOfPerfValue = CursorUtil.e(_cursor, "perfValue");
-      final int _cursorIndexOfPerfValueUnitId = CursorUtil.e(_cursor, "perfValueUnitId");
-      final int _cursorIndexOfPerfUnitName = CursorUtil.e(_cursor, "perfUnitName");
-      final int _cursorIndexOfCategoryMetadata = CursorUtil.e(_cursor, "categoryMetadata");
-      final int _cursorIndexOfOfferPrice = CursorUtil.e(_cursor, "offerPrice");
-      final int _cursorIndexOfGstRate = CursorUtil.e(_cursor, "gstRate");
-      final int _cursorIndexOfIsCustom = CursorUtil.e(_cursor, "isCustom");
-      final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-      final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-      final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-      final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+      final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+      final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "productPrice");
+      final int _cursorIndexOfRewardPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPoints");
+      final int _cursorIndexOfPerfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValue");
+      final int _cursorIndexOfPerfValueUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValueUnitId");
+      final int _cursorIndexOfPerfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "perfUnitName");
+      final int _cursorIndexOfCategoryMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryMetadata");
+      final int _cursorIndexOfOfferPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offerPrice");
+      final int _cursorIndexOfGstRate = CursorUtil.getColumnIndexOrThrow(_cursor, "gstRate");
+      final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+      final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+      final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+      final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+      final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
       final Cart _result;
       // A cursor with no row leaves the result null.
       if(_cursor.moveToFirst()) {
@@ -498,7 +498,7 @@ public final class CartDao_Impl implements CartDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -539,7 +539,7 @@ public final class CartDao_Impl implements CartDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -621,7 +621,7 @@ public final class CartDao_Impl implements CartDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -672,26 +672,26 @@ public final class CartDao_Impl implements CartDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfClientId = CursorUtil.e(_cursor, "clientId");
-      final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-      final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-      final int _cursorIndexOfProductImage = CursorUtil.e(_cursor, "productImage");
-      final int _cursorIndexOfProductName = CursorUtil.e(_cursor, "productName");
-      final int _cursorIndexOfProductPrice = CursorUtil.e(_cursor, "productPrice");
-      final int _cursorIndexOfRewardPoints = CursorUtil.e(_cursor, "rewardPoints");
-      final int _cursorIndexOfPerfValue = CursorUtil.e(_cursor, "perfValue");
-      final int _cursorIndexOfPerfValueUnitId = CursorUtil.e(_cursor, "perfValueUnitId");
-      final int _cursorIndexOfPerfUnitName = CursorUtil.e(_cursor, "perfUnitName");
-      final int _cursorIndexOfCategoryMetadata = CursorUtil.e(_cursor, "categoryMetadata");
-      final int _cursorIndexOfOfferPrice = CursorUtil.e(_cursor, "offerPrice");
-      final int _cursorIndexOfGstRate = CursorUtil.e(_cursor, "gstRate");
-      final int _cursorIndexOfIsCustom = CursorUtil.e(_cursor, "isCustom");
-      final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-      final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-      final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-      final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+      final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+      final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "productPrice");
+      final int _cursorIndexOfRewardPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPoints");
+      final int _cursorIndexOfPerfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValue");
+      final int _cursorIndexOfPerfValueUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValueUnitId");
+      final int _cursorIndexOfPerfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "perfUnitName");
+      final int _cursorIndexOfCategoryMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryMetadata");
+      final int _cursorIndexOfOfferPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offerPrice");
+      final int _cursorIndexOfGstRate = CursorUtil.getColumnIndexOrThrow(_cursor, "gstRate");
+      final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+      final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+      final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+      final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+      final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
       final Cart _result;
       if(_cursor.moveToFirst()) {
         _result = new Cart();
@@ -789,7 +789,7 @@ public final class CartDao_Impl implements CartDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

@@ -36,7 +36,7 @@ import in.soltazo.dealer_connect.rest.response.GenericResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import collections.n_2;
 
@@ -94,9 +94,9 @@ public class AddressSelectionDialogFragment extends BottomSheetDialogFragment {
         setupRecyclerView();
         loadAddresses();
 
-        replaceButton.setOnClickListener(new b_2() {
+        replaceButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
 
                 // The button acts only once an address is picked. dismiss() runs first, and the
                 // adapter still holds the selection when the callback reads it.

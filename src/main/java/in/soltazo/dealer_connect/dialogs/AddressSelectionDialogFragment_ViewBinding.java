@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class AddressSelectionDialogFragment_ViewBinding implements Unbinder {
   private AddressSelectionDialogFragment target;
@@ -20,9 +20,9 @@ public class AddressSelectionDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = c_2.c(source, R.id.address_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.replaceButton = c_2.c(source, R.id.replace_button, "field 'replaceButton'", Button.class);
-    target.errorText = c_2.c(source, R.id.error_text, "field 'errorText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.address_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.replaceButton = Utils.findRequiredViewAsType(source, R.id.replace_button, "field 'replaceButton'", Button.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TextView.class);
   }
 
   @Override

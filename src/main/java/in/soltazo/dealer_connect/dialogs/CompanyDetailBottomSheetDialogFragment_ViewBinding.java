@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class CompanyDetailBottomSheetDialogFragment_ViewBinding implements Unbinder {
   private CompanyDetailBottomSheetDialogFragment target;
@@ -18,14 +18,14 @@ public class CompanyDetailBottomSheetDialogFragment_ViewBinding implements Unbin
       CompanyDetailBottomSheetDialogFragment target, View source) {
     this.target = target;
 
-    target.ownerNameLabel = c_2.c(source, R.id.company_detail_owner_name_label, "field 'ownerNameLabel'", TextView.class);
-    target.clientNameLabel = c_2.c(source, R.id.company_detail_client_name_label, "field 'clientNameLabel'", TextView.class);
-    target.firmNameLabel = c_2.c(source, R.id.company_detail_firm_name_label, "field 'firmNameLabel'", TextView.class);
-    target.dealerIdLabel = c_2.c(source, R.id.company_detail_dealer_id_label, "field 'dealerIdLabel'", TextView.class);
+    target.ownerNameLabel = Utils.findRequiredViewAsType(source, R.id.company_detail_owner_name_label, "field 'ownerNameLabel'", TextView.class);
+    target.clientNameLabel = Utils.findRequiredViewAsType(source, R.id.company_detail_client_name_label, "field 'clientNameLabel'", TextView.class);
+    target.firmNameLabel = Utils.findRequiredViewAsType(source, R.id.company_detail_firm_name_label, "field 'firmNameLabel'", TextView.class);
+    target.dealerIdLabel = Utils.findRequiredViewAsType(source, R.id.company_detail_dealer_id_label, "field 'dealerIdLabel'", TextView.class);
     // The quoted text names the field exactly, including "emaiLabel" as spelled.
-    target.emaiLabel = c_2.c(source, R.id.company_detail_email_label, "field 'emaiLabel'", TextView.class);
-    target.shippingAddressLabel = c_2.c(source, R.id.company_detail_shipping_address_label, "field 'shippingAddressLabel'", TextView.class);
-    target.billingAddressLabel = c_2.c(source, R.id.company_detail_billing_address_label, "field 'billingAddressLabel'", TextView.class);
+    target.emaiLabel = Utils.findRequiredViewAsType(source, R.id.company_detail_email_label, "field 'emaiLabel'", TextView.class);
+    target.shippingAddressLabel = Utils.findRequiredViewAsType(source, R.id.company_detail_shipping_address_label, "field 'shippingAddressLabel'", TextView.class);
+    target.billingAddressLabel = Utils.findRequiredViewAsType(source, R.id.company_detail_billing_address_label, "field 'billingAddressLabel'", TextView.class);
   }
 
   @Override

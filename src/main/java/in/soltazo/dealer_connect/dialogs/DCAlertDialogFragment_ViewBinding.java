@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated view by id and type. unbind nulls them again.
@@ -23,14 +23,14 @@ public class DCAlertDialogFragment_ViewBinding implements Unbinder {
   public DCAlertDialogFragment_ViewBinding(DCAlertDialogFragment target, View source) {
     this.target = target;
 
-    target.cardView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.alert_card_view, "field 'cardView'", CardView.class);
-    target.image = ButterKnifeUtils.findRequiredViewAsType(source, R.id.alert_dialog_image_view, "field 'image'", ImageView.class);
-    target.title = ButterKnifeUtils.findRequiredViewAsType(source, R.id.alert_dialog_title, "field 'title'", TextView.class);
-    target.subTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.alert_dialog_sub_title, "field 'subTitle'", TextView.class);
-    target.body = ButterKnifeUtils.findRequiredViewAsType(source, R.id.alert_dialog_body, "field 'body'", TextView.class);
-    target.positive = ButterKnifeUtils.findRequiredViewAsType(source, R.id.alert_dialog_positive_button, "field 'positive'", Button.class);
-    target.negative = ButterKnifeUtils.findRequiredViewAsType(source, R.id.alert_dialog_negative_button, "field 'negative'", Button.class);
-    target.buttonsPanel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.alert_dialog_buttons_panel, "field 'buttonsPanel'", LinearLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.alert_card_view, "field 'cardView'", CardView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.alert_dialog_image_view, "field 'image'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.alert_dialog_title, "field 'title'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.alert_dialog_sub_title, "field 'subTitle'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.alert_dialog_body, "field 'body'", TextView.class);
+    target.positive = Utils.findRequiredViewAsType(source, R.id.alert_dialog_positive_button, "field 'positive'", Button.class);
+    target.negative = Utils.findRequiredViewAsType(source, R.id.alert_dialog_negative_button, "field 'negative'", Button.class);
+    target.buttonsPanel = Utils.findRequiredViewAsType(source, R.id.alert_dialog_buttons_panel, "field 'buttonsPanel'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views and also resolves the rs_format string from the view's context at bind
@@ -23,9 +23,9 @@ public class FareDetailsBottomSheetDialogFragment_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.schemes_rv, "field 'recyclerView'", RecyclerView.class);
-    target.titleTv = ButterKnifeUtils.findRequiredViewAsType(source, R.id.title, "field 'titleTv'", TextView.class);
-    target.totalTv = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sub_title, "field 'totalTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.schemes_rv, "field 'recyclerView'", RecyclerView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTv'", TextView.class);
+    target.totalTv = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'totalTv'", TextView.class);
 
     Context context = source.getContext();
     // A plain string, not a view, so unbind leaves it in place.

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindDimen;
@@ -326,7 +326,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     unbinder = ButterKnife.bind(this, view);
-    viewModel = q0_2.b(getActivity()).a(StatusViewModel.class);
+    viewModel = ViewModelProviders.of(getActivity()).get(StatusViewModel.class);
     DrawableUtils.setDrawables(
         filterLabel, context, R.drawable.ic_equalizer, 0, 0, 0, R.color.black);
     setupRecyclerView();

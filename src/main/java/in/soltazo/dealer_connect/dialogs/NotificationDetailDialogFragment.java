@@ -45,28 +45,28 @@ public class NotificationDetailDialogFragment extends DialogFragment
 
     private Context context;
 
-    @BindView
+    @BindView(R.id.notification_detail_dialog_card_view)
     CardView cardView;
 
-    @BindView
+    @BindView(R.id.image_notification_detail)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.title_notification_detail)
     TextView title;
 
-    @BindView
+    @BindView(R.id.body_notification_detail)
     TextView body;
 
-    @BindView
+    @BindView(R.id.client_name_notification_detail)
     TextView clientName;
 
-    @BindView
+    @BindView(R.id.button_view_details)
     Button viewDetailButton;
 
-    @BindView
+    @BindView(R.id.button_cancel)
     Button cancelButton;
 
-    @BindView
+    @BindView(R.id.notification_detail_button_panel)
     LinearLayout buttonsPanel;
 
 

@@ -55,22 +55,22 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
     private static final String TAG = OTPValidateDialog.class.getSimpleName();
     private Context context;
 
-    @BindView
+    @BindView(R.id.close_btn)
     ImageView closeBtn;
 
-    @BindView
+    @BindView(R.id.mobileTxt)
     TextView mobileTxt;
 
-    @BindView
+    @BindView(R.id.edit_now)
     TextView editNow;
 
-    @BindView
+    @BindView(R.id.signup_button)
     Button signUpButton;
 
-    @BindView
+    @BindView(R.id.auth_otp)
     OTPInputView otpInputView;
 
-    @BindView
+    @BindView(R.id.resendOTP)
     TextView resendOTP;
 
     private Unbinder unbinder;

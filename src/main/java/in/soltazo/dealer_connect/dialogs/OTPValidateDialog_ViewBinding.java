@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.custom_views.OTPInputView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the dialog's view references out of the inflated layout. unbind() sets them back to null
@@ -22,12 +22,12 @@ public class OTPValidateDialog_ViewBinding implements Unbinder {
   public OTPValidateDialog_ViewBinding(OTPValidateDialog target, View source) {
     this.target = target;
 
-    target.mobileTxt = ButterKnifeUtils.findRequiredViewAsType(source, R.id.mobileTxt, "field 'mobileTxt'", TextView.class);
-    target.resendOTP = ButterKnifeUtils.findRequiredViewAsType(source, R.id.resendOTP, "field 'resendOTP'", TextView.class);
-    target.otpInputView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.auth_otp, "field 'otpInputView'", OTPInputView.class);
-    target.signUpButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.signup_button, "field 'signUpButton'", Button.class);
-    target.editNow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edit_now, "field 'editNow'", TextView.class);
-    target.closeBtn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.close_btn, "field 'closeBtn'", ImageView.class);
+    target.mobileTxt = Utils.findRequiredViewAsType(source, R.id.mobileTxt, "field 'mobileTxt'", TextView.class);
+    target.resendOTP = Utils.findRequiredViewAsType(source, R.id.resendOTP, "field 'resendOTP'", TextView.class);
+    target.otpInputView = Utils.findRequiredViewAsType(source, R.id.auth_otp, "field 'otpInputView'", OTPInputView.class);
+    target.signUpButton = Utils.findRequiredViewAsType(source, R.id.signup_button, "field 'signUpButton'", Button.class);
+    target.editNow = Utils.findRequiredViewAsType(source, R.id.edit_now, "field 'editNow'", TextView.class);
+    target.closeBtn = Utils.findRequiredViewAsType(source, R.id.close_btn, "field 'closeBtn'", ImageView.class);
   }
 
   @Override

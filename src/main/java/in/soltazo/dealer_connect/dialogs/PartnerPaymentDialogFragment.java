@@ -44,26 +44,26 @@ public class PartnerPaymentDialogFragment extends BottomSheetDialogFragment {
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.continue_button)
     Button continueBtn;
 
     // bank UI
-    @BindView RadioGroup radioGroupPaymentType;
-    @BindView RadioButton radioBank;
-    @BindView RadioButton radioUpi;
-    @BindView ConstraintLayout bankLin;
-    @BindView EditText bankBeneficiaryNameInput;
-    @BindView EditText bankNameInput;
-    @BindView EditText bankAccNoInput;
-    @BindView Spinner bankAccTypeSpinner;
-    @BindView EditText bankBranchInput;
-    @BindView EditText bankIFSCInput;
+    @BindView(R.id.payment_type_radio_group) RadioGroup radioGroupPaymentType;
+    @BindView(R.id.radio_bank) RadioButton radioBank;
+    @BindView(R.id.radio_upi) RadioButton radioUpi;
+    @BindView(R.id.bank_lin) ConstraintLayout bankLin;
+    @BindView(R.id.beneficiary_name) EditText bankBeneficiaryNameInput;
+    @BindView(R.id.bank_name) EditText bankNameInput;
+    @BindView(R.id.bank_acc) EditText bankAccNoInput;
+    @BindView(R.id.bank_acc_type) Spinner bankAccTypeSpinner;
+    @BindView(R.id.bank_branch) EditText bankBranchInput;
+    @BindView(R.id.bank_ifsc) EditText bankIFSCInput;
 
     // upi UI
-    @BindView ConstraintLayout upiLin;
-    @BindView EditText upiBeneficiaryNameInput;
-    @BindView EditText upiInput;
-    @BindView AutoCompleteTextView upiHandle;
+    @BindView(R.id.upi_lin) ConstraintLayout upiLin;
+    @BindView(R.id.upi_beneficiary_name) EditText upiBeneficiaryNameInput;
+    @BindView(R.id.upi_id) EditText upiInput;
+    @BindView(R.id.upi_provider) AutoCompleteTextView upiHandle;
 
     // data
     private int paymentType = 0;
@@ -83,7 +83,7 @@ public class PartnerPaymentDialogFragment extends BottomSheetDialogFragment {
      * Empty until the spinner reports a selection; validation rejects a blank value.
      */
     private String bankAccType = "";
-    @BindArray
+    @BindArray(R.array.bank_acc_types)
     String[] bankAccTypes;
 
     @Override

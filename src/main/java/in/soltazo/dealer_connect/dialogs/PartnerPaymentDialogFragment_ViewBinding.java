@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view the fragment uses by id and copies it into the matching field. unbind() sets
@@ -28,21 +28,21 @@ public class PartnerPaymentDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must exist in partner_payment_bottom_sheet, the layout the fragment inflates.
-    target.radioGroupPaymentType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.payment_type_radio_group, "field 'radioGroupPaymentType'", RadioGroup.class);
-    target.radioBank = ButterKnifeUtils.findRequiredViewAsType(source, R.id.radio_bank, "field 'radioBank'", RadioButton.class);
-    target.radioUpi = ButterKnifeUtils.findRequiredViewAsType(source, R.id.radio_upi, "field 'radioUpi'", RadioButton.class);
-    target.bankLin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bank_lin, "field 'bankLin'", ConstraintLayout.class);
-    target.bankBeneficiaryNameInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.beneficiary_name, "field 'bankBeneficiaryNameInput'", EditText.class);
-    target.bankNameInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bank_name, "field 'bankNameInput'", EditText.class);
-    target.bankAccNoInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bank_acc, "field 'bankAccNoInput'", EditText.class);
-    target.bankAccTypeSpinner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bank_acc_type, "field 'bankAccTypeSpinner'", Spinner.class);
-    target.bankBranchInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bank_branch, "field 'bankBranchInput'", EditText.class);
-    target.bankIFSCInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bank_ifsc, "field 'bankIFSCInput'", EditText.class);
-    target.upiLin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.upi_lin, "field 'upiLin'", ConstraintLayout.class);
-    target.upiBeneficiaryNameInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.upi_beneficiary_name, "field 'upiBeneficiaryNameInput'", EditText.class);
-    target.upiInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.upi_id, "field 'upiInput'", EditText.class);
-    target.upiHandle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.upi_provider, "field 'upiHandle'", AutoCompleteTextView.class);
-    target.continueBtn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.continue_button, "field 'continueBtn'", Button.class);
+    target.radioGroupPaymentType = Utils.findRequiredViewAsType(source, R.id.payment_type_radio_group, "field 'radioGroupPaymentType'", RadioGroup.class);
+    target.radioBank = Utils.findRequiredViewAsType(source, R.id.radio_bank, "field 'radioBank'", RadioButton.class);
+    target.radioUpi = Utils.findRequiredViewAsType(source, R.id.radio_upi, "field 'radioUpi'", RadioButton.class);
+    target.bankLin = Utils.findRequiredViewAsType(source, R.id.bank_lin, "field 'bankLin'", ConstraintLayout.class);
+    target.bankBeneficiaryNameInput = Utils.findRequiredViewAsType(source, R.id.beneficiary_name, "field 'bankBeneficiaryNameInput'", EditText.class);
+    target.bankNameInput = Utils.findRequiredViewAsType(source, R.id.bank_name, "field 'bankNameInput'", EditText.class);
+    target.bankAccNoInput = Utils.findRequiredViewAsType(source, R.id.bank_acc, "field 'bankAccNoInput'", EditText.class);
+    target.bankAccTypeSpinner = Utils.findRequiredViewAsType(source, R.id.bank_acc_type, "field 'bankAccTypeSpinner'", Spinner.class);
+    target.bankBranchInput = Utils.findRequiredViewAsType(source, R.id.bank_branch, "field 'bankBranchInput'", EditText.class);
+    target.bankIFSCInput = Utils.findRequiredViewAsType(source, R.id.bank_ifsc, "field 'bankIFSCInput'", EditText.class);
+    target.upiLin = Utils.findRequiredViewAsType(source, R.id.upi_lin, "field 'upiLin'", ConstraintLayout.class);
+    target.upiBeneficiaryNameInput = Utils.findRequiredViewAsType(source, R.id.upi_beneficiary_name, "field 'upiBeneficiaryNameInput'", EditText.class);
+    target.upiInput = Utils.findRequiredViewAsType(source, R.id.upi_id, "field 'upiInput'", EditText.class);
+    target.upiHandle = Utils.findRequiredViewAsType(source, R.id.upi_provider, "field 'upiHandle'", AutoCompleteTextView.class);
+    target.continueBtn = Utils.findRequiredViewAsType(source, R.id.continue_button, "field 'continueBtn'", Button.class);
     // The account-type labels come from resources rather than a view, so unbind() leaves them in
     // place.
     target.bankAccTypes = source.getContext().getResources().getStringArray(R.array.bank_acc_types);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views and routes minus, plus and add-to-cart clicks to handleClickEvent. The
@@ -31,30 +31,30 @@ public class PartnerSkuConfigDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.qtyLabel = c_2.c(source, R.id.qty_label, "field 'qtyLabel'", EditText.class);
-    target.qtyUnit = c_2.c(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.qty_minus_button, "method 'handleClickEvent'");
+    target.qtyLabel = Utils.findRequiredViewAsType(source, R.id.qty_label, "field 'qtyLabel'", EditText.class);
+    target.qtyUnit = Utils.findRequiredViewAsType(source, R.id.qty_unit, "field 'qtyUnit'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.qty_minus_button, "method 'handleClickEvent'");
     qtyMinusButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });
-    view = c_2.b(source, R.id.qty_plus_button, "method 'handleClickEvent'");
+    view = Utils.findRequiredView(source, R.id.qty_plus_button, "method 'handleClickEvent'");
     qtyPlusButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });
-    view = c_2.b(source, R.id.product_description_add_to_cart_button, "method 'handleClickEvent'");
+    view = Utils.findRequiredView(source, R.id.product_description_add_to_cart_button, "method 'handleClickEvent'");
     addToCartButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });

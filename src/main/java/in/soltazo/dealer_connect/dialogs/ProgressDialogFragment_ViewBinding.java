@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the progress bar and title. unbind nulls both and throws if called twice.
@@ -19,8 +19,8 @@ public class ProgressDialogFragment_ViewBinding implements Unbinder {
   public ProgressDialogFragment_ViewBinding(ProgressDialogFragment target, View source) {
     this.target = target;
 
-    target.progressBar = c_2.c(source, R.id.progress_dialog_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.title = c_2.c(source, R.id.progress_dialog_title, "field 'title'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_dialog_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.progress_dialog_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SelectQtyBottomSheetDialogFragment_ViewBinding implements Unbinder {
     private SelectQtyBottomSheetDialogFragment target;
@@ -25,32 +25,32 @@ public class SelectQtyBottomSheetDialogFragment_ViewBinding implements Unbinder 
     public SelectQtyBottomSheetDialogFragment_ViewBinding(final SelectQtyBottomSheetDialogFragment target, View source) {
         this.target = target;
         View view;
-        target.qtyLabel = (EditText) c_2.c(source, R.id.qty_label, "field \'qtyLabel\'", EditText.class);
-        target.qtyUnit = (TextView) c_2.c(source, R.id.qty_unit, "field \'qtyUnit\'", TextView.class);
-        view = c_2.b(source,
+        target.qtyLabel = (EditText) Utils.findRequiredViewAsType(source, R.id.qty_label, "field \'qtyLabel\'", EditText.class);
+        target.qtyUnit = (TextView) Utils.findRequiredViewAsType(source, R.id.qty_unit, "field \'qtyUnit\'", TextView.class);
+        view = Utils.findRequiredView(source,
                 R.id.qty_minus_button, "method \'handleClickEvent\'");
         qtyMinusButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.handleClickEvent(clickedView);
             }
         });
-        view = c_2.b(source,
+        view = Utils.findRequiredView(source,
                 R.id.qty_plus_button, "method \'handleClickEvent\'");
         qtyPlusButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.handleClickEvent(clickedView);
             }
         });
-        view = c_2.b(source,
+        view = Utils.findRequiredView(source,
                 R.id.product_description_add_to_cart_button, "method \'handleClickEvent\'");
         addToCartButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.handleClickEvent(clickedView);
             }
         });

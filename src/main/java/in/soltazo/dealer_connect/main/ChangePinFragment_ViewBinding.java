@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and wires the Done and click listeners to it. a() undoes all of this
@@ -25,13 +25,13 @@ public class ChangePinFragment_ViewBinding implements Unbinder {
 
     public ChangePinFragment_ViewBinding(ChangePinFragment target, View view) {
         this.target = target;
-        target.oldPinInput = c_2.c(view, R.id.old_pin_input, "field 'oldPinInput'", EditText.class);
-        target.newPinInput = c_2.c(view, R.id.new_pin_input, "field 'newPinInput'", EditText.class);
+        target.oldPinInput = Utils.findRequiredViewAsType(view, R.id.old_pin_input, "field 'oldPinInput'", EditText.class);
+        target.newPinInput = Utils.findRequiredViewAsType(view, R.id.new_pin_input, "field 'newPinInput'", EditText.class);
         // The confirm field and the continue button are kept as views because their listeners must
         // be removed again in a().
-        confirmNewPinView = c_2.b(view, R.id.confirm_new_pin_input,
+        confirmNewPinView = Utils.findRequiredView(view, R.id.confirm_new_pin_input,
                 "field 'confirmNewPinInput' and method 'handleEditorAction'");
-        target.confirmNewPinInput = c_2.a(confirmNewPinView, R.id.confirm_new_pin_input, "field 'confirmNewPinInput'", EditText.class);
+        target.confirmNewPinInput = Utils.castView(confirmNewPinView, R.id.confirm_new_pin_input, "field 'confirmNewPinInput'", EditText.class);
         ((TextView) confirmNewPinView).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -39,13 +39,13 @@ public class ChangePinFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.backButton = c_2.c(view, R.id.auth_back_button, "field 'backButton'", Button.class);
-        continueButtonView = c_2.b(view, R.id.auth_continue_button,
+        target.backButton = Utils.findRequiredViewAsType(view, R.id.auth_back_button, "field 'backButton'", Button.class);
+        continueButtonView = Utils.findRequiredView(view, R.id.auth_continue_button,
                 "field 'continueButton' and method 'handleClickEvent'");
-        target.continueButton = c_2.a(continueButtonView, R.id.auth_continue_button, "field 'continueButton'", Button.class);
-        continueButtonView.setOnClickListener(new b_2() {
+        target.continueButton = Utils.castView(continueButtonView, R.id.auth_continue_button, "field 'continueButton'", Button.class);
+        continueButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.handleClickEvent(clickedView);
             }
         });

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ten views and reads the no-connection string once. a() clears only the view fields.
@@ -22,28 +22,28 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
 
     public ContactUsFragment_ViewBinding(ContactUsFragment target, View view) {
         this.target = target;
-        target.firmNameLabelText = c_2.c(view, R.id.contact_us_firm_name,
+        target.firmNameLabelText = Utils.findRequiredViewAsType(view, R.id.contact_us_firm_name,
                 "field 'firmNameLabelText'", TextView.class);
-        target.firmNameLabel = c_2.c(view, R.id.contact_us_firm_name_input,
+        target.firmNameLabel = Utils.findRequiredViewAsType(view, R.id.contact_us_firm_name_input,
                 "field 'firmNameLabel'", TextView.class);
 
-        target.emailLabelText = c_2.c(view, R.id.contact_us_email,
+        target.emailLabelText = Utils.findRequiredViewAsType(view, R.id.contact_us_email,
                 "field 'emailLabelText'", TextView.class);
-        target.emailLabel = c_2.c(view, R.id.contact_us_email_input,
+        target.emailLabel = Utils.findRequiredViewAsType(view, R.id.contact_us_email_input,
                 "field 'emailLabel'", TextView.class);
 
-        target.phoneLabelText = c_2.c(view, R.id.contact_us_phone,
+        target.phoneLabelText = Utils.findRequiredViewAsType(view, R.id.contact_us_phone,
                 "field 'phoneLabelText'", TextView.class);
-        target.phoneLabel = c_2.c(view, R.id.contact_us_phone_input,
+        target.phoneLabel = Utils.findRequiredViewAsType(view, R.id.contact_us_phone_input,
                 "field 'phoneLabel'", TextView.class);
 
-        target.addressLabelText = c_2.c(view, R.id.contact_us_address,
+        target.addressLabelText = Utils.findRequiredViewAsType(view, R.id.contact_us_address,
                 "field 'addressLabelText'", TextView.class);
-        target.addressLabel = c_2.c(view, R.id.contact_us_address_label,
+        target.addressLabel = Utils.findRequiredViewAsType(view, R.id.contact_us_address_label,
                 "field 'addressLabel'", TextView.class);
 
-        target.followUsTxt = c_2.c(view, R.id.follow_us, "field 'followUsTxt'", TextView.class);
-        target.followUsRecyclerView = c_2.c(view, R.id.follow_us_recyclerView,
+        target.followUsTxt = Utils.findRequiredViewAsType(view, R.id.follow_us, "field 'followUsTxt'", TextView.class);
+        target.followUsRecyclerView = Utils.findRequiredViewAsType(view, R.id.follow_us_recyclerView,
                 "field 'followUsRecyclerView'", RecyclerView.class);
 
         // The string is resolved through the view's context at bind time. It is not cleared in a()

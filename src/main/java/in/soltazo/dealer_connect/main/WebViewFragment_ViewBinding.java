@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the progress bar and the web view. a() clears both and throws if it is called twice.
@@ -19,8 +19,8 @@ public class WebViewFragment_ViewBinding implements Unbinder {
 
     public WebViewFragment_ViewBinding(WebViewFragment target, View view) {
         this.target = target;
-        target.progressBar = c_2.c(view, R.id.web_view_progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.webView = c_2.c(view, R.id.web_view, "field 'webView'", WebView.class);
+        target.progressBar = Utils.findRequiredViewAsType(view, R.id.web_view_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.webView = Utils.findRequiredViewAsType(view, R.id.web_view, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import collections.n_2;
 
@@ -27,39 +27,39 @@ public class OverViewCartModel implements Serializable {
         this.type = type;
     }
 
-    @c_2("prd_id")
+    @SerializedName("prd_id")
     private int productId;
-    @c_2("product_image")
+    @SerializedName("product_image")
     private String productImage;
-    @c_2("product_name")
+    @SerializedName("product_name")
     private String productName;
-    @c_2("qty")
+    @SerializedName("qty")
     private double qty;
-    @c_2("rewardpoints")
+    @SerializedName("rewardpoints")
     private int rewardPoints;
-    @c_2("price")
+    @SerializedName("price")
     private double productPrice;
-    @c_2("unit_price")
+    @SerializedName("unit_price")
     private double unitPrice;
-    @c_2("schemes_discount")
+    @SerializedName("schemes_discount")
     private double schemeDiscound;
-    @c_2("invoice_discount")
+    @SerializedName("invoice_discount")
     private double invoiceDiscount;
-    @c_2("applicable_tax")
+    @SerializedName("applicable_tax")
     private double applicableTax;
-    @c_2("cart_id")
+    @SerializedName("cart_id")
     private long cartId;
-    @c_2("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
     private SkuSchemes skuSchemes;
     private int totalAvailableSchemes;
     private String freeMessage;
     private boolean isFree;
     List<ApplicableSchemes> applicableSchemesList;
-    @c_2("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
 
-    @c_2("is_derived")
+    @SerializedName("is_derived")
     private boolean isDerived;
 
     public boolean isDerived() {
@@ -70,9 +70,9 @@ public class OverViewCartModel implements Serializable {
         isDerived = derived;
     }
 
-    @c_2("perf_value")
+    @SerializedName("perf_value")
     private double perfValue = 0;
-    @c_2("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
 
     private String perfUnitName = "";
 
@@ -280,11 +280,11 @@ public class OverViewCartModel implements Serializable {
         this.productPrice = productPrice;
     }
 
-    @c_2("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1;
-    @c_2("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999;
-    @c_2("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1;
 
     public double getOrderQtyMin() {
@@ -303,7 +303,7 @@ public class OverViewCartModel implements Serializable {
         this.orderQtyMax = orderQtyMax;
     }
 
-    @c_2("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision = 0;
 
     public int getOrderQtyPrecision() {

@@ -2,31 +2,31 @@ package in.soltazo.dealer_connect.models;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no setters. String getters go through TextHelper.trimOrEmpty, so callers get its result
  * rather than the raw field. Numeric fields read 0 when never assigned.
  */
 public class PartnerSkuResponse {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String displayName;
-    @c_2("imgs")
+    @SerializedName("imgs")
     private String productImage;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private int skuId;
 
-    @c_2("points")
+    @SerializedName("points")
     private int rewardPoints;
 
-    @c_2("prd_desc")
+    @SerializedName("prd_desc")
     private String desc;
 
-    @c_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
     public String getSkuFactoryId(){

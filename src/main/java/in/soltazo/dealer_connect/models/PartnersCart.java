@@ -7,7 +7,7 @@ import app.util3.TextHelper;
 
 import in.soltazo.dealer_connect.rest.response.v2Catalogue.CategoryMetadataModel;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cart row with its own copy of the quantity rules. String getters pass through
@@ -15,61 +15,61 @@ import k9.c_2;
  */
 public final class PartnersCart {
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
     private String clientId;
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private long skuId;
-    @c_2("qty")
+    @SerializedName("qty")
     private double qty;
-    @c_2("product_image")
+    @SerializedName("product_image")
     private String productImage;
-    @c_2("product_name")
+    @SerializedName("product_name")
     private String productName;
 
-    @c_2("category_metadata")
+    @SerializedName("category_metadata")
     private String categoryMetadata;
-    @c_2("rewardpoints")
+    @SerializedName("rewardpoints")
     private int rewardPoints;
 
     /**
      * Boxed, so it can hold null if set that way. It starts at 0.
      */
-    @c_2("is_custom")
+    @SerializedName("is_custom")
     private Integer iscustom = 0;
 
-    @c_2("packaging_unit")
+    @SerializedName("packaging_unit")
     private String packagingUnit;
 
-    @c_2("packaging_unit_type")
+    @SerializedName("packaging_unit_type")
     private String packagingUnitType;
 
-    @c_2("packaging_unit_price")
+    @SerializedName("packaging_unit_price")
     private String packagingUnitPrice;
 
-    @c_2("packing_unit_phy_base")
+    @SerializedName("packing_unit_phy_base")
     private String packingUnitPhyBase;
 
-    @c_2("packing_unit_phy_value")
+    @SerializedName("packing_unit_phy_value")
     private String packingUnitPhyValue;
 
 
-    @c_2("custom_sku")
+    @SerializedName("custom_sku")
     private int customSKU;
 
-    @c_2("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
 
-    @c_2("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1;
 
-    @c_2("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1;
 
-    @c_2("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999;
 
-    @c_2("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision = 0;
 
     public final String getCategoryMetadata() {
@@ -89,7 +89,7 @@ public final class PartnersCart {
         if (TextHelper.isNullOrBlank(getCategoryMetadata())) {
             return null;
         }
-        CategoryMetadataModel categoryMetadataModel = (CategoryMetadataModel) GsonHelper.getInstance().j(getCategoryMetadata(), CategoryMetadataModel.class);
+        CategoryMetadataModel categoryMetadataModel = (CategoryMetadataModel) GsonHelper.getInstance().fromJson(getCategoryMetadata(), CategoryMetadataModel.class);
         return categoryMetadataModel;
     }
 
@@ -98,7 +98,7 @@ public final class PartnersCart {
      * the passed model are kept only by calling this again.
      */
     public final void setCategoryMetadataObj(CategoryMetadataModel categoryMetadataModel) {
-        this.categoryMetadata = GsonHelper.getInstance().u(categoryMetadataModel);
+        this.categoryMetadata = GsonHelper.getInstance().toJson(categoryMetadataModel);
     }
 
     public final long getId() {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for a voucher list, its count and an error flag with message. Until a setter fills them,
@@ -12,16 +12,16 @@ import k9.c_2;
  */
 public class VoucherResponse{
 
-	@c_2("error_msg")
+	@SerializedName("error_msg")
 	private String errorMsg;
 
-	@c_2("voucher_details")
+	@SerializedName("voucher_details")
 	private List<VoucherDetailsItem> voucherDetails;
 
-	@c_2("voucher_count")
+	@SerializedName("voucher_count")
 	private int voucherCount;
 
-	@c_2("error_status")
+	@SerializedName("error_status")
 	private boolean errorStatus;
 
 	@NonNull

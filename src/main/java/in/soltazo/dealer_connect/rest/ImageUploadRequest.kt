@@ -4,15 +4,15 @@ import app.util3.ToastUtils
 
 import java.io.File
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ImageUploadRequest {
     constructor()
 
-    @JsonKey("file")
+    @SerializedName("file")
     private var file: File? = null
 
-    @JsonKey("imgUrl")
+    @SerializedName("imgUrl")
     private var imageUrl = ""
 
     /**
@@ -32,7 +32,7 @@ class ImageUploadRequest {
         this.file = file
     }
 
-    @JsonKey("fileName")
+    @SerializedName("fileName")
     private var fileName = ""
 
     fun getFileName(): String {
@@ -43,7 +43,7 @@ class ImageUploadRequest {
         this.fileName = fileName
     }
 
-    @JsonKey("fileType")
+    @SerializedName("fileType")
     private var fileType = ""
 
     fun getFileType(): String {

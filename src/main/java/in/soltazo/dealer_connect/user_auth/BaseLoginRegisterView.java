@@ -44,51 +44,51 @@ import java.util.Timer;
 
 public abstract class BaseLoginRegisterView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.auth_login_message_label)
     TextView loginMessageLabel;
-    @BindView
+    @BindView(R.id.auth_login_screen_label)
     TextView screenLabel;
-    @BindView
+    @BindView(R.id.auth_mobile_number)
     public EditText mobileNumberInput;
-    @BindView
+    @BindView(R.id.auth_password)
     public EditText passwordInput;
-    @BindString
+    @BindString(R.string.forgot_password)
     String forgotPasswordString;
-    @BindString
+    @BindString(R.string.back)
     String backString;
-    @BindString
+    @BindString(R.string.continue_str)
     String continueString;
-    @BindString
+    @BindString(R.string.already_have_an_account)
     String alreadyHaveAnAccountString;
-    @BindString
+    @BindString(R.string.sign_up)
     String signUpString;
-    @BindView
+    @BindView(R.id.auth_other_button)
     public TextView otherButton;
-    @BindString
+    @BindString(R.string.hint_mobile_number)
     String mobileNumberHint;
-    @BindString
+    @BindString(R.string.hint_password)
     String passwordHint;
-    @BindString
+    @BindString(R.string.error_mobile_number)
     String errorMobileNumber;
-    @BindString
+    @BindString(R.string.error_password)
     String errorPassword;
-    @BindString
+    @BindString(R.string.error_otp)
     String errorOTP;
-    @BindString
+    @BindString(R.string.receive_otp_label)
     String otpTimerLabel;
-    @BindString
+    @BindString(R.string.resend_otp)
     String resendOTPString;
-    @BindString
+    @BindString(R.string.submit)
     String submitString;
-    @BindView
+    @BindView(R.id.auth_otp)
     public OTPInputView otpInputView;
-    @BindView
+    @BindView(R.id.auth_back_button)
     public Button backButton;
-    @BindView
+    @BindView(R.id.auth_continue_button)
     public Button continueButton;
-    @BindView
+    @BindView(R.id.auth_company_name)
     TextView companyNameLabel;
-    @BindView
+    @BindView(R.id.auth_dealer_name)
     TextView dealerNameLabel;
     // 1: login, 2: sign up, 3: verify details, 4: forgot password, 5: reset pin
     private int screenMode;

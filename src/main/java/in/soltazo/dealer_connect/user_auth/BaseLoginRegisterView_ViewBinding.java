@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import clicks.ButterKnifeUtils;
-import clicks.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.custom_views.OTPInputView;
@@ -27,27 +27,27 @@ public class BaseLoginRegisterView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ButterKnifeUtils.requireView(source, R.id.auth_back_button, "field 'backButton' and method 'handleClickEvent'");
-        target.backButton = ButterKnifeUtils.castToType(view, R.id.auth_back_button, "field 'backButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.auth_back_button, "field 'backButton' and method 'handleClickEvent'");
+        target.backButton = Utils.castView(view, R.id.auth_back_button, "field 'backButton'", Button.class);
         backButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View v) {
+            public void doClick(View v) {
                 target.handleClickEvent(v);
             }
         });
-        view = ButterKnifeUtils.requireView(source, R.id.auth_continue_button, "field 'continueButton' and method 'handleClickEvent'");
-        target.continueButton = ButterKnifeUtils.castToType(view, R.id.auth_continue_button, "field 'continueButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.auth_continue_button, "field 'continueButton' and method 'handleClickEvent'");
+        target.continueButton = Utils.castView(view, R.id.auth_continue_button, "field 'continueButton'", Button.class);
         continueButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View v) {
+            public void doClick(View v) {
                 target.handleClickEvent(v);
             }
         });
 
-        view = ButterKnifeUtils.requireView(source, R.id.auth_mobile_number, "field 'mobileNumberInput' and method 'handleEditorAction'");
-        target.mobileNumberInput = ButterKnifeUtils.castToType(view, R.id.auth_mobile_number, "field 'mobileNumberInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.auth_mobile_number, "field 'mobileNumberInput' and method 'handleEditorAction'");
+        target.mobileNumberInput = Utils.castView(view, R.id.auth_mobile_number, "field 'mobileNumberInput'", EditText.class);
         mobileNumberView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -55,8 +55,8 @@ public class BaseLoginRegisterView_ViewBinding implements Unbinder {
                 return target.handleEditorAction(v, actionId);
             }
         });
-        view = ButterKnifeUtils.requireView(source, R.id.auth_password, "field 'passwordInput' and method 'handleEditorAction'");
-        target.passwordInput = ButterKnifeUtils.castToType(view, R.id.auth_password, "field 'passwordInput'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.auth_password, "field 'passwordInput' and method 'handleEditorAction'");
+        target.passwordInput = Utils.castView(view, R.id.auth_password, "field 'passwordInput'", EditText.class);
         passwordView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -64,20 +64,20 @@ public class BaseLoginRegisterView_ViewBinding implements Unbinder {
                 return target.handleEditorAction(v, actionId);
             }
         });
-        target.otpInputView = ButterKnifeUtils.requireViewOfType(source, R.id.auth_otp, "field 'otpInputView'", OTPInputView.class);
-        view = ButterKnifeUtils.requireView(source, R.id.auth_other_button, "field 'otherButton' and method 'handleClickEvent'");
-        target.otherButton = ButterKnifeUtils.castToType(view, R.id.auth_other_button, "field 'otherButton'", TextView.class);
+        target.otpInputView = Utils.findRequiredViewAsType(source, R.id.auth_otp, "field 'otpInputView'", OTPInputView.class);
+        view = Utils.findRequiredView(source, R.id.auth_other_button, "field 'otherButton' and method 'handleClickEvent'");
+        target.otherButton = Utils.castView(view, R.id.auth_other_button, "field 'otherButton'", TextView.class);
         otherButtonView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClicked(View v) {
+            public void doClick(View v) {
                 target.handleClickEvent(v);
             }
         });
-        target.screenLabel = ButterKnifeUtils.requireViewOfType(source, R.id.auth_login_screen_label, "field 'screenLabel'", TextView.class);
-        target.loginMessageLabel = ButterKnifeUtils.requireViewOfType(source, R.id.auth_login_message_label, "field 'loginMessageLabel'", TextView.class);
-        target.companyNameLabel = ButterKnifeUtils.requireViewOfType(source, R.id.auth_company_name, "field 'companyNameLabel'", TextView.class);
-        target.dealerNameLabel = ButterKnifeUtils.requireViewOfType(source, R.id.auth_dealer_name, "field 'dealerNameLabel'", TextView.class);
+        target.screenLabel = Utils.findRequiredViewAsType(source, R.id.auth_login_screen_label, "field 'screenLabel'", TextView.class);
+        target.loginMessageLabel = Utils.findRequiredViewAsType(source, R.id.auth_login_message_label, "field 'loginMessageLabel'", TextView.class);
+        target.companyNameLabel = Utils.findRequiredViewAsType(source, R.id.auth_company_name, "field 'companyNameLabel'", TextView.class);
+        target.dealerNameLabel = Utils.findRequiredViewAsType(source, R.id.auth_dealer_name, "field 'dealerNameLabel'", TextView.class);
 
 
         Resources res = source.getContext().getResources();

@@ -23,17 +23,17 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.app.DCApplication;
 
 public class UserAuthActivity extends BaseActivity implements IndexedNameListener {
-    @BindView
+    @BindView(R.id.auth_message_label)
     TextView messageLabel;
-    @BindView
+    @BindView(R.id.auth_terms_conditions_label)
     TextView termsConditionsLabel;
-    @BindView
+    @BindView(R.id.powered_by_view)
     LinearLayout poweredByView;
-    @BindView
+    @BindView(R.id.soltazo_logo)
     ImageView soltazoImage;
-    @BindView
+    @BindView(R.id.powered_by_label)
     TextView poweredByLabel;
-    @BindView
+    @BindView(R.id.user_auth_demo_tag)
     TextView demoTag;
 
     private void restartActivity() {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the activity and the logo view until unbind, so the logo's click listener can be removed
@@ -25,19 +25,19 @@ public class UserAuthActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.messageLabel = c_2.c(source, R.id.auth_message_label, "field 'messageLabel'", TextView.class);
-    target.termsConditionsLabel = c_2.c(source, R.id.auth_terms_conditions_label, "field 'termsConditionsLabel'", TextView.class);
-    target.poweredByView = c_2.c(source, R.id.powered_by_view, "field 'poweredByView'", LinearLayout.class);
-    target.poweredByLabel = c_2.c(source, R.id.powered_by_label, "field 'poweredByLabel'", TextView.class);
-    target.soltazoImage = c_2.c(source, R.id.soltazo_logo, "field 'soltazoImage'", ImageView.class);
-    target.demoTag = c_2.c(source, R.id.user_auth_demo_tag, "field 'demoTag'", TextView.class);
+    target.messageLabel = Utils.findRequiredViewAsType(source, R.id.auth_message_label, "field 'messageLabel'", TextView.class);
+    target.termsConditionsLabel = Utils.findRequiredViewAsType(source, R.id.auth_terms_conditions_label, "field 'termsConditionsLabel'", TextView.class);
+    target.poweredByView = Utils.findRequiredViewAsType(source, R.id.powered_by_view, "field 'poweredByView'", LinearLayout.class);
+    target.poweredByLabel = Utils.findRequiredViewAsType(source, R.id.powered_by_label, "field 'poweredByLabel'", TextView.class);
+    target.soltazoImage = Utils.findRequiredViewAsType(source, R.id.soltazo_logo, "field 'soltazoImage'", ImageView.class);
+    target.demoTag = Utils.findRequiredViewAsType(source, R.id.user_auth_demo_tag, "field 'demoTag'", TextView.class);
     // The app logo has no field on the activity. It is looked up only to send its clicks to
     // handleClickEvent.
-    view = c_2.b(source, R.id.auth_app_logo, "method 'handleClickEvent'");
+    view = Utils.findRequiredView(source, R.id.auth_app_logo, "method 'handleClickEvent'");
     appLogoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });

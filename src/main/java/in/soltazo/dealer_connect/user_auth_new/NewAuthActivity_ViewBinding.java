@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects six NewAuthActivity fields and the logo click to the layout. unbind clears them again.
@@ -22,21 +22,21 @@ public class NewAuthActivity_ViewBinding implements Unbinder {
     public NewAuthActivity_ViewBinding(NewAuthActivity target, View source) {
         this.target = target;
 
-        target.messageLabel = (TextView) c_2.c(source, R.id.new_auth_message_label, "field 'messageLabel'", TextView.class);
-        target.termsConditionsLabel = (TextView) c_2.c(source, R.id.auth_terms_conditions_label, "field 'termsConditionsLabel'", TextView.class);
-        target.poweredByView = (LinearLayout) c_2.c(source, R.id.powered_by_view, "field 'poweredByView'", LinearLayout.class);
-        target.poweredByLabel = (TextView) c_2.c(source, R.id.powered_by_label, "field 'poweredByLabel'", TextView.class);
-        target.soltazoImage = (ImageView) c_2.c(source, R.id.soltazo_logo, "field 'soltazoImage'", ImageView.class);
-        target.demoTag = (TextView) c_2.c(source, R.id.new_user_auth_demo_tag, "field 'demoTag'", TextView.class);
+        target.messageLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.new_auth_message_label, "field 'messageLabel'", TextView.class);
+        target.termsConditionsLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.auth_terms_conditions_label, "field 'termsConditionsLabel'", TextView.class);
+        target.poweredByView = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.powered_by_view, "field 'poweredByView'", LinearLayout.class);
+        target.poweredByLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.powered_by_label, "field 'poweredByLabel'", TextView.class);
+        target.soltazoImage = (ImageView) Utils.findRequiredViewAsType(source, R.id.soltazo_logo, "field 'soltazoImage'", ImageView.class);
+        target.demoTag = (TextView) Utils.findRequiredViewAsType(source, R.id.new_user_auth_demo_tag, "field 'demoTag'", TextView.class);
         View view;
         // The logo has no field, only a click method. logoView keeps the view so unbind can detach
         // the listener.
-        view = c_2.b(source, R.id.new_auth_app_logo, "method 'handleClickEvent'");
+        view = Utils.findRequiredView(source, R.id.new_auth_app_logo, "method 'handleClickEvent'");
         logoView = view;
         // Every logo click is forwarded to handleClickEvent with the clicked view.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View doClickAt) {
+            public void doClick(View doClickAt) {
                 target.handleClickEvent(doClickAt);
             }
         });

@@ -29,9 +29,9 @@ import app.util3.AppLogger;
 
 public class VideoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.video_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.video_view)
     PlayerView videoView;
     private String videoId = "";
     private t0_2 player = null;

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the 'toolbar' and 'videoView' views of {@link VideoActivity}.
@@ -28,8 +28,8 @@ public class VideoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The ids must exist in R.layout.activity_video, which onCreate sets before binding.
-        target.toolbar = c_2.c(source, R.id.video_toolbar, "field 'toolbar'", Toolbar.class);
-        target.videoView = c_2.c(source, R.id.video_view, "field 'videoView'", PlayerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.video_toolbar, "field 'toolbar'", Toolbar.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", PlayerView.class);
     }
 
     @Override

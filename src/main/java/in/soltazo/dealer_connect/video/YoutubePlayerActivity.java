@@ -22,11 +22,11 @@ import app.base.BaseActivity;
 
 public class YoutubePlayerActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.youtube_player_view)
     YouTubePlayerView youtubePlayerView;
-    @BindView
+    @BindView(R.id.full_screen_view)
     FrameLayout fullScreenView;
     private String videoId = "";
     private r9.e_2 youTubePlayer;

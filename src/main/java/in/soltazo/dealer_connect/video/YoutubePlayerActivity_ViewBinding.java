@@ -11,7 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the 'toolbar', 'youtubePlayerView' and 'fullScreenView' views of {@link YoutubePlayerActivity}.
@@ -30,10 +30,10 @@ public class YoutubePlayerActivity_ViewBinding implements Unbinder {
 
         // The ids must exist in R.layout.youtube_player_activity, which onCreate sets before
         // binding.
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.youtubePlayerView = c_2.c(source, R.id.youtube_player_view, "field 'youtubePlayerView'", YouTubePlayerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.youtubePlayerView = Utils.findRequiredViewAsType(source, R.id.youtube_player_view, "field 'youtubePlayerView'", YouTubePlayerView.class);
         // fullScreenView is the container that the fullscreen callbacks fill and empty.
-        target.fullScreenView = c_2.c(source, R.id.full_screen_view, "field 'fullScreenView'", FrameLayout.class);
+        target.fullScreenView = Utils.findRequiredViewAsType(source, R.id.full_screen_view, "field 'fullScreenView'", FrameLayout.class);
     }
 
     @Override

@@ -142,10 +142,10 @@ public class AvailableVariantAtrAdapter extends RecyclerView.Adapter<AvailableVa
     }
 
     public class ProductAtrViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.attribute_type_label)
         TextView attributeLabel;
 
-        @BindView
+        @BindView(R.id.attribute_value_recycler_view)
         RecyclerView attributeValueRecycler;
         private AvailableVariantAtrValueAdapter valueAdapter = new AvailableVariantAtrValueAdapter();
 

@@ -59,7 +59,7 @@ public class AvailableVariantAtrValueAdapter extends RecyclerView.Adapter<Availa
     }
 
     public class ProductAtrViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.attribute_value_label)
         TextView attributeLabel;
 
         public ProductAtrViewHolder(View itemView) {

@@ -216,7 +216,7 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
     // itself.
     __db.beginTransaction();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       // Only marked successful once the statement has returned, so an exception leaves
       // endTransaction to roll back.
       __db.setTransactionSuccessful();
@@ -241,7 +241,7 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
     _stmt.bindLong(_argIndex, _tmp_1);
     __db.beginTransaction();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -256,7 +256,7 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -292,20 +292,20 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
         try {
           // Columns are looked up by name, so the column order that SELECT * returns does not
           // matter.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfIsEditCart = CursorUtil.e(_cursor, "isEditCart");
-          final int _cursorIndexOfIsPartner = CursorUtil.e(_cursor, "isPartner");
-          final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-          final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-          final int _cursorIndexOfIsQtyEditable = CursorUtil.e(_cursor, "isQtyEditable");
-          final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-          final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-          final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-          final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-          final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
-          final int _cursorIndexOfSelectHash = CursorUtil.e(_cursor, "selectHash");
-          final int _cursorIndexOfSkuConfigAttribs = CursorUtil.e(_cursor, "skuConfigAttribs");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfIsEditCart = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditCart");
+          final int _cursorIndexOfIsPartner = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartner");
+          final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+          final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+          final int _cursorIndexOfIsQtyEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isQtyEditable");
+          final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+          final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+          final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+          final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+          final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
+          final int _cursorIndexOfSelectHash = CursorUtil.getColumnIndexOrThrow(_cursor, "selectHash");
+          final int _cursorIndexOfSkuConfigAttribs = CursorUtil.getColumnIndexOrThrow(_cursor, "skuConfigAttribs");
           // The list is sized from the row count. An empty result yields an empty list, never
           // null.
           final List<SkuConfig> _result = new ArrayList<SkuConfig>(_cursor.getCount());
@@ -396,7 +396,7 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
       // reuses it. This runs only when that callable is garbage collected.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -420,20 +420,20 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
     // The query runs once. Later table changes are not reflected in the returned list.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-      final int _cursorIndexOfIsEditCart = CursorUtil.e(_cursor, "isEditCart");
-      final int _cursorIndexOfIsPartner = CursorUtil.e(_cursor, "isPartner");
-      final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-      final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-      final int _cursorIndexOfIsQtyEditable = CursorUtil.e(_cursor, "isQtyEditable");
-      final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-      final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-      final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-      final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
-      final int _cursorIndexOfSelectHash = CursorUtil.e(_cursor, "selectHash");
-      final int _cursorIndexOfSkuConfigAttribs = CursorUtil.e(_cursor, "skuConfigAttribs");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+      final int _cursorIndexOfIsEditCart = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditCart");
+      final int _cursorIndexOfIsPartner = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartner");
+      final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+      final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+      final int _cursorIndexOfIsQtyEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isQtyEditable");
+      final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+      final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+      final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+      final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
+      final int _cursorIndexOfSelectHash = CursorUtil.getColumnIndexOrThrow(_cursor, "selectHash");
+      final int _cursorIndexOfSkuConfigAttribs = CursorUtil.getColumnIndexOrThrow(_cursor, "skuConfigAttribs");
       // Returns an empty list rather than null when the cart has no rows.
       final List<SkuConfig> _result = new ArrayList<SkuConfig>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -512,7 +512,7 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
       _cursor.close();
       // The cursor is closed before the statement is handled, and both happen even when mapping
       // throws.
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -527,20 +527,20 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-      final int _cursorIndexOfIsEditCart = CursorUtil.e(_cursor, "isEditCart");
-      final int _cursorIndexOfIsPartner = CursorUtil.e(_cursor, "isPartner");
-      final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-      final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-      final int _cursorIndexOfIsQtyEditable = CursorUtil.e(_cursor, "isQtyEditable");
-      final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-      final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-      final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-      final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
-      final int _cursorIndexOfSelectHash = CursorUtil.e(_cursor, "selectHash");
-      final int _cursorIndexOfSkuConfigAttribs = CursorUtil.e(_cursor, "skuConfigAttribs");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+      final int _cursorIndexOfIsEditCart = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditCart");
+      final int _cursorIndexOfIsPartner = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartner");
+      final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+      final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+      final int _cursorIndexOfIsQtyEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isQtyEditable");
+      final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+      final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+      final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+      final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
+      final int _cursorIndexOfSelectHash = CursorUtil.getColumnIndexOrThrow(_cursor, "selectHash");
+      final int _cursorIndexOfSkuConfigAttribs = CursorUtil.getColumnIndexOrThrow(_cursor, "skuConfigAttribs");
       final SkuConfig _result;
       // moveToFirst is false on an empty result, which leads to the null return below.
       if (_cursor.moveToFirst()) {
@@ -617,7 +617,7 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -636,20 +636,20 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
       public SkuConfig call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
-          final int _cursorIndexOfIsEditCart = CursorUtil.e(_cursor, "isEditCart");
-          final int _cursorIndexOfIsPartner = CursorUtil.e(_cursor, "isPartner");
-          final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-          final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-          final int _cursorIndexOfIsQtyEditable = CursorUtil.e(_cursor, "isQtyEditable");
-          final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-          final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-          final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-          final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-          final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
-          final int _cursorIndexOfSelectHash = CursorUtil.e(_cursor, "selectHash");
-          final int _cursorIndexOfSkuConfigAttribs = CursorUtil.e(_cursor, "skuConfigAttribs");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
+          final int _cursorIndexOfIsEditCart = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditCart");
+          final int _cursorIndexOfIsPartner = CursorUtil.getColumnIndexOrThrow(_cursor, "isPartner");
+          final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+          final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+          final int _cursorIndexOfIsQtyEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isQtyEditable");
+          final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+          final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+          final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+          final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+          final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
+          final int _cursorIndexOfSelectHash = CursorUtil.getColumnIndexOrThrow(_cursor, "selectHash");
+          final int _cursorIndexOfSkuConfigAttribs = CursorUtil.getColumnIndexOrThrow(_cursor, "skuConfigAttribs");
           final SkuConfig _result;
           if (_cursor.moveToFirst()) {
             _result = new SkuConfig();
@@ -730,7 +730,7 @@ public final class SkuConfigDao_Impl implements SkuConfigDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }

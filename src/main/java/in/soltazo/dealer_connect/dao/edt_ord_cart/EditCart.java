@@ -10,73 +10,73 @@ import in.soltazo.dealer_connect.app.DCApplication;
 import in.soltazo.dealer_connect.models.VolumeBasedQtyModel;
 import in.soltazo.dealer_connect.rest.response.v2Catalogue.CategoryMetadataModel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class EditCart implements Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonKey("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
     private String clientId;
 
-    @JsonKey("prd_id")
+    @SerializedName("prd_id")
     private int productId;
 
-    @JsonKey("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @JsonKey("edit_qty")
+    @SerializedName("edit_qty")
     private double editedQty;
 
-    @JsonKey("product_image")
+    @SerializedName("product_image")
     private String productImage;
 
-    @JsonKey("product_name")
+    @SerializedName("product_name")
     private String productName;
 
-    @JsonKey("category_metadata")
+    @SerializedName("category_metadata")
     private String categoryMetadata = null;
 
-    @JsonKey("is_custom")
+    @SerializedName("is_custom")
     private int isCustom = 0;
 
-    @JsonKey("perf_value")
+    @SerializedName("perf_value")
     private double perfValue = 0.0;
 
-    @JsonKey("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
 
-    @JsonKey("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private String perfUnitName = "";
 
-    @JsonKey("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
 
-    @JsonKey("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1;
 
-    @JsonKey("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1;
 
-    @JsonKey("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999;
 
-    @JsonKey("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision = 0;
 
-    @JsonKey("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
 
-    @JsonKey("offer_price")
+    @SerializedName("offer_price")
     private double offerPrice;
 
-    @JsonKey("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
 
-    @JsonKey("price")
+    @SerializedName("price")
     private double productPrice;
 
     public static final Creator<EditCart> CREATOR = new Creator<EditCart>() {

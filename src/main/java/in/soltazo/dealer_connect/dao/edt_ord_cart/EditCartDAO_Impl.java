@@ -300,7 +300,7 @@ public final class EditCartDAO_Impl implements EditCartDAO {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -329,28 +329,28 @@ public final class EditCartDAO_Impl implements EditCartDAO {
         // The same bound statement is used for every re-run of this callable.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfClientId = CursorUtil.e(_cursor, "clientId");
-          final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-          final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-          final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-          final int _cursorIndexOfEditedQty = CursorUtil.e(_cursor, "editedQty");
-          final int _cursorIndexOfProductImage = CursorUtil.e(_cursor, "productImage");
-          final int _cursorIndexOfProductName = CursorUtil.e(_cursor, "productName");
-          final int _cursorIndexOfCategoryMetadata = CursorUtil.e(_cursor, "categoryMetadata");
-          final int _cursorIndexOfIsCustom = CursorUtil.e(_cursor, "isCustom");
-          final int _cursorIndexOfPerfValue = CursorUtil.e(_cursor, "perfValue");
-          final int _cursorIndexOfPerfValueUnitId = CursorUtil.e(_cursor, "perfValueUnitId");
-          final int _cursorIndexOfPerfUnitName = CursorUtil.e(_cursor, "perfUnitName");
-          final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-          final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-          final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-          final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-          final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
-          final int _cursorIndexOfRewardPoints = CursorUtil.e(_cursor, "rewardPoints");
-          final int _cursorIndexOfOfferPrice = CursorUtil.e(_cursor, "offerPrice");
-          final int _cursorIndexOfProductPrice = CursorUtil.e(_cursor, "productPrice");
-          final int _cursorIndexOfGstRate = CursorUtil.e(_cursor, "gstRate");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+          final int _cursorIndexOfEditedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "editedQty");
+          final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+          final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+          final int _cursorIndexOfCategoryMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryMetadata");
+          final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+          final int _cursorIndexOfPerfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValue");
+          final int _cursorIndexOfPerfValueUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValueUnitId");
+          final int _cursorIndexOfPerfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "perfUnitName");
+          final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+          final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+          final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+          final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+          final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
+          final int _cursorIndexOfRewardPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPoints");
+          final int _cursorIndexOfOfferPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offerPrice");
+          final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "productPrice");
+          final int _cursorIndexOfGstRate = CursorUtil.getColumnIndexOrThrow(_cursor, "gstRate");
           // The list is pre-sized to the row count. No match gives an empty list, never null.
           final List<EditCart> _result = new ArrayList<EditCart>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -466,7 +466,7 @@ public final class EditCartDAO_Impl implements EditCartDAO {
       // because each re-query reuses it.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -482,28 +482,28 @@ public final class EditCartDAO_Impl implements EditCartDAO {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfClientId = CursorUtil.e(_cursor, "clientId");
-      final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-      final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-      final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-      final int _cursorIndexOfEditedQty = CursorUtil.e(_cursor, "editedQty");
-      final int _cursorIndexOfProductImage = CursorUtil.e(_cursor, "productImage");
-      final int _cursorIndexOfProductName = CursorUtil.e(_cursor, "productName");
-      final int _cursorIndexOfCategoryMetadata = CursorUtil.e(_cursor, "categoryMetadata");
-      final int _cursorIndexOfIsCustom = CursorUtil.e(_cursor, "isCustom");
-      final int _cursorIndexOfPerfValue = CursorUtil.e(_cursor, "perfValue");
-      final int _cursorIndexOfPerfValueUnitId = CursorUtil.e(_cursor, "perfValueUnitId");
-      final int _cursorIndexOfPerfUnitName = CursorUtil.e(_cursor, "perfUnitName");
-      final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-      final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-      final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-      final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
-      final int _cursorIndexOfRewardPoints = CursorUtil.e(_cursor, "rewardPoints");
-      final int _cursorIndexOfOfferPrice = CursorUtil.e(_cursor, "offerPrice");
-      final int _cursorIndexOfProductPrice = CursorUtil.e(_cursor, "productPrice");
-      final int _cursorIndexOfGstRate = CursorUtil.e(_cursor, "gstRate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+      final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+      final int _cursorIndexOfEditedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "editedQty");
+      final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfCategoryMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryMetadata");
+      final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+      final int _cursorIndexOfPerfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValue");
+      final int _cursorIndexOfPerfValueUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValueUnitId");
+      final int _cursorIndexOfPerfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "perfUnitName");
+      final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+      final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+      final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+      final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
+      final int _cursorIndexOfRewardPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPoints");
+      final int _cursorIndexOfOfferPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offerPrice");
+      final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "productPrice");
+      final int _cursorIndexOfGstRate = CursorUtil.getColumnIndexOrThrow(_cursor, "gstRate");
       final EditCart _result;
       // Only the first row is mapped. An empty cursor leaves the result null.
       if (_cursor.moveToFirst()) {
@@ -608,7 +608,7 @@ public final class EditCartDAO_Impl implements EditCartDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -628,28 +628,28 @@ public final class EditCartDAO_Impl implements EditCartDAO {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfClientId = CursorUtil.e(_cursor, "clientId");
-      final int _cursorIndexOfSkuId = CursorUtil.e(_cursor, "skuId");
-      final int _cursorIndexOfProductId = CursorUtil.e(_cursor, "productId");
-      final int _cursorIndexOfQty = CursorUtil.e(_cursor, "qty");
-      final int _cursorIndexOfEditedQty = CursorUtil.e(_cursor, "editedQty");
-      final int _cursorIndexOfProductImage = CursorUtil.e(_cursor, "productImage");
-      final int _cursorIndexOfProductName = CursorUtil.e(_cursor, "productName");
-      final int _cursorIndexOfCategoryMetadata = CursorUtil.e(_cursor, "categoryMetadata");
-      final int _cursorIndexOfIsCustom = CursorUtil.e(_cursor, "isCustom");
-      final int _cursorIndexOfPerfValue = CursorUtil.e(_cursor, "perfValue");
-      final int _cursorIndexOfPerfValueUnitId = CursorUtil.e(_cursor, "perfValueUnitId");
-      final int _cursorIndexOfPerfUnitName = CursorUtil.e(_cursor, "perfUnitName");
-      final int _cursorIndexOfOrderingUnit = CursorUtil.e(_cursor, "orderingUnit");
-      final int _cursorIndexOfOrderQtyType = CursorUtil.e(_cursor, "orderQtyType");
-      final int _cursorIndexOfOrderQtyMin = CursorUtil.e(_cursor, "orderQtyMin");
-      final int _cursorIndexOfOrderQtyMax = CursorUtil.e(_cursor, "orderQtyMax");
-      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.e(_cursor, "orderQtyPrecision");
-      final int _cursorIndexOfRewardPoints = CursorUtil.e(_cursor, "rewardPoints");
-      final int _cursorIndexOfOfferPrice = CursorUtil.e(_cursor, "offerPrice");
-      final int _cursorIndexOfProductPrice = CursorUtil.e(_cursor, "productPrice");
-      final int _cursorIndexOfGstRate = CursorUtil.e(_cursor, "gstRate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfSkuId = CursorUtil.getColumnIndexOrThrow(_cursor, "skuId");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+      final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+      final int _cursorIndexOfEditedQty = CursorUtil.getColumnIndexOrThrow(_cursor, "editedQty");
+      final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+      final int _cursorIndexOfCategoryMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryMetadata");
+      final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "isCustom");
+      final int _cursorIndexOfPerfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValue");
+      final int _cursorIndexOfPerfValueUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "perfValueUnitId");
+      final int _cursorIndexOfPerfUnitName = CursorUtil.getColumnIndexOrThrow(_cursor, "perfUnitName");
+      final int _cursorIndexOfOrderingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "orderingUnit");
+      final int _cursorIndexOfOrderQtyType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyType");
+      final int _cursorIndexOfOrderQtyMin = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMin");
+      final int _cursorIndexOfOrderQtyMax = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyMax");
+      final int _cursorIndexOfOrderQtyPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "orderQtyPrecision");
+      final int _cursorIndexOfRewardPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPoints");
+      final int _cursorIndexOfOfferPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offerPrice");
+      final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "productPrice");
+      final int _cursorIndexOfGstRate = CursorUtil.getColumnIndexOrThrow(_cursor, "gstRate");
       final EditCart _result;
       // Same mapping as fetchSingleCartById. Field order here does not matter because every column
       // is read by its looked-up index.
@@ -755,7 +755,7 @@ public final class EditCartDAO_Impl implements EditCartDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

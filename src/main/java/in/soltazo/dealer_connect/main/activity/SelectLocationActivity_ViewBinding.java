@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of SelectLocationActivity from the source view by id; unbind() nulls them
@@ -21,10 +21,10 @@ public class SelectLocationActivity_ViewBinding implements Unbinder {
   public SelectLocationActivity_ViewBinding(SelectLocationActivity target, View source) {
     this.target = target;
 
-    target.back_arrow = c_2.c(source, R.id.back_arrow_map, "field 'back_arrow'", ImageView.class);
-    target.locationSearch = c_2.c(source, R.id.search_text, "field 'locationSearch'", TextView.class);
-    target.clearSearchText = c_2.c(source, R.id.clear_search_text, "field 'clearSearchText'", ImageView.class);
-    target.selectLocationButton = c_2.c(source, R.id.select_location_button, "field 'selectLocationButton'", Button.class);
+    target.back_arrow = Utils.findRequiredViewAsType(source, R.id.back_arrow_map, "field 'back_arrow'", ImageView.class);
+    target.locationSearch = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'locationSearch'", TextView.class);
+    target.clearSearchText = Utils.findRequiredViewAsType(source, R.id.clear_search_text, "field 'clearSearchText'", ImageView.class);
+    target.selectLocationButton = Utils.findRequiredViewAsType(source, R.id.select_location_button, "field 'selectLocationButton'", Button.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * BUILDS THE NAVIGATION ACTION TO THE PRODUCT DESCRIPTION SCREEN, CARRYING THE SKU_ID AND DIST_ID
@@ -19,7 +19,7 @@ public abstract class ProductDescriptionDirections {
   }
 
   @SuppressWarnings("unchecked")
-  public static class ToProductDescriptionAction implements s_2 {
+  public static class ToProductDescriptionAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -39,7 +39,7 @@ public abstract class ProductDescriptionDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
       // ONLY KEYS THAT ARE PRESENT ARE COPIED, UNDER THE SAME NAMES. THE RECEIVING SCREEN MUST
       // READ "sku_id" AND "dist_id".
       Bundle __result = new Bundle();
@@ -55,7 +55,7 @@ public abstract class ProductDescriptionDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       // EQUALS, HASHCODE AND TOSTRING ALL INCLUDE THIS ID.
       return R.id.toProductDescription;
     }
@@ -95,7 +95,7 @@ public abstract class ProductDescriptionDirections {
       if (getDistId() != null ? !getDistId().equals(that.getDistId()) : that.getDistId() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -106,13 +106,13 @@ public abstract class ProductDescriptionDirections {
       int result = 1;
       result = 31 * result + (getSkuId() != null ? getSkuId().hashCode() : 0);
       result = 31 * result + (getDistId() != null ? getDistId().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToProductDescription(actionId=" + b() + "){"
+      return "ToProductDescription(actionId=" + getActionId() + "){"
           + "skuId=" + getSkuId()
           + ", distId=" + getDistId()
           + "}";

@@ -26,7 +26,7 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.request.FeedbackRequest;
 import in.soltazo.dealer_connect.rest.response.FeedbackResponse;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
-import l1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import collections.n_2;
 import app.navigation3.c0_2;
 
@@ -90,7 +90,7 @@ public class FeedbackFragment extends BaseMainFragment {
         // every submit fails the type check.
         AccountService.fetchAccountStatus(context, (error, response) -> onFeedbackTypesLoaded(error, response));
 
-        buttonSubmit.setOnClickListener(new b_2() {
+        buttonSubmit.setOnClickListener(new DebouncingOnClickListener() {
             // Moves on only when there is no error. A null message makes toFeedbackResult throw,
             // and the catch swallows that along with any other failure here.
             private static void handleSubmitResponse(View view, Pair error, GenericResponse response) {
@@ -106,7 +106,7 @@ public class FeedbackFragment extends BaseMainFragment {
             }
 
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 KeyboardUtils.hideKeyboard(view, getContext());
                 // Whitespace-only comments trim to empty and are rejected below.
                 String comment = inputComment.getText().toString().trim();

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the action from the feedback screen to the result screen, carrying the server message.
@@ -17,7 +17,7 @@ public abstract class FeedbackFragmentDirections {
         return new ToFeedbackResult(message);
     }
 
-    public static class ToFeedbackResult implements s_2 {
+    public static class ToFeedbackResult implements NavDirections {
         private final HashMap arguments;
 
         private ToFeedbackResult(String message) {
@@ -31,7 +31,7 @@ public abstract class FeedbackFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (this.arguments.containsKey("message")) {
                 String message = (String) this.arguments.get("message");
@@ -42,7 +42,7 @@ public abstract class FeedbackFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toFeedbackResult;
         }
 
@@ -64,7 +64,7 @@ public abstract class FeedbackFragmentDirections {
                 } else if (this.getMessage() != null ? !this.getMessage().equals(that.getMessage()) : that.getMessage() != null) {
                     return false;
                 } else {
-                    return this.b() == that.b();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -77,13 +77,13 @@ public abstract class FeedbackFragmentDirections {
             // The hash combines the message and then the action id, the same fields equals
             // compares.
             result = 31 * result + (this.getMessage() != null ? this.getMessage().hashCode() : 0);
-            result = 31 * result + this.b();
+            result = 31 * result + this.getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToFeedbackResult(actionId=" + this.b() + "){" + "message=" + this.getMessage() + "}";
+            return "ToFeedbackResult(actionId=" + this.getActionId() + "){" + "message=" + this.getMessage() + "}";
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class FeedbackFragment_ViewBinding implements Unbinder {
   private FeedbackFragment target;
@@ -17,9 +17,9 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
   public FeedbackFragment_ViewBinding(FeedbackFragment target, View source) {
     this.target = target;
 
-    target.feedbackSpinner = c_2.c(source, R.id.spinner_feedback, "field 'feedbackSpinner'", Spinner.class);
-    target.inputComment = c_2.c(source, R.id.input_feedback_comments, "field 'inputComment'", EditText.class);
-    target.buttonSubmit = c_2.c(source, R.id.button_submit_feedback, "field 'buttonSubmit'", Button.class);
+    target.feedbackSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_feedback, "field 'feedbackSpinner'", Spinner.class);
+    target.inputComment = Utils.findRequiredViewAsType(source, R.id.input_feedback_comments, "field 'inputComment'", EditText.class);
+    target.buttonSubmit = Utils.findRequiredViewAsType(source, R.id.button_submit_feedback, "field 'buttonSubmit'", Button.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FeedbackResultFragment_ViewBinding implements Unbinder {
   private FeedbackResultFragment target;
@@ -21,15 +21,15 @@ public class FeedbackResultFragment_ViewBinding implements Unbinder {
   public FeedbackResultFragment_ViewBinding(FeedbackResultFragment target, View source) {
     this.target = target;
 
-    target.titleLabel = c_2.c(source, R.id.label_feedback_submitted, "field 'titleLabel'", TextView.class);
-    target.descriptionLabel = c_2.c(source, R.id.label_feedback_description, "field 'descriptionLabel'", TextView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.label_feedback_submitted, "field 'titleLabel'", TextView.class);
+    target.descriptionLabel = Utils.findRequiredViewAsType(source, R.id.label_feedback_description, "field 'descriptionLabel'", TextView.class);
     View view;
-    view = c_2.b(source, R.id.button_feedback_cancel, "method 'feedbackDoneButton'");
+    view = Utils.findRequiredView(source, R.id.button_feedback_cancel, "method 'feedbackDoneButton'");
     cancelButton = view;
     // Forwards clicks to the fragment's @OnClick method feedbackDoneButton.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.feedbackDoneButton(clickedView);
       }
     });

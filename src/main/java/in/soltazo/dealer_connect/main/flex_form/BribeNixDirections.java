@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds only static factories; each returns a new action object that carries its screen's
@@ -35,16 +35,16 @@ public abstract class BribeNixDirections {
         return new ToZoomFragmentAction(imageLink);
     }
 
-    public static class ToBribeNixFragmentAction implements s_2 {
+    public static class ToBribeNixFragmentAction implements NavDirections {
         /**
-         * Keys are the argument names, and a() reuses the same strings as Bundle keys, so renaming
+         * Keys are the argument names, and getArguments() reuses the same strings as Bundle keys, so renaming
          * one changes what the receiving screen reads.
          */
         private final HashMap args = new HashMap();
 
         @SuppressWarnings({"unchecked", "deprecation"})
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (args.containsKey("form")) {
                 FormCoreData form = (FormCoreData) args.get("form");
@@ -56,7 +56,7 @@ public abstract class BribeNixDirections {
                 } else if (Serializable.class.isAssignableFrom(FormCoreData.class)) {
                     __outBundle.putSerializable("form", (Serializable) Serializable.class.cast(form));
                 } else {
-                    // Thrown only when a() builds the Bundle, not at construction, and only if
+                    // Thrown only when getArguments() builds the Bundle, not at construction, and only if
                     // FormCoreData implements neither interface.
                     throw new UnsupportedOperationException(FormCoreData.class.getName() + " must implement Parcelable or Serializable or must"
                             + " be an Enum.");
@@ -109,9 +109,9 @@ public abstract class BribeNixDirections {
             if (getConfigData() != null ? !getConfigData().equals(that.getConfigData()) : that.getConfigData() != null) {
                 return false;
             }
-            // b() is a constant per class, so this check can never fail after the getClass() test
+            // getActionId() is a constant per class, so this check can never fail after the getClass() test
             // above.
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -125,20 +125,20 @@ public abstract class BribeNixDirections {
             // 31*1+2=33, 31*33+3=1026, 31*1026+5=31811.
             result = 31 * result + (getForm() != null ? getForm().hashCode() : 0);
             result = 31 * result + (getConfigData() != null ? getConfigData().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToBribeNixFragment(actionId=" + b() + "){"
+            return "ToBribeNixFragment(actionId=" + getActionId() + "){"
                     + "form=" + getForm()
                     + ", configData=" + getConfigData()
                     + "}";
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toBribeNixFragment;
         }
 
@@ -164,12 +164,12 @@ public abstract class BribeNixDirections {
      * viewOnly and user_id are fixed by the constructor. kyc_id, is_partner and kyc_data_id are
      * optional and can only be set through the chained setters below.
      */
-    public static class ToKycLogFragmentAction implements s_2 {
+    public static class ToKycLogFragmentAction implements NavDirections {
         private final HashMap args = new HashMap();
 
         @SuppressWarnings("deprecation")
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (args.containsKey("viewOnly")) {
                 boolean viewOnly = (Boolean) args.get("viewOnly");
@@ -264,7 +264,7 @@ public abstract class BribeNixDirections {
             if (getKycDataId() != that.getKycDataId()) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -280,13 +280,13 @@ public abstract class BribeNixDirections {
             result = 31 * result + (isPartner() ? 1 : 0);
             result = 31 * result + getUserId();
             result = 31 * result + getKycDataId();
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToKYCLogFragment(actionId=" + b() + "){"
+            return "ToKYCLogFragment(actionId=" + getActionId() + "){"
                     + "viewOnly=" + isViewOnly()
                     + ", kycId=" + getKycId()
                     + ", isPartner=" + isPartner()
@@ -296,7 +296,7 @@ public abstract class BribeNixDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toKYCLogFragment;
         }
 
@@ -321,7 +321,7 @@ public abstract class BribeNixDirections {
 
         /**
          * The parameter userId is stored under the key user_id, and both arguments are always
-         * present, so a() always emits them.
+         * present, so getArguments() always emits them.
          */
         private ToKycLogFragmentAction(boolean viewOnly, int userId) {
             this.args.put("viewOnly", viewOnly);
@@ -333,12 +333,12 @@ public abstract class BribeNixDirections {
      * sub_form, form_list and pjpData come from the constructor and cannot be null. is_edit can be
      * changed only by setEdit. This class has no setter for open_form_by_default.
      */
-    public static class ToSubFormListFragmentAction implements s_2 {
+    public static class ToSubFormListFragmentAction implements NavDirections {
         private final HashMap args = new HashMap();
 
         @SuppressWarnings("deprecation")
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (args.containsKey("sub_form")) {
                 FormCoreData subForm = (FormCoreData) args.get("sub_form");
@@ -439,7 +439,7 @@ public abstract class BribeNixDirections {
             if (isOpenFormByDefault() != that.isOpenFormByDefault()) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -465,7 +465,7 @@ public abstract class BribeNixDirections {
             result = 31 * result + (getPjpData() != null ? getPjpData().hashCode() : 0);
             result = 31 * result + (isEdit() ? 1 : 0);
             result = 31 * result + (isOpenFormByDefault() ? 1 : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
@@ -476,7 +476,7 @@ public abstract class BribeNixDirections {
 
         @Override
         public String toString() {
-            return "ToSubFormListFragment(actionId=" + b() + "){"
+            return "ToSubFormListFragment(actionId=" + getActionId() + "){"
                     + "subForm=" + getSubForm()
                     + ", formList=" + getFormList()
                     + ", pjpData=" + getPjpData()
@@ -486,7 +486,7 @@ public abstract class BribeNixDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toSubFormListFragment;
         }
 
@@ -516,12 +516,12 @@ public abstract class BribeNixDirections {
      * image_link is fixed by the constructor and cannot be null. internal_image has no setter in
      * this class.
      */
-    public static class ToZoomFragmentAction implements s_2 {
+    public static class ToZoomFragmentAction implements NavDirections {
         private final HashMap args = new HashMap();
 
         @SuppressWarnings("deprecation")
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (args.containsKey("image_link")) {
                 String imageLink = (String) args.get("image_link");
@@ -567,7 +567,7 @@ public abstract class BribeNixDirections {
             if (isInternalImage() != that.isInternalImage()) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -578,20 +578,20 @@ public abstract class BribeNixDirections {
             int result = 1;
             result = 31 * result + (getImageLink() != null ? getImageLink().hashCode() : 0);
             result = 31 * result + (isInternalImage() ? 1 : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToZoomFragment(actionId=" + b() + "){"
+            return "ToZoomFragment(actionId=" + getActionId() + "){"
                     + "imageLink=" + getImageLink()
                     + ", internalImage=" + isInternalImage()
                     + "}";
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toZoomFragment;
         }
 

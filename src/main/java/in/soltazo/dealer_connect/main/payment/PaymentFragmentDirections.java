@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the payment transaction screen, which carry an optional dist_id argument.
@@ -16,7 +16,7 @@ public abstract class PaymentFragmentDirections {
         return new ToPaymentTransactionFragment();
     }
 
-    public static class ToPaymentTransactionFragment implements NavigationDirections {
+    public static class ToPaymentTransactionFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToPaymentTransactionFragment() {

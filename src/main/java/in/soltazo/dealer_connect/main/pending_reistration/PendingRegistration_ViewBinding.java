@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class PendingRegistration_ViewBinding implements Unbinder {
     private PendingRegistration target;
@@ -21,19 +21,19 @@ public class PendingRegistration_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted field name is passed with each id, one call per annotated field.
-        target.toolbar = c_2.c(source, R.id.tool_bar, "field \'toolbar\'", Toolbar.class);
-        target.mobileInput = c_2.c(source, R.id.mobile_input, "field \'mobileInput\'", EditText.class);
-        target.firmNameInput = c_2.c(source, R.id.firm_name_input, "field \'firmNameInput\'", EditText.class);
-        target.ownerNameInput = c_2.c(source, R.id.owner_name_input, "field \'ownerNameInput\'", EditText.class);
-        target.emailInput = c_2.c(source, R.id.email_input, "field \'emailInput\'", EditText.class);
-        target.chooseAddressBtn = c_2.c(source, R.id.choose_address, "field \'chooseAddressBtn\'", TextView.class);
-        target.addressInput = c_2.c(source, R.id.address_input, "field \'addressInput\'", EditText.class);
-        target.gstInput = c_2.c(source, R.id.gst_input, "field \'gstInput\'", EditText.class);
-        target.captureGSTBtn = c_2.c(source, R.id.capture_gst_image, "field \'captureGSTBtn\'", Button.class);
-        target.capturePANBtn = c_2.c(source, R.id.capture_pan_image, "field \'capturePANBtn\'", Button.class);
-        target.registerBtn = c_2.c(source, R.id.register_btn, "field \'registerBtn\'", Button.class);
-        target.gstImage = c_2.c(source, R.id.gst_image, "field \'gstImage\'", ImageView.class);
-        target.panImage = c_2.c(source, R.id.pan_image, "field \'panImage\'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field \'toolbar\'", Toolbar.class);
+        target.mobileInput = Utils.findRequiredViewAsType(source, R.id.mobile_input, "field \'mobileInput\'", EditText.class);
+        target.firmNameInput = Utils.findRequiredViewAsType(source, R.id.firm_name_input, "field \'firmNameInput\'", EditText.class);
+        target.ownerNameInput = Utils.findRequiredViewAsType(source, R.id.owner_name_input, "field \'ownerNameInput\'", EditText.class);
+        target.emailInput = Utils.findRequiredViewAsType(source, R.id.email_input, "field \'emailInput\'", EditText.class);
+        target.chooseAddressBtn = Utils.findRequiredViewAsType(source, R.id.choose_address, "field \'chooseAddressBtn\'", TextView.class);
+        target.addressInput = Utils.findRequiredViewAsType(source, R.id.address_input, "field \'addressInput\'", EditText.class);
+        target.gstInput = Utils.findRequiredViewAsType(source, R.id.gst_input, "field \'gstInput\'", EditText.class);
+        target.captureGSTBtn = Utils.findRequiredViewAsType(source, R.id.capture_gst_image, "field \'captureGSTBtn\'", Button.class);
+        target.capturePANBtn = Utils.findRequiredViewAsType(source, R.id.capture_pan_image, "field \'capturePANBtn\'", Button.class);
+        target.registerBtn = Utils.findRequiredViewAsType(source, R.id.register_btn, "field \'registerBtn\'", Button.class);
+        target.gstImage = Utils.findRequiredViewAsType(source, R.id.gst_image, "field \'gstImage\'", ImageView.class);
+        target.panImage = Utils.findRequiredViewAsType(source, R.id.pan_image, "field \'panImage\'", ImageView.class);
     }
 
     @Override

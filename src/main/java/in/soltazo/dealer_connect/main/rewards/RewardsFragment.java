@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.main.rewards.mvvm.RewardsView;
@@ -102,8 +102,8 @@ public class RewardsFragment extends BaseMainFragment {
         // The view model and view are built once per fragment instance. A later onCreateView
         // returns the same RewardsView.
         if (viewModel == null || rewardsView == null) {
-            viewModel = q0_2.a(this)
-                    .a(RewardsViewModel.class);
+            viewModel = ViewModelProviders.of(this)
+                    .get(RewardsViewModel.class);
 
             viewModel.initialize();
 

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions for the rewards screen. Each action keeps its argument in a map under the
@@ -29,7 +29,7 @@ public abstract class RewardsFragmentDirections {
     /**
      * The order id may be null. It is stored anyway, so the "order_id" key is always present.
      */
-    public static class ToSynoNixHistory implements s_2 {
+    public static class ToSynoNixHistory implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToSynoNixHistory(String orderId) {
@@ -37,7 +37,7 @@ public abstract class RewardsFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // The constructor always stores the key, so the bundle always carries "order_id",
             // possibly as a null string.
@@ -50,7 +50,7 @@ public abstract class RewardsFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toSynoNixHistory;
         }
 
@@ -72,7 +72,7 @@ public abstract class RewardsFragmentDirections {
                 } else if (this.getOrderId() != null ? !this.getOrderId().equals(that.getOrderId()) : that.getOrderId() != null) {
                     return false;
                 } else {
-                    return this.b() == that.b();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -80,34 +80,34 @@ public abstract class RewardsFragmentDirections {
         }
 
         /**
-         * With a null order id: 31 * 1 + 0 = 31, then 31 * 31 + b() = 961 + b(). Large values wrap
+         * With a null order id: 31 * 1 + 0 = 31, then 31 * 31 + getActionId() = 961 + getActionId(). Large values wrap
          * around as int arithmetic does.
          */
         public int hashCode() {
             byte result = 1;
             int result1 = 31 * result + (this.getOrderId() != null ? this.getOrderId().hashCode() : 0);
-            result1 = 31 * result1 + this.b();
+            result1 = 31 * result1 + this.getActionId();
             return result1;
         }
 
         public String toString() {
-            return "ToSynoNixHistory(actionId=" + this.b() + "){"
+            return "ToSynoNixHistory(actionId=" + this.getActionId() + "){"
                     + "orderId=" + this.getOrderId() + "}";
         }
     }
 
-    public static class ToSynoNixDetailFragment implements s_2 {
+    public static class ToSynoNixDetailFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
-         * The int is boxed to Integer in the map, and a() and getOrderId() unbox it again.
+         * The int is boxed to Integer in the map, and getArguments() and getOrderId() unbox it again.
          */
         private ToSynoNixDetailFragment(int orderId) {
             this.arguments.put("order_id", orderId);
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("order_id")) {
                 int orderId = (Integer) this.arguments.get("order_id");
@@ -118,7 +118,7 @@ public abstract class RewardsFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toSynoNixDetailFragment;
         }
 
@@ -138,7 +138,7 @@ public abstract class RewardsFragmentDirections {
                 } else if (this.getOrderId() != that.getOrderId()) {
                     return false;
                 } else {
-                    return this.b() == that.b();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -147,19 +147,19 @@ public abstract class RewardsFragmentDirections {
 
         public int hashCode() {
             byte result = 1;
-            // Example: orderId 5 gives 31 + 5 = 36, then 36 * 31 + b() = 1116 + b().
+            // Example: orderId 5 gives 31 + 5 = 36, then 36 * 31 + getActionId() = 1116 + getActionId().
             int result1 = 31 * result + this.getOrderId();
-            result1 = 31 * result1 + this.b();
+            result1 = 31 * result1 + this.getActionId();
             return result1;
         }
 
         public String toString() {
-            return "ToSynoNixDetailFragment(actionId=" + this.b() + "){"
+            return "ToSynoNixDetailFragment(actionId=" + this.getActionId() + "){"
                     + "orderId=" + this.getOrderId() + "}";
         }
     }
 
-    public static class ToRedeemRewardFragment implements s_2 {
+    public static class ToRedeemRewardFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ToRedeemRewardFragment(int redeemablePoints) {
@@ -167,7 +167,7 @@ public abstract class RewardsFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("redeemable_points")) {
                 int redeemablePoints = (Integer) this.arguments.get("redeemable_points");
@@ -178,7 +178,7 @@ public abstract class RewardsFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toRedeemRewardFragment;
         }
 
@@ -196,7 +196,7 @@ public abstract class RewardsFragmentDirections {
                 } else if (this.getRedeemablePoints() != that.getRedeemablePoints()) {
                     return false;
                 } else {
-                    return this.b() == that.b();
+                    return this.getActionId() == that.getActionId();
                 }
             } else {
                 return false;
@@ -205,14 +205,14 @@ public abstract class RewardsFragmentDirections {
 
         public int hashCode() {
             byte result = 1;
-            // Example: 200 points gives 31 + 200 = 231, then 231 * 31 + b() = 7161 + b().
+            // Example: 200 points gives 31 + 200 = 231, then 231 * 31 + getActionId() = 7161 + getActionId().
             int result1 = 31 * result + this.getRedeemablePoints();
-            result1 = 31 * result1 + this.b();
+            result1 = 31 * result1 + this.getActionId();
             return result1;
         }
 
         public String toString() {
-            return "ToRedeemRewardFragment(actionId=" + this.b() + "){"
+            return "ToRedeemRewardFragment(actionId=" + this.getActionId() + "){"
                     + "redeemablePoints=" + this.getRedeemablePoints() + "}";
         }
     }

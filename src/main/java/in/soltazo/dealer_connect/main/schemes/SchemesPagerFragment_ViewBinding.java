@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,7 +20,7 @@ public class SchemesPagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Requires R.id.schemes_pager under source to be a ViewPager.
-    target.schemesPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.schemes_pager, "field 'schemesPager'", ViewPager.class);
+    target.schemesPager = Utils.findRequiredViewAsType(source, R.id.schemes_pager, "field 'schemesPager'", ViewPager.class);
   }
 
   @Override

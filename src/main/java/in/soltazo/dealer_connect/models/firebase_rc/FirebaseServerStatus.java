@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.models.firebase_rc;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name :  Class to parse Root Object from FireBase Remote config key
@@ -10,11 +10,11 @@ public class FirebaseServerStatus {
     /**
      * Unset fields default to null for the strings and false for the restrict flag.
      */
-    @c_2("restrict_msg")
+    @SerializedName("restrict_msg")
     private String message;
-    @c_2("restrict_access")
+    @SerializedName("restrict_access")
     private boolean isRestrictAccess;
-    @c_2("restrict_access_by_client")
+    @SerializedName("restrict_access_by_client")
     private String restrictAccessByClient;
 
     /**

@@ -3,13 +3,13 @@ package `in`.soltazo.dealer_connect.models.kyc
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class KYCActionConfig : Parcelable {
-    @JsonKey("kycBasedAction")
+    @SerializedName("kycBasedAction")
     var kycBasedAction = false
 
-    @JsonKey("actionBtnText")
+    @SerializedName("actionBtnText")
     var actionButtonText = ""
 
     override fun describeContents(): Int {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's three views and its background drawable from the item layout. unbind may run
@@ -22,9 +22,9 @@ public class PaymentGatewayAdapter$PaymentGatewayVH_ViewBinding implements Unbin
   public PaymentGatewayAdapter$PaymentGatewayVH_ViewBinding(PaymentGatewayAdapter.PaymentGatewayVH target, View source) {
     this.target = target;
 
-    target.itemBG = c_2.c(source, R.id.item_bg, "field 'itemBG'", ImageView.class);
-    target.itemLogo = c_2.c(source, R.id.item_gateway_logo, "field 'itemLogo'", ImageView.class);
-    target.itemName = c_2.c(source, R.id.item_gateway_name, "field 'itemName'", TextView.class);
+    target.itemBG = Utils.findRequiredViewAsType(source, R.id.item_bg, "field 'itemBG'", ImageView.class);
+    target.itemLogo = Utils.findRequiredViewAsType(source, R.id.item_gateway_logo, "field 'itemLogo'", ImageView.class);
+    target.itemName = Utils.findRequiredViewAsType(source, R.id.item_gateway_name, "field 'itemName'", TextView.class);
     // The drawable comes from the row view's context. unbind does not clear it, unlike the three
     // views.
     target.itemBGDrawable = ContextCompat.getDrawable(source.getContext(), R.drawable.grey_bg_curve);

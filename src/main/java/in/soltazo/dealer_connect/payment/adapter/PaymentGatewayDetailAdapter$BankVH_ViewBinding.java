@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Takes the six text views of a bank row from the source view by id. Each lookup also receives the
@@ -19,12 +19,12 @@ public class PaymentGatewayDetailAdapter$BankVH_ViewBinding implements Unbinder 
   public PaymentGatewayDetailAdapter$BankVH_ViewBinding(PaymentGatewayDetailAdapter.BankVH target, View source) {
     this.target = target;
 
-    target.itemHolderName = c_2.c(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
-    target.itemBankName = c_2.c(source, R.id.item_bank_name, "field 'itemBankName'", TextView.class);
-    target.itemAccNumber = c_2.c(source, R.id.item_acc_number, "field 'itemAccNumber'", TextView.class);
-    target.itemType = c_2.c(source, R.id.item_acc_type, "field 'itemType'", TextView.class);
-    target.itemIFSC = c_2.c(source, R.id.item_ifsc_code, "field 'itemIFSC'", TextView.class);
-    target.itemBranch = c_2.c(source, R.id.item_branch, "field 'itemBranch'", TextView.class);
+    target.itemHolderName = Utils.findRequiredViewAsType(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
+    target.itemBankName = Utils.findRequiredViewAsType(source, R.id.item_bank_name, "field 'itemBankName'", TextView.class);
+    target.itemAccNumber = Utils.findRequiredViewAsType(source, R.id.item_acc_number, "field 'itemAccNumber'", TextView.class);
+    target.itemType = Utils.findRequiredViewAsType(source, R.id.item_acc_type, "field 'itemType'", TextView.class);
+    target.itemIFSC = Utils.findRequiredViewAsType(source, R.id.item_ifsc_code, "field 'itemIFSC'", TextView.class);
+    target.itemBranch = Utils.findRequiredViewAsType(source, R.id.item_branch, "field 'itemBranch'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Takes the holder name, pay button and close icon of a PayTM row from the source view by id.
@@ -20,9 +20,9 @@ public class PaymentGatewayDetailAdapter$PayTMVH_ViewBinding implements Unbinder
   public PaymentGatewayDetailAdapter$PayTMVH_ViewBinding(PaymentGatewayDetailAdapter.PayTMVH target, View source) {
     this.target = target;
 
-    target.itemHolderName = c_2.c(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
-    target.buttonPay = c_2.c(source, R.id.button_pay, "field 'buttonPay'", Button.class);
-    target.itemClose = c_2.c(source, R.id.close, "field 'itemClose'", ImageView.class);
+    target.itemHolderName = Utils.findRequiredViewAsType(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
+    target.buttonPay = Utils.findRequiredViewAsType(source, R.id.button_pay, "field 'buttonPay'", Button.class);
+    target.itemClose = Utils.findRequiredViewAsType(source, R.id.close, "field 'itemClose'", ImageView.class);
   }
 
   @Override

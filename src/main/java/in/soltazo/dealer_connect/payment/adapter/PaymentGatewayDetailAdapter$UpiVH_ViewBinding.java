@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Takes the holder name, UPI id text and QR image of a UPI row from the source view by id.
@@ -19,9 +19,9 @@ public class PaymentGatewayDetailAdapter$UpiVH_ViewBinding implements Unbinder {
   public PaymentGatewayDetailAdapter$UpiVH_ViewBinding(PaymentGatewayDetailAdapter.UpiVH target, View source) {
     this.target = target;
 
-    target.itemHolderName = c_2.c(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
-    target.itemUpiId = c_2.c(source, R.id.item_upi_id, "field 'itemUpiId'", TextView.class);
-    target.itemShowQR = c_2.c(source, R.id.item_qr_code, "field 'itemShowQR'", ImageView.class);
+    target.itemHolderName = Utils.findRequiredViewAsType(source, R.id.item_holder_name, "field 'itemHolderName'", TextView.class);
+    target.itemUpiId = Utils.findRequiredViewAsType(source, R.id.item_upi_id, "field 'itemUpiId'", TextView.class);
+    target.itemShowQR = Utils.findRequiredViewAsType(source, R.id.item_qr_code, "field 'itemShowQR'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single filter label by id. unbind clears it once and throws IllegalStateException on a
@@ -20,7 +20,7 @@ public class PaymentGatewayDetailFilterAdapter$AttributeViewHolder_ViewBinding i
       View source) {
     this.target = target;
 
-    target.attributeLabel = c_2.c(source, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
+    target.attributeLabel = Utils.findRequiredViewAsType(source, R.id.filter_item_value_label, "field 'attributeLabel'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so an address can be passed between Android components. describeContents returns 0
@@ -13,46 +13,46 @@ import k9.c_2;
  */
 public class Address implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     private long addressId;
 
-    @c_2("addr_type")
+    @SerializedName("addr_type")
     private int addressType;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2("geo_loc")
+    @SerializedName("geo_loc")
     private String geo_loc;
 
-    @c_2("addr")
+    @SerializedName("addr")
     private String address;
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("zip")
+    @SerializedName("zip")
     private String pinCode;
 
-    @c_2("gst")
+    @SerializedName("gst")
     private String gst;
 
-    @c_2("gst_state_code")
+    @SerializedName("gst_state_code")
     private String gstStateCode;
 
-    @c_2("pan")
+    @SerializedName("pan")
     private String pan;
 
-    @c_2("is_default")
+    @SerializedName("is_default")
     private int isDefault;
 
-    @c_2("is_temporary")
+    @SerializedName("is_temporary")
     private int isTemp;
 
     public String getCity() {

@@ -1,13 +1,13 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CancelOrderRequest {
 
     /**
      * The order id is kept as a String and is null until setOrderId is called.
      */
-    @c_2("ord_id")
+    @SerializedName("ord_id")
     private String orderId;
 
     public void setOrderId(String orderId) {

@@ -1,62 +1,62 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the same fields as Address except its id, adds replaceAddressId, and has setters only.
  */
 public class CreateAddressRequest {
 
-    @c_2("addr_type")
+    @SerializedName("addr_type")
     private int addressType;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2("geo_loc")
+    @SerializedName("geo_loc")
     private String geo_loc;
 
-    @c_2("addr")
+    @SerializedName("addr")
     private String address;
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
-    @c_2("zip")
+    @SerializedName("zip")
     private String pinCode;
 
-    @c_2("gst")
+    @SerializedName("gst")
     private String gst;
 
-    @c_2("gst_state_code")
+    @SerializedName("gst_state_code")
     private String gstStateCode;
 
-    @c_2("pan")
+    @SerializedName("pan")
     private String pan;
 
     /**
      * An int flag, like Address.isDefault, not a boolean.
      */
-    @c_2("is_default")
+    @SerializedName("is_default")
     private int isDefault;
 
     /**
      * A boolean here, while Address holds the same is_temporary key as an int that getIsTemp
      * compares with 1.
      */
-    @c_2("is_temporary")
+    @SerializedName("is_temporary")
     private boolean isTemporary;
 
     /**
      * Defaults to 0 when setReplaceAddressId is never called.
      */
-    @c_2("replace_addr")
+    @SerializedName("replace_addr")
     private long replaceAddressId;
 
     public void setAddress(String address) {

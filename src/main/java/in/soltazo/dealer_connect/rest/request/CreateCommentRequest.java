@@ -1,25 +1,25 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateCommentRequest {
     /**
      * The extra parentheses around each key only group the expression and leave the string
      * unchanged.
      */
-    @c_2(("type"))
+    @SerializedName(("type"))
     private int type;
 
-    @c_2(("ord_id"))
+    @SerializedName(("ord_id"))
     private String ordID;
 
-    @c_2(("osd_id"))
+    @SerializedName(("osd_id"))
     private String osdID;
 
-    @c_2(("sku_id"))
+    @SerializedName(("sku_id"))
     private String skuID;
 
-    @c_2(("comment"))
+    @SerializedName(("comment"))
     private String comment;
 
     public void setComment(String comment) {

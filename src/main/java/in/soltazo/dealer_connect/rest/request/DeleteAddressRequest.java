@@ -1,13 +1,13 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteAddressRequest {
 
     /**
      * Defaults to 0 until setAddressId is called.
      */
-    @c_2("id")
+    @SerializedName("id")
     private long addressId;
 
     public void setAddressId(long addressId) {

@@ -1,16 +1,16 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EditOrderDetails {
 
-    @c_2("id")
+    @SerializedName("id")
     private String skuId;
 
     /**
      * A double, so fractional quantities can be held; it defaults to 0.
      */
-    @c_2("qty")
+    @SerializedName("qty")
     private double qty;
 
     public double getQty() {

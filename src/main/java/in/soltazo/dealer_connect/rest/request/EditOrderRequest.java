@@ -3,27 +3,27 @@ package in.soltazo.dealer_connect.rest.request;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EditOrderRequest {
 
-    @c_2("ord_id")
+    @SerializedName("ord_id")
     private String orderId;
 
-    @c_2("ord_id_alias")
+    @SerializedName("ord_id_alias")
     private String orderIdAlias;
 
-    @c_2("orderComment")
+    @SerializedName("orderComment")
     private String orderComment;
 
     /**
      * Holds SchemeCart items, not EditOrderDetails. The setter replaces the whole list, and
      * passing null replaces the empty default.
      */
-    @c_2("order_details")
+    @SerializedName("order_details")
     private List<SchemeCart> orderDetailsList = new ArrayList<>();
 
-    @c_2("selected_scheme")
+    @SerializedName("selected_scheme")
     private List<Integer> selectedSchemes = new ArrayList<>();
 
     /**

@@ -1,16 +1,16 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ids are Strings and stay null until their setters are called.
  */
 public class FavouriteSkuRequest {
 
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
-    @c_2("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
     public String getDistId() {

@@ -1,13 +1,13 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds distId to what PageNumberRequest holds.
  */
 public class GetAllFavSkuRequest extends PageNumberRequest {
 
-    @c_2("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
     public String getDistId() {

@@ -1,22 +1,22 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetOrderRequest {
 
-    @c_2(("ord_id"))
+    @SerializedName(("ord_id"))
     private String orderId;
 
-    @c_2(("osd_id"))
+    @SerializedName(("osd_id"))
     private String osdId;
 
-    @c_2(("sku_id"))
+    @SerializedName(("sku_id"))
     private String skuId;
 
     /**
      * processSeq defaults to 0, and the three ids stay null unless their setters are called.
      */
-    @c_2(("process_seq"))
+    @SerializedName(("process_seq"))
     private int processSeq;
 
     public void setOrderId(String orderId) {

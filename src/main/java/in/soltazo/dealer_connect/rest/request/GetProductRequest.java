@@ -4,38 +4,38 @@ import app.util3.TextHelper;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GetProductRequest extends PageNumberRequest {
 
-    @c_2("partner_session_key")
+    @SerializedName("partner_session_key")
     private String partnerKey;
 
-    @c_2("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     private int partnerId;
 
-    @c_2("category_id")
+    @SerializedName("category_id")
     private int categoryId;
 
-    @c_2("search_by")
+    @SerializedName("search_by")
     private String searchText;
 
-    @c_2("filter_by")
+    @SerializedName("filter_by")
     private ArrayList<ArrayList<Long>> filterByValue = new ArrayList<>();
 
     /**
-     * Marked transient and has no c_2 key. setFilterBy fills it, while filterByValue is set
+     * Marked transient and has no SerializedName key. setFilterBy fills it, while filterByValue is set
      * separately.
      */
     private transient ArrayList<Integer> filterBy = new ArrayList<>();
 
-    @c_2("sort_by")
+    @SerializedName("sort_by")
     private String sortBy;
 
-    @c_2("sort_by_type")
+    @SerializedName("sort_by_type")
     private String sortByType;
 
     /**

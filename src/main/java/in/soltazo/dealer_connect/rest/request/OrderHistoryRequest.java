@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter strings start as "" rather than null, so an unset filter still holds a value. A setter
@@ -8,16 +8,16 @@ import json.JsonKey;
  */
 public class OrderHistoryRequest extends PageNumberRequest {
 
-    @JsonKey("start_date")
+    @SerializedName("start_date")
     private String startDate = "";
 
-    @JsonKey("end_date")
+    @SerializedName("end_date")
     private String endDate = "";
 
-    @JsonKey("order_type")
+    @SerializedName("order_type")
     private String orderType = "";
 
-    @JsonKey("dist_id")
+    @SerializedName("dist_id")
     private String distId = "";
 
 

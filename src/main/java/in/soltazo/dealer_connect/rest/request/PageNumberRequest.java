@@ -1,12 +1,12 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class for paged requests. pageNumber stays 0 until setPageNumber is called.
  */
 public class PageNumberRequest {
-    @JsonKey("page_no")
+    @SerializedName("page_no")
     private int pageNumber;
 
     public int getPageNumber() {

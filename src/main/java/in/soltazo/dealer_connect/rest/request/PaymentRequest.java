@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentRequest extends PageNumberRequest {
     public void setDistId(String distId) {
@@ -10,6 +10,6 @@ public class PaymentRequest extends PageNumberRequest {
     /**
      * Unlike OrderHistoryRequest, distId here starts as null until setDistId is called.
      */
-    @JsonKey("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 }

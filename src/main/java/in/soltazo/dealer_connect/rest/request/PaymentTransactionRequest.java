@@ -2,35 +2,35 @@ package in.soltazo.dealer_connect.rest.request;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three id lists start empty, but each setter stores the given list itself. A null or shared
  * list therefore goes in as passed.
  */
 public class PaymentTransactionRequest extends PageNumberRequest {
-    @JsonKey("pymt_dist_id")
+    @SerializedName("pymt_dist_id")
     private ArrayList<Integer> paymentDistId = new ArrayList<>();
 
-    @JsonKey("mode_id")
+    @SerializedName("mode_id")
     private ArrayList<Integer> modeId = new ArrayList<>();
 
-    @JsonKey(value = "filter_by_status")
+    @SerializedName(value = "filter_by_status")
     private ArrayList<Integer> filterByStatus = new ArrayList<>();
 
     /**
      * searchText, distId and both dates start as null and have no defaults.
      */
-    @JsonKey("search_text")
+    @SerializedName("search_text")
     private String searchText;
 
-    @JsonKey("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
-    @JsonKey("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
-    @JsonKey("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
     public void setDistId(String distId) {

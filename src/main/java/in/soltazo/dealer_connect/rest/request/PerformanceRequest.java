@@ -1,12 +1,12 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not paged. timeline stays null until setTimeline is called.
  */
 public class PerformanceRequest {
-    @JsonKey("timeline")
+    @SerializedName("timeline")
     private String timeline;
 
     public void setTimeline(String timeline) {

@@ -1,12 +1,12 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductDetailRequest {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
     public void setDistId(String distId) {

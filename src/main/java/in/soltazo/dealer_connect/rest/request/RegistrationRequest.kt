@@ -1,15 +1,15 @@
 package `in`.soltazo.dealer_connect.rest.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * otp is an Int, so a code like 0123 is held as 123.
  */
 data class RegistrationRequest(
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     var mobile: String = "",
-    @JsonKey("otp")
+    @SerializedName("otp")
     var otp: Int = 0,
-    @JsonKey("token")
+    @SerializedName("token")
     var token: String = "",
 )

@@ -2,20 +2,20 @@ package in.soltazo.dealer_connect.rest.request;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both codes are 0 until set. orderDetails starts empty, but its setter can replace it with null.
  */
 public class RuleValidatorRequest {
 
-    @JsonKey(value = "order_type")
+    @SerializedName(value = "order_type")
     private int orderType;
 
-    @JsonKey(value = "rule_type_code")
+    @SerializedName(value = "rule_type_code")
     private int ruleTypeCode;
 
-    @JsonKey(value = "ord_details")
+    @SerializedName(value = "ord_details")
     private ArrayList<SchemeCart> orderDetails = new ArrayList<>();
 
     public void setOrderDetails(ArrayList<SchemeCart> orderDetails) {

@@ -4,25 +4,25 @@ import in.soltazo.dealer_connect.rest.request.attribute_config.SkuConfigPayload;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SchemeCart {
-    @JsonKey(value = "id")
+    @SerializedName(value = "id")
     private int productId;
 
     /**
      * Quantity is a double, so fractional amounts such as 2.5 are kept as given.
      */
-    @JsonKey(value = "qty")
+    @SerializedName(value = "qty")
     private double qty;
 
-    @JsonKey(value = "comment_type")
+    @SerializedName(value = "comment_type")
     private int type;
 
-    @JsonKey(value = "sku_comment")
+    @SerializedName(value = "sku_comment")
     private String skuComment;
 
-    @JsonKey(value = "custom_attrs")
+    @SerializedName(value = "custom_attrs")
     private ArrayList<SkuConfigPayload> skuConfigs = new ArrayList<>();
 
     /**

@@ -3,36 +3,36 @@ package in.soltazo.dealer_connect.rest.request;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SchemesRequest {
     /**
      * cartList has no default, so getCartList returns null until setCartList is called.
      */
-    @JsonKey("order_details")
+    @SerializedName("order_details")
     private List<SchemeCart> cartList;
 
-    @JsonKey("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
     /**
      * Defaults to 1, unlike the other numeric fields. A request that never calls setOrderType
      * still carries 1.
      */
-    @JsonKey("order_type")
+    @SerializedName("order_type")
     private int orderType = 1;
 
-    @JsonKey("selected_scheme")
+    @SerializedName("selected_scheme")
     private ArrayList<Integer> selectedSchemes = new ArrayList<>();
 
-    @JsonKey("existing_scheme")
+    @SerializedName("existing_scheme")
     private ArrayList<Integer> existingSchemes = new ArrayList<>();
 
     /**
      * Package-private and 0 until set. Code in this package can reach it directly, not only
      * through the accessors.
      */
-    @JsonKey("sku_id")
+    @SerializedName("sku_id")
     int skuId = 0;
 
     public List<SchemeCart> getCartList() {

@@ -2,14 +2,14 @@ package in.soltazo.dealer_connect.rest.request;
 
 import app.util3.TextHelper;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchRequest extends PageNumberRequest {
 
-    @JsonKey("search_text")
+    @SerializedName("search_text")
     private String query;
 
-    @JsonKey("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
     /**

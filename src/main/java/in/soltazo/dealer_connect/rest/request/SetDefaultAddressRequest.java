@@ -1,16 +1,16 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SetDefaultAddressRequest {
 
     /**
      * addressId is a long. Both fields default to 0 until set.
      */
-    @JsonKey("addr_id")
+    @SerializedName("addr_id")
     private long addressId;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private int addressType;
 
     public void setAddressId(long addressId) {

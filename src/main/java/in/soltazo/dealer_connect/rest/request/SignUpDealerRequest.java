@@ -1,13 +1,13 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds clientUuid to what LoginRequest carries. It is null until set.
  */
 public class SignUpDealerRequest extends LoginRequest {
 
-    @JsonKey("client_uuid")
+    @SerializedName("client_uuid")
     private String clientUuid;
 
 

@@ -1,13 +1,13 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SwitchAccountRequest {
 
     /**
      * The dealer UUID goes under the "switch_to_id" key.
      */
-    @JsonKey("switch_to_id")
+    @SerializedName("switch_to_id")
     private String dealerUUID;
 
     public void setDealerUUID(String dealerUUID) {

@@ -1,56 +1,56 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateAddressRequest {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private long addressId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("addr")
+    @SerializedName("addr")
     private String address;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
 
     /**
      * pinCode is written under the "zip" key.
      */
-    @JsonKey("zip")
+    @SerializedName("zip")
     private String pinCode;
 
-    @JsonKey("gst")
+    @SerializedName("gst")
     private String gst;
 
-    @JsonKey("pan")
+    @SerializedName("pan")
     private String pan;
 
     /**
      * Keeps its snake_case name, so the matching setter is setGeo_loc.
      */
-    @JsonKey("geo_loc")
+    @SerializedName("geo_loc")
     private String geo_loc;
 
-    @JsonKey("gst_state_code")
+    @SerializedName("gst_state_code")
     private String gstStateCode;
 
     /**
      * isDefault is an int while isTemporary is a boolean. They default to 0 and false until set.
      */
-    @JsonKey("is_default")
+    @SerializedName("is_default")
     private int isDefault;
 
-    @JsonKey("is_temporary")
+    @SerializedName("is_temporary")
     private boolean isTemporary;
 
     public void setAddress(String address) {

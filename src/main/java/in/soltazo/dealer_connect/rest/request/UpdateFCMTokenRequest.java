@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The string fields start as null and sourceType starts at 0. Each setter stores its value exactly
@@ -8,22 +8,22 @@ import json.JsonKey;
  */
 public class UpdateFCMTokenRequest {
 
-    @JsonKey("device_id")
+    @SerializedName("device_id")
     private String deviceId;
 
-    @JsonKey("fcm_token")
+    @SerializedName("fcm_token")
     private String fcmToken;
 
     /**
      * The phone number is carried under the "mobile" key.
      */
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobileNumber;
 
-    @JsonKey("source_type")
+    @SerializedName("source_type")
     private int sourceType;
 
-    @JsonKey("version")
+    @SerializedName("version")
     private String version;
 
     public void setDeviceId(String deviceId) {

@@ -2,17 +2,17 @@ package in.soltazo.dealer_connect.rest.request;
 
 import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerBaseRequest;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the KYC document and its numeric type to PartnerBaseRequest. kycDocType is 0 until set.
  */
 public class UpdateKYCRequest extends PartnerBaseRequest {
 
-    @JsonKey("kyc_doc")
+    @SerializedName("kyc_doc")
     private String kycDoc;
 
-    @JsonKey("kyc_doc_type")
+    @SerializedName("kyc_doc_type")
     private int kycDocType;
 
     public void setKycDoc(String kycDoc) {

@@ -1,13 +1,13 @@
 package in.soltazo.dealer_connect.rest.request;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds otp to what GetOTPRequest carries. It is null until set.
  */
 public class VerifyOTPRequest extends GetOTPRequest {
 
-    @JsonKey("otp")
+    @SerializedName("otp")
     private String otp;
 
     public void setOtp(String otp) {

@@ -2,13 +2,13 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AllFavouriteSkuResponse {
-    @c_2("data")
+    @SerializedName("data")
     private List<ProductResponse> productResponseList = null;
 
-    @c_2("total_products")
+    @SerializedName("total_products")
     private int totalProducts;
 
     /**

@@ -3,35 +3,35 @@ package in.soltazo.dealer_connect.rest.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AssociateProductResponse implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
-    @c_2("name")
+    @SerializedName("name")
     private String productName;
 
-    @c_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
-    @c_2("price")
+    @SerializedName("price")
     private double price;
 
-    @c_2("avail_stock")
+    @SerializedName("avail_stock")
     private long stock;
 
-    @c_2("imgs")
+    @SerializedName("imgs")
     private String images;
 
-    @c_2("assoc_type")
+    @SerializedName("assoc_type")
     private int associateType;
 
-    @c_2("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
 
     /**

@@ -2,38 +2,38 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Balance {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("dealer_id")
+    @SerializedName("dealer_id")
     private int dealerId;
 
-    @c_2("dist_id")
+    @SerializedName("dist_id")
     private int distId;
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @c_2("source")
+    @SerializedName("source")
     private String source;
 
-    @c_2("closing_bal")
+    @SerializedName("closing_bal")
     private double closingBalance;
 
-    @c_2("credit_limit")
+    @SerializedName("credit_limit")
     private double creditLimit;
 
-    @c_2("active")
+    @SerializedName("active")
     private int active;
 
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @c_2("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated;
 
     /**

@@ -3,14 +3,14 @@ package in.soltazo.dealer_connect.rest.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BalanceResponse {
 
-    @c_2("balance")
+    @SerializedName("balance")
     private Balance balance;
 
-    @c_2("bills")
+    @SerializedName("bills")
     private List<PendingBill> transactionData = new ArrayList<>();
 
     /**

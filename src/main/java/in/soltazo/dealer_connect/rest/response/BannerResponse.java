@@ -1,16 +1,16 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BannerResponse {
 
-    @c_2("img")
+    @SerializedName("img")
     private String bannerImage;
 
-    @c_2("action")
+    @SerializedName("action")
     private String action;
 
-    @c_2("banner_type")
+    @SerializedName("banner_type")
     private int bannerType;
 
     public String getAction() {

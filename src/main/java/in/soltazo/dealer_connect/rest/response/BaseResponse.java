@@ -2,16 +2,16 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResponse {
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("error")
+    @SerializedName("error")
     private ErrorResponse errorResponse;
 
-    @c_2("error_status")
+    @SerializedName("error_status")
     private boolean errorStatus;
 
     public String getMessage() {
@@ -35,7 +35,7 @@ public class BaseResponse {
      */
     public class ErrorResponse {
 
-        @c_2("error_code")
+        @SerializedName("error_code")
         private int errorCode;
 
         public int getErrorCode() {

@@ -10,41 +10,41 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryResponse implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     /**
      * A byte, so only values from -128 to 127 fit. The sequence comparators subtract two bytes,
      * which stays within -255..255 and cannot overflow an int.
      */
-    @c_2("sequence")
+    @SerializedName("sequence")
     private byte sequence = 0;
 
-    @c_2("name")
+    @SerializedName("name")
     private String categoryName;
 
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String displayName;
 
-    @c_2("prd_desc")
+    @SerializedName("prd_desc")
     private String description;
 
-    @c_2("img")
+    @SerializedName("img")
     private String image;
 
-    @c_2("sub_parent")
+    @SerializedName("sub_parent")
     private int parentId;
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     private String clientId;
 
-    @c_2("active")
+    @SerializedName("active")
     private int isActive;
 
     /**

@@ -3,28 +3,28 @@ package in.soltazo.dealer_connect.rest.response;
 import app.util3.DateUtils;
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CommentsResponse {
-    @c_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @c_2("submitted_by")
+    @SerializedName("submitted_by")
     private String submittedBy;
 
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
-    @c_2("sku_disp_name")
+    @SerializedName("sku_disp_name")
     private String skuDispName;
 
-    @c_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
-    @c_2("submitted_by_name")
+    @SerializedName("submitted_by_name")
     private String submittedByName;
 
     /**

@@ -3,38 +3,38 @@ package in.soltazo.dealer_connect.rest.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CompanyProfileResponse implements Parcelable {
 
-    @c_2("client_uuid")
+    @SerializedName("client_uuid")
     private String clientUuid;
 
-    @c_2("client_name")
+    @SerializedName("client_name")
     private String clientName;
 
-    @c_2("firm_name")
+    @SerializedName("firm_name")
     private String firmName;
 
-    @c_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @c_2("dealer_code")
+    @SerializedName("dealer_code")
     private String dealerCode;
 
-    @c_2("email")
+    @SerializedName("email")
     private String emailId;
 
-    @c_2("client_img")
+    @SerializedName("client_img")
     private String clientImage;
 
-    @c_2("ship_address")
+    @SerializedName("ship_address")
     private String shippingAddress;
 
-    @c_2("bill_address")
+    @SerializedName("bill_address")
     private String billingAddress;
 
-    @c_2("isRegistered")
+    @SerializedName("isRegistered")
     private int appRegistrationStatus;
 
     /**

@@ -5,19 +5,19 @@ import app.util.AppUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactLinksResponse {
-    @c_2("key")
+    @SerializedName("key")
     private String key = "";
 
-    @c_2("title")
+    @SerializedName("title")
     private String title = "";
 
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle="";
 
-    @c_2("values")
+    @SerializedName("values")
     private List<? extends LinkValues> contactLinks = new ArrayList<>();
 
     public final String getTitle() {
@@ -57,16 +57,16 @@ public class ContactLinksResponse {
     }
 
     public static class LinkValues {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
 
-        @c_2("icon")
+        @SerializedName("icon")
         private String icon = "";
 
-        @c_2("label")
+        @SerializedName("label")
         private String label = "";
 
-        @c_2("url")
+        @SerializedName("url")
         private String url = "";
 
         public final String getIcon() {

@@ -1,39 +1,39 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactUsResponse {
-    @c_2("company_name")
+    @SerializedName("company_name")
     private String companyName;
 
-    @c_2("street_addr")
+    @SerializedName("street_addr")
     private String streetAddress;
 
-    @c_2("street_addr2")
+    @SerializedName("street_addr2")
     private String streetAddressTwo;
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
-    @c_2("zip")
+    @SerializedName("zip")
     private String pinCode;
 
-    @c_2("contact_no")
+    @SerializedName("contact_no")
     private String contactNumber;
 
-    @c_2("contact_no2")
+    @SerializedName("contact_no2")
     private String contactNumberTwo;
 
-    @c_2("email")
+    @SerializedName("email")
     private String companyEmail;
 
-    @c_2("website")
+    @SerializedName("website")
     private String website;
 
-    @c_2("social_media_link")
+    @SerializedName("social_media_link")
     private ContactLinksResponse linksResponse = null;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable value for one depot. The Parcel constructor and writeToParcel must use the same field
@@ -14,23 +14,23 @@ import k9.c_2;
 public class DepoResponse implements Parcelable {
 
 
-    @c_2("active")
+    @SerializedName("active")
     private long active;
-    @c_2("client_id")
+    @SerializedName("client_id")
     private long clientId;
-    @c_2("comments")
+    @SerializedName("comments")
     private String comments;
-    @c_2("depo_addr")
+    @SerializedName("depo_addr")
     private String depoAddr;
-    @c_2("depo_name")
+    @SerializedName("depo_name")
     private String depoName;
-    @c_2("depo_zip")
+    @SerializedName("depo_zip")
     private String depoZip;
-    @c_2("distributer_id")
+    @SerializedName("distributer_id")
     private long distributorId;
-    @c_2("id")
+    @SerializedName("id")
     private long id;
-    @c_2("is_default")
+    @SerializedName("is_default")
     private int isDefault = 0;
 
 

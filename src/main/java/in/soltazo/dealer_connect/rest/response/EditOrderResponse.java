@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.io.Serializable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EditOrderResponse implements Serializable {
 
@@ -10,6 +10,6 @@ public class EditOrderResponse implements Serializable {
         return orderId;
     }
 
-    @c_2("order_alias")
+    @SerializedName("order_alias")
     private String orderId;
 }

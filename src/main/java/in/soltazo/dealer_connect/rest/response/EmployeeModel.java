@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.io.Serializable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as "" and 0, and the setters can overwrite them, including with null.
@@ -18,9 +18,9 @@ public class EmployeeModel implements Serializable {
                 '}';
     }
 
-    @c_2("salesman_name") private String empName="";
-    @c_2("salesman_id") private int empId=0;
-    @c_2("salesman_code") private String empCode="";
+    @SerializedName("salesman_name") private String empName="";
+    @SerializedName("salesman_id") private int empId=0;
+    @SerializedName("salesman_code") private String empCode="";
 
     public String getEmpCode() {
         return empCode;

@@ -1,13 +1,13 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are plain ints; nothing here limits isFavourite to 0 or 1.
  */
 public class FavResponse {
 
-    @c_2("favourite_id") private int favouriteId;
+    @SerializedName("favourite_id") private int favouriteId;
 
     public int getFavouriteId() {
         return favouriteId;
@@ -25,5 +25,5 @@ public class FavResponse {
         this.isFavourite = isFavourite;
     }
 
-    @c_2("is_favourite") private int isFavourite;
+    @SerializedName("is_favourite") private int isFavourite;
 }

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A type label paired with an integer value, each exposed as it was stored.
@@ -14,6 +14,6 @@ public class FeedbackResponse {
         return value;
     }
 
-    @c_2("type") private String type;
-    @c_2("value") private int value;
+    @SerializedName("type") private String type;
+    @SerializedName("value") private int value;
 }

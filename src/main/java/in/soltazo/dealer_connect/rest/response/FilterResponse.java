@@ -2,17 +2,17 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * totalData is kept separately from filtersList, so it need not equal the list's size.
  */
 public class FilterResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<FilterResponse.Filters> filtersList;
 
-    @c_2("total_data")
+    @SerializedName("total_data")
     private int totalData;
 
 
@@ -31,12 +31,12 @@ public class FilterResponse {
      */
     public class Filters {
 
-        @c_2("id")           private long id;
-        @c_2("name")         private String name;
-        @c_2("disp_name")    private String displayName;
-        @c_2("attr_type")           private int attributeType;
-        @c_2("prd_id")           private long productId;
-        @c_2("attributes")   private List<FilterResponse.Attributes> attributesList;
+        @SerializedName("id")           private long id;
+        @SerializedName("name")         private String name;
+        @SerializedName("disp_name")    private String displayName;
+        @SerializedName("attr_type")           private int attributeType;
+        @SerializedName("prd_id")           private long productId;
+        @SerializedName("attributes")   private List<FilterResponse.Attributes> attributesList;
 
         /**
          * Takes orderByType from the first attribute only. A null or empty list gives 0.
@@ -79,15 +79,15 @@ public class FilterResponse {
      */
     public class Attributes {
 
-        @c_2("id")
+        @SerializedName("id")
         private long id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("disp_name")
+        @SerializedName("disp_name")
         private String displayName;
-        @c_2("prod_attr_id")
+        @SerializedName("prod_attr_id")
         private long productAttributeId;
-        @c_2("order_by_type")
+        @SerializedName("order_by_type")
         private int orderByType;
 
         private boolean isSelected;

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one smsStatus flag, which stays false unless assigned.
@@ -10,5 +10,5 @@ public class GetOTPResponse {
 
     }
 
-    @c_2("SMS_STATUS") private boolean smsStatus;
+    @SerializedName("SMS_STATUS") private boolean smsStatus;
 }

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeStatsResponse {
     public String getTitle() {
@@ -11,6 +11,6 @@ public class HomeStatsResponse {
         return value;
     }
 
-    @c_2("header") private String title;
-    @c_2("data") private long value;
+    @SerializedName("header") private String title;
+    @SerializedName("data") private long value;
 }

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality uses amount, ratePerc and the raw ledgerName, not the trimmed value from getLedgerName.
@@ -31,7 +31,7 @@ public class LedgerItem {
         return ratePerc;
     }
 
-    @c_2("AMOUNT") private double amount;
-    @c_2("LEDGERNAME") private String ledgerName;
-    @c_2("RATEPERC") private double ratePerc;
+    @SerializedName("AMOUNT") private double amount;
+    @SerializedName("LEDGERNAME") private String ledgerName;
+    @SerializedName("RATEPERC") private double ratePerc;
 }

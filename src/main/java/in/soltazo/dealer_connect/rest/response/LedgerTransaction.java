@@ -2,26 +2,26 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dates go through TextHelper.trimOrEmpty. transRef and transTypeName are returned untouched and
  * may be null.
  */
 public class LedgerTransaction {
-    @c_2("active") private int active;
-    @c_2("amount") private double amount;
-    @c_2("client_id") private int clientId;
-    @c_2("create_date") private String createDate;
-    @c_2("dealer_id") private int dealerId;
-    @c_2("dist_id") private int distId;
-    @c_2("id") private int id;
-    @c_2("last_updated") private String lastUpdated;
-            @c_2("source") private int source;
-    @c_2("trans_ref") private String transRef;
-    @c_2("trans_type") private int transType;
-    @c_2("trans_type_name") private String transTypeName;
-    @c_2("type") private int type;
+    @SerializedName("active") private int active;
+    @SerializedName("amount") private double amount;
+    @SerializedName("client_id") private int clientId;
+    @SerializedName("create_date") private String createDate;
+    @SerializedName("dealer_id") private int dealerId;
+    @SerializedName("dist_id") private int distId;
+    @SerializedName("id") private int id;
+    @SerializedName("last_updated") private String lastUpdated;
+            @SerializedName("source") private int source;
+    @SerializedName("trans_ref") private String transRef;
+    @SerializedName("trans_type") private int transType;
+    @SerializedName("trans_type_name") private String transTypeName;
+    @SerializedName("type") private int type;
 
     public String getCreateDate() {
         return TextHelper.trimOrEmpty(createDate);

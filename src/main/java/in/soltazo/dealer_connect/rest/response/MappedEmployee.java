@@ -5,7 +5,7 @@ import app.util3.TextHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String getters go through TextHelper.trimOrEmpty and ints are returned raw, so callers see no
@@ -92,26 +92,26 @@ public class MappedEmployee {
         return parentId;
     }
 
-    @c_2("active") private int active;
-    @c_2("create_date") private String createDate;
-    @c_2("department") private String department;
-    @c_2("dob") private String dob;
-    @c_2("doj") private String doj;
-    @c_2("email") private String email;
-    @c_2("emp_cde") private String empCde;
-    @c_2("emp_name") private String empName;
-    @c_2("gender") private int gender;
+    @SerializedName("active") private int active;
+    @SerializedName("create_date") private String createDate;
+    @SerializedName("department") private String department;
+    @SerializedName("dob") private String dob;
+    @SerializedName("doj") private String doj;
+    @SerializedName("email") private String email;
+    @SerializedName("emp_cde") private String empCde;
+    @SerializedName("emp_name") private String empName;
+    @SerializedName("gender") private int gender;
     /**
      * Starts as an empty list, but can still be replaced by null, which is why getHeirarchy
      * checks.
      */
-    @c_2("heirarchy") private List<HeirarchyItem> heirarchy = new ArrayList<>();
-    @c_2("id") private int id;
-    @c_2("isDefault") private int isDefault;
-    @c_2("isRegistered") private int isRegistered;
-    @c_2("location") private String location;
-    @c_2("mobile") private String mobile;
-    @c_2("parent_id") private int parentId;
-    @c_2("profile_img") private String profileImg;
-    @c_2("registered_date") private String registeredDate;
+    @SerializedName("heirarchy") private List<HeirarchyItem> heirarchy = new ArrayList<>();
+    @SerializedName("id") private int id;
+    @SerializedName("isDefault") private int isDefault;
+    @SerializedName("isRegistered") private int isRegistered;
+    @SerializedName("location") private String location;
+    @SerializedName("mobile") private String mobile;
+    @SerializedName("parent_id") private int parentId;
+    @SerializedName("profile_img") private String profileImg;
+    @SerializedName("registered_date") private String registeredDate;
 }

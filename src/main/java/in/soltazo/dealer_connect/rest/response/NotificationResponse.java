@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.rest.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable notification. The Parcel constructor and writeToParcel must keep the same field
@@ -11,18 +11,18 @@ import k9.c_2;
  */
 public class NotificationResponse implements Parcelable
 {
-    @c_2("id")              private long id;
-    @c_2("action")          private String action;
+    @SerializedName("id")              private long id;
+    @SerializedName("action")          private String action;
     /**
      * imageUrl is tagged img and imageUrls is tagged imgs. imageUrls is one String, not a list.
      */
-    @c_2("img")             private String imageUrl;
-    @c_2("title")           private String title;
-    @c_2("description")     private String description;
-    @c_2("date_created")    private String dateCreated;
-    @c_2("imgs")            private String imageUrls;
-    @c_2("start_date")            private String startDate;
-    @c_2("end_date")            private String endDate;
+    @SerializedName("img")             private String imageUrl;
+    @SerializedName("title")           private String title;
+    @SerializedName("description")     private String description;
+    @SerializedName("date_created")    private String dateCreated;
+    @SerializedName("imgs")            private String imageUrls;
+    @SerializedName("start_date")            private String startDate;
+    @SerializedName("end_date")            private String endDate;
 
     /**
      * Reads in exactly the order writeToParcel writes. A missed or swapped string would shift all

@@ -2,55 +2,55 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every String getter passes through TextHelper.trimOrEmpty, so callers get trimmed text. Numeric
  * getters return fields raw, and amount is a double, so money sums keep floating-point rounding.
  */
 public class Order {
-    @c_2("active") private int active;
-    @c_2("address") private String address;
-    @c_2("amount") private double amount;
-    @c_2("city") private String city;
-    @c_2("client_id") private int clientId;
-    @c_2("create_date") private String createDate;
-    @c_2("created_by_id") private int createdById;
-    @c_2("created_by_name") private String createdByName;
-    @c_2("created_by_type") private int createdByType;
-    @c_2("date_created") private String dateCreated;
-    @c_2("dealer_id") private int dealerId;
-    @c_2("earned_points") private int earnedPoints;
-    @c_2("email") private String email;
-    @c_2("geoloc") private String geoloc;
-    @c_2("id") private int id;
-    @c_2("invoice_date") private String invoiceDate;
-    @c_2("invoice_no") private String invoiceNo;
-    @c_2("invoice_url") private String invoiceUrl;
-    @c_2("is_verified") private int isVerified;
-    @c_2("kyc_doc") private String kycDoc;
-    @c_2("kyc_doc_type") private int kycDocType;
-    @c_2("kyc_status") private int kycStatus;
-    @c_2("last_login") private String lastLogin;
-    @c_2("last_updated") private String lastUpdated;
-    @c_2("mobile") private String mobile;
-    @c_2("name") private String name;
-    @c_2("profile_img") private String profileImg;
-    @c_2("ptnr_id") private int ptnrId;
-    @c_2("ref_earned_points") private int refEarnedPoints;
-    @c_2("state") private String state;
+    @SerializedName("active") private int active;
+    @SerializedName("address") private String address;
+    @SerializedName("amount") private double amount;
+    @SerializedName("city") private String city;
+    @SerializedName("client_id") private int clientId;
+    @SerializedName("create_date") private String createDate;
+    @SerializedName("created_by_id") private int createdById;
+    @SerializedName("created_by_name") private String createdByName;
+    @SerializedName("created_by_type") private int createdByType;
+    @SerializedName("date_created") private String dateCreated;
+    @SerializedName("dealer_id") private int dealerId;
+    @SerializedName("earned_points") private int earnedPoints;
+    @SerializedName("email") private String email;
+    @SerializedName("geoloc") private String geoloc;
+    @SerializedName("id") private int id;
+    @SerializedName("invoice_date") private String invoiceDate;
+    @SerializedName("invoice_no") private String invoiceNo;
+    @SerializedName("invoice_url") private String invoiceUrl;
+    @SerializedName("is_verified") private int isVerified;
+    @SerializedName("kyc_doc") private String kycDoc;
+    @SerializedName("kyc_doc_type") private int kycDocType;
+    @SerializedName("kyc_status") private int kycStatus;
+    @SerializedName("last_login") private String lastLogin;
+    @SerializedName("last_updated") private String lastUpdated;
+    @SerializedName("mobile") private String mobile;
+    @SerializedName("name") private String name;
+    @SerializedName("profile_img") private String profileImg;
+    @SerializedName("ptnr_id") private int ptnrId;
+    @SerializedName("ref_earned_points") private int refEarnedPoints;
+    @SerializedName("state") private String state;
     /**
      * status is the raw int and statusName is its text. Both are stored as given, and nothing here
      * maps one to the other or checks that they agree.
      */
-    @c_2("status") private int status;
-    @c_2("status_name") private String statusName;
-    @c_2("type") private int type;
+    @SerializedName("status") private int status;
+    @SerializedName("status_name") private String statusName;
+    @SerializedName("type") private int type;
     /**
      * isVerified, kycStatus and wasPtCredited are plain ints. Nothing here limits them to 0 or 1.
      */
-    @c_2("was_pt_credited") private int wasPtCredited;
-    @c_2("zip") private String zip;
+    @SerializedName("was_pt_credited") private int wasPtCredited;
+    @SerializedName("zip") private String zip;
 
     public String getAddress() {
         return TextHelper.trimOrEmpty(address);

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for one order row. String getters pass each field through TextHelper.trimOrEmpty.
@@ -11,145 +11,145 @@ import k9.c_2;
  */
 public class OrderData {
 
-    @c_2("active")
+    @SerializedName("active")
     private int active;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
     /**
      * Held as an int here, while OrderHistoryResponse and OrderHistoryDetailResponse hold "amount"
      * as a double. Moving a value between these classes needs an explicit conversion.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     private int amount;
 
-    @c_2("bill_to")
+    @SerializedName("bill_to")
     private String billTo;
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @c_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @c_2("created_by_id")
+    @SerializedName("created_by_id")
     private int createdById;
 
-    @c_2("created_by_name")
+    @SerializedName("created_by_name")
     private String createdByName;
 
-    @c_2("created_by_type")
+    @SerializedName("created_by_type")
     private int createdByType;
 
-    @c_2("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
 
-    @c_2("date_delivery")
+    @SerializedName("date_delivery")
     private String dateDelivery;
 
-    @c_2("dealer_code")
+    @SerializedName("dealer_code")
     private String dealerCode;
 
     /**
      * An int here, but a String in OrderHistoryDetailResponse for the same "dealer_id" key.
      */
-    @c_2("dealer_id")
+    @SerializedName("dealer_id")
     private int dealerId;
 
-    @c_2("dealer_name")
+    @SerializedName("dealer_name")
     private String dealerName;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @c_2("geoloc")
+    @SerializedName("geoloc")
     private String geoloc;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("invoice_date")
+    @SerializedName("invoice_date")
     private String invoiceDate;
 
-    @c_2("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @c_2("is_verified")
+    @SerializedName("is_verified")
     private int isVerified;
 
-    @c_2("kyc_doc")
+    @SerializedName("kyc_doc")
     private String kycDoc;
 
-    @c_2("kyc_doc_type")
+    @SerializedName("kyc_doc_type")
     private int kycDocType;
 
-    @c_2("kyc_status")
+    @SerializedName("kyc_status")
     private int kycStatus;
 
-    @c_2("last_login")
+    @SerializedName("last_login")
     private String lastLogin;
 
     /**
      * The annotation value "ord_last_updated" differs from the field name. Renaming the field or
      * getter leaves the annotation value unchanged.
      */
-    @c_2("ord_last_updated")
+    @SerializedName("ord_last_updated")
     private String lastUpdated;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @c_2("profile_img")
+    @SerializedName("profile_img")
     private String profileImg;
 
-    @c_2("ptnr_id")
+    @SerializedName("ptnr_id")
     private int ptnrId;
 
-    @c_2("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
 
-    @c_2("ship_to")
+    @SerializedName("ship_to")
     private String shipTo;
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("status_name")
+    @SerializedName("status_name")
     private String statusName;
 
-    @c_2("submitted_by")
+    @SerializedName("submitted_by")
     private String submittedBy;
 
     /**
      * An int here, but a String in OrderHistoryDetailResponse and OrderHistoryResponse for the
      * same "submitted_by_id" key.
      */
-    @c_2("submitted_by_id")
+    @SerializedName("submitted_by_id")
     private int submittedById;
 
-    @c_2("submitted_by_name")
+    @SerializedName("submitted_by_name")
     private String submittedByName;
 
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
-    @c_2("zip")
+    @SerializedName("zip")
     private String zip;
 
     /**

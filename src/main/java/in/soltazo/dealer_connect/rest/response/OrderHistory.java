@@ -15,7 +15,7 @@ import in.soltazo.dealer_connect.rest.response.v2Catalogue.CategoryMetadataModel
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import collections.ListUtils;
 
@@ -25,91 +25,91 @@ import collections.ListUtils;
  * reordering.
  */
 public class OrderHistory implements Parcelable {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
-    @JsonKey("osd_id")
+    @SerializedName("osd_id")
     private String osdId;
-    @JsonKey("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("disp_name")
+    @SerializedName("disp_name")
     private String displayName;
 
-    @JsonKey("price") private String price;
-    @JsonKey("offer_price") private double offerPrice;
-    @JsonKey("gst_rate") private double gstRate;
-    @JsonKey("gst_collected_on_unit") private double gstCollectedOnUnit;
-    @JsonKey("taxable_price") private double taxablePrice;
+    @SerializedName("price") private String price;
+    @SerializedName("offer_price") private double offerPrice;
+    @SerializedName("gst_rate") private double gstRate;
+    @SerializedName("gst_collected_on_unit") private double gstCollectedOnUnit;
+    @SerializedName("taxable_price") private double taxablePrice;
 
 
-    @JsonKey("imgs")
+    @SerializedName("imgs")
     private String image;
-    @JsonKey("qty_ordered")
+    @SerializedName("qty_ordered")
     private double qtyOrdered;
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdatedDate;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonKey("points_earned")
+    @SerializedName("points_earned")
     private int rewardPoints;
 
 
-    @JsonKey("batch_no")
+    @SerializedName("batch_no")
     private String batchNo;
-    @JsonKey("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @JsonKey("perf_value")
+    @SerializedName("perf_value")
     private double perfValue = 0.0;
-    @JsonKey("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
-    @JsonKey("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private String perfUnitName = "";
 
-    @JsonKey("org_quantity")
+    @SerializedName("org_quantity")
     private double orgQty;
-    @JsonKey("ttk_pending_qty")
+    @SerializedName("ttk_pending_qty")
     private double subOrdPendingQty;
-    @JsonKey("reference_key")
+    @SerializedName("reference_key")
     private String subOrdRefKey;
-    @JsonKey("ttk_so_num")
+    @SerializedName("ttk_so_num")
     private String subOrdSOName;
-    @JsonKey("ttk_status_name")
+    @SerializedName("ttk_status_name")
     private String subOrdStatusName;
-    @JsonKey("ttk_inv_num")
+    @SerializedName("ttk_inv_num")
     private String subOrdInvoiceNum;
 
-    @JsonKey("is_custom")
+    @SerializedName("is_custom")
     private int isCustom=0;
-    @JsonKey("custom_attrs")
+    @SerializedName("custom_attrs")
     private ArrayList<SkuConfig> skuConfigs =new ArrayList<>();
-    @JsonKey("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
-    @JsonKey("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1; //1 = Unit, 2 = SUB-UNIT
-    @JsonKey("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1;
-    @JsonKey("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999;
-    @JsonKey("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision = 0;
 
-    @JsonKey("comment_count")
+    @SerializedName("comment_count")
     private int commentCount = 0;
-    @JsonKey("is_derived")
+    @SerializedName("is_derived")
     private boolean isDerived = false;
-    @JsonKey("is_attribute_based_pricing")
+    @SerializedName("is_attribute_based_pricing")
     private int attributeBasedPricing = 0;
-    @JsonKey("unit_price")
+    @SerializedName("unit_price")
     private double unitPrice = 0;
-    @JsonKey("total_billing_amount")
+    @SerializedName("total_billing_amount")
     public float totalBillingAmount;
-    @JsonKey("category_metadata")
+    @SerializedName("category_metadata")
     private CategoryMetadataModel categoryMetadata = null;
     private int type;
     private String freeMessage;
@@ -117,7 +117,7 @@ public class OrderHistory implements Parcelable {
 
     // Quantity selected in the app, used as the cart quantity
     private double editedQty;
-    @JsonKey("points_redeemed") public int pointsRedeemed = 0;
+    @SerializedName("points_redeemed") public int pointsRedeemed = 0;
 
     public OrderHistory() {
     }

@@ -8,7 +8,7 @@ import in.soltazo.dealer_connect.rest.response.schemes.OrderHistorySchemes;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail of one order, including its invoices and scheme data. Only getBillTo, getDistName,
@@ -17,142 +17,142 @@ import k9.c_2;
  */
 public class OrderHistoryDetailResponse {
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("applied_discount")
+    @SerializedName("applied_discount")
     private double appliedDiscount;
 
-    @c_2("bill_to")
+    @SerializedName("bill_to")
     private String billTo;
 
-    @c_2("bill_to_id")
+    @SerializedName("bill_to_id")
     private int billToId;
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @c_2("date_generated")
+    @SerializedName("date_generated")
     private String dateGenerated;
 
     /**
      * Kept as a String, whereas OrderData and OrderHistoryResponse hold "dealer_id" as an int.
      * Comparing ids across these classes needs a conversion.
      */
-    @c_2("dealer_id")
+    @SerializedName("dealer_id")
     private String dealerId;
 
-    @c_2("dealer_name")
+    @SerializedName("dealer_name")
     private String dealerName;
 
-    @c_2("depo_id")
+    @SerializedName("depo_id")
     private int depoId;
 
-    @c_2("distributer_id")
+    @SerializedName("distributer_id")
     private int distId;
 
-    @c_2("distributer_name")
+    @SerializedName("distributer_name")
     private String distName;
 
-    @c_2("gst_collected_total")
+    @SerializedName("gst_collected_total")
     private double totalGstCollected;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @c_2("invoice_source")
+    @SerializedName("invoice_source")
     private String invoiceSource;
 
-    @c_2("invoice_source_type")
+    @SerializedName("invoice_source_type")
     private int invoiceSourceType;
 
-    @c_2("isCancellable")
+    @SerializedName("isCancellable")
     private boolean isCancellable;
 
-    @c_2("isEditable")
+    @SerializedName("isEditable")
     private boolean isEditable;
 
-    @c_2("date_created")
+    @SerializedName("date_created")
     private String orderDate;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @c_2("order_type")
+    @SerializedName("order_type")
     private int orderType;
 
-    @c_2("last_updated")
+    @SerializedName("last_updated")
     private String orderUpdate;
 
-    @c_2("order_value_mrp")
+    @SerializedName("order_value_mrp")
     private double orderValueMrp;
 
-    @c_2("order_value_sp")
+    @SerializedName("order_value_sp")
     private double orderValueSp;
 
-    @c_2("pymt_id")
+    @SerializedName("pymt_id")
     private int paymentId;
 
     /**
      * The annotation value "order_data" does not match the field name schemes. Search by the
      * annotation value when tracing this data.
      */
-    @c_2("order_data")
+    @SerializedName("order_data")
     private OrderHistorySchemes schemes;
 
-    @c_2("ship_to")
+    @SerializedName("ship_to")
     private String shipTo;
 
-    @c_2("ship_to_addr")
+    @SerializedName("ship_to_addr")
     private Address shipToAddress;
 
-    @c_2("std_reward_points")
+    @SerializedName("std_reward_points")
     private int standardRewardPoints;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("status_name")
+    @SerializedName("status_name")
     private String statusName;
 
-    @c_2("store_name")
+    @SerializedName("store_name")
     private String storeName;
 
-    @c_2("submitted_by")
+    @SerializedName("submitted_by")
     private String submittedBy;
 
     /**
      * A String here but an int in OrderData for the same "submitted_by_id" key.
      */
-    @c_2("submitted_by_id")
+    @SerializedName("submitted_by_id")
     private String submittedById;
 
-    @c_2("submitted_by_name")
+    @SerializedName("submitted_by_name")
     private String submittedByName;
 
     /**
      * Read together with std_reward_points by getBonusRewardPoints.
      */
-    @c_2("total_reward_points")
+    @SerializedName("total_reward_points")
     private int totalRewardPoints;
 
-    @c_2("total_schemes_applied")
+    @SerializedName("total_schemes_applied")
     private int totalSchemesApplied;
 
-    @c_2("total_sku")
+    @SerializedName("total_sku")
     private int totalSku;
 
-    @c_2("total_sku_qty")
+    @SerializedName("total_sku_qty")
     private double totalSkuQty;
 
     /**
      * Starts as an empty list, but setOrderInvoices can replace it with null. Callers should read
      * it through getOrderInvoices.
      */
-    @c_2("invoices")
+    @SerializedName("invoices")
     private List<OrderInvoice> orderInvoices = new ArrayList<>();
 
     public String getBillTo() {

@@ -7,7 +7,7 @@ import app.util3.TextHelper;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order summary that can be passed between Android components as a Parcelable. String getters go
@@ -15,82 +15,82 @@ import k9.c_2;
  * therefore carries untrimmed values and nulls, which the getters trim again on the other side.
  */
 public class OrderHistoryResponse implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @c_2("dealer_id")
+    @SerializedName("dealer_id")
     private int dealerId;
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @c_2("distributer_id")
+    @SerializedName("distributer_id")
     private int distributerId;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
 
-    @c_2("original_amount")
+    @SerializedName("original_amount")
     private double originalAmount;
 
-    @c_2("applied_discount")
+    @SerializedName("applied_discount")
     private double appliedDiscount;
 
-    @c_2("pymt_id")
+    @SerializedName("pymt_id")
     private int paymentId;
 
-    @c_2("order_type")
+    @SerializedName("order_type")
     private int orderType;
 
-    @c_2("date_created")
+    @SerializedName("date_created")
     private String orderDate;
 
-    @c_2("date_delivery")
+    @SerializedName("date_delivery")
     private String orderDelivery;
 
-    @c_2("last_updated")
+    @SerializedName("last_updated")
     private String updateDate;
 
-    @c_2("submitted_by")
+    @SerializedName("submitted_by")
     private String submittedBy;
 
-    @c_2("submitted_by_name")
+    @SerializedName("submitted_by_name")
     private String submittedByName;
 
-    @c_2("submitted_by_id")
+    @SerializedName("submitted_by_id")
     private String submittedByID;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("status_name")
+    @SerializedName("status_name")
     private String statusName;
 
-    @c_2("ship_to")
+    @SerializedName("ship_to")
     private String shipToAddress;
 
-    @c_2("bill_to")
+    @SerializedName("bill_to")
     private String billTo;
 
-    @c_2("depo_id")
+    @SerializedName("depo_id")
     private String depoId;
 
-    @c_2("route_id")
+    @SerializedName("route_id")
     private String routeId;
 
-    @c_2("ord_details")
+    @SerializedName("ord_details")
     private List<OrderHistory> orderHistoryList;
 
-    @c_2("isCancellable")
+    @SerializedName("isCancellable")
     private boolean isCancellable;
 
-    @c_2("isEditable")
+    @SerializedName("isEditable")
     private boolean isEditable;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One invoice attached to an order. Only getOrderId trims through TextHelper.trimOrEmpty.
@@ -13,28 +13,28 @@ import k9.c_2;
  */
 public class OrderInvoice implements Parcelable {
 
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @c_2("url")
+    @SerializedName("url")
     private String invoiceUrl;
 
-    @c_2("id")
+    @SerializedName("id")
     private int invoiceId;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @c_2("type")
+    @SerializedName("type")
     private int invoiceType;
 
-    @c_2("type_of_invoice")
+    @SerializedName("type_of_invoice")
     private String typeOfInvoice;
 
-    @c_2("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @c_2("visibility")
+    @SerializedName("visibility")
     private int visibility;
 
     public OrderInvoice() {

@@ -7,7 +7,7 @@ import in.soltazo.dealer_connect.dao.custom_attrib.SkuConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import collections.n_2;
 
@@ -18,84 +18,84 @@ import collections.n_2;
 @SuppressWarnings({"FieldCanBeLocal", "CanBeFinal", "FieldMayBeFinal"})
 public class OrderLinesItem {
 
-    @c_2("active")
+    @SerializedName("active")
     private int active;
-    @c_2("base_unit")
+    @SerializedName("base_unit")
     private String baseUnit;
-    @c_2("best_price")
+    @SerializedName("best_price")
     private double bestPrice;
-    @c_2("earned_points")
+    @SerializedName("earned_points")
     private int earnedPoints;
-    @c_2("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
-    @c_2("gst_rate")
+    @SerializedName("gst_rate")
     private int gstRate;
-    @c_2("hsn_code")
+    @SerializedName("hsn_code")
     private String hsnCode;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("in_stock")
+    @SerializedName("in_stock")
     private int inStock;
-    @c_2("is_custom")
+    @SerializedName("is_custom")
     private int isCustom = 0;
-    @c_2("meta_data")
+    @SerializedName("meta_data")
     private String metaData;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("offer_price")
+    @SerializedName("offer_price")
     private double offerPrice;
-    @c_2("packaging_unit")
+    @SerializedName("packaging_unit")
     private int packagingUnit;
-    @c_2("perf_value")
+    @SerializedName("perf_value")
     private double perfValue = 0.0;
-    @c_2("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
-    @c_2("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private String perfUnitName = "";
-    @c_2("prd_desc")
+    @SerializedName("prd_desc")
     private String prdDesc;
-    @c_2("prd_id")
+    @SerializedName("prd_id")
     private int prdId;
-    @c_2("price")
+    @SerializedName("price")
     private int price;
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
-    @c_2("update_date")
+    @SerializedName("update_date")
     private String updateDate;
-    @c_2("quantity")
+    @SerializedName("quantity")
     private double quantity;
-    @c_2("custom_attrs")
+    @SerializedName("custom_attrs")
     private ArrayList<SkuConfig> skuConfigs = new ArrayList<>();
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
-    @c_2("imgs")
+    @SerializedName("imgs")
     private String imgs;
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
-    @c_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
-    @c_2("ord_line_active")
+    @SerializedName("ord_line_active")
     private int ordLineActive;
     // The initializers give the defaults type 1, minimum 1.0, maximum 999 and precision 0. They
     // are copied onto every SkuConfig by getSkuConfigs.
-    @c_2("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1;
-    @c_2("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1.0;
-    @c_2("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999;
-    @c_2("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision = 0;
-    @c_2("packing_size")
+    @SerializedName("packing_size")
     private int packingSize;
-    @c_2("packing_unit_phy_base")
+    @SerializedName("packing_unit_phy_base")
     private String packingUnitPhyBase;
-    @c_2("packing_unit_phy_value")
+    @SerializedName("packing_unit_phy_value")
     private String packingUnitPhyValue;
 
     // This is not trimmed by its getter, so it can be null or padded. getQtyString checks it for
     // blank before appending it.
-    @c_2("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
 
     public String getBaseUnit() {

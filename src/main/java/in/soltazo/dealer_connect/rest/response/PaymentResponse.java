@@ -2,23 +2,23 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment summary with its transaction list. The setters let callers replace any of the four
  * values after parsing.
  */
 public class PaymentResponse {
-    @c_2("trans_data")
+    @SerializedName("trans_data")
     private List<Transactions> transactionData;
 
-    @c_2("total_payment")
+    @SerializedName("total_payment")
     private double totalPayment;
 
-    @c_2("outstanding_balance")
+    @SerializedName("outstanding_balance")
     private double outstandingBalance;
 
-    @c_2("total_purchase")
+    @SerializedName("total_purchase")
     private double totalPurchase;
 
     public double getOutstandingBalance() {

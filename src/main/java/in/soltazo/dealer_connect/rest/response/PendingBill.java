@@ -2,60 +2,60 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One unpaid bill. String getters trim and never return null. Numeric fields read 0 when absent.
  */
 @SuppressWarnings({"FieldCanBeLocal", "CanBeFinal", "FieldMayBeFinal"})
 public class PendingBill {
-    @c_2("active")
+    @SerializedName("active")
     private int active;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @c_2("dealer_id")
+    @SerializedName("dealer_id")
     private int dealerId;
 
-    @c_2("dist_id")
+    @SerializedName("dist_id")
     private int distId;
 
-    @c_2("is_over_due")
+    @SerializedName("is_over_due")
     private boolean isOverdue;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("bill_date")
+    @SerializedName("bill_date")
     private String billDate;
 
-    @c_2("bill_no")
+    @SerializedName("bill_no")
     private String billNo;
 
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @c_2("due_date")
+    @SerializedName("due_date")
     private String dueDate;
 
     // Maps to the field named update_date, not to a field named last_updated.
-    @c_2("update_date")
+    @SerializedName("update_date")
     private String lastUpdated;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @c_2("over_due_msg")
+    @SerializedName("over_due_msg")
     private String overdueMessage;
 
-    @c_2("status_name")
+    @SerializedName("status_name")
     private String statusName;
 
     public String getBillDate() {

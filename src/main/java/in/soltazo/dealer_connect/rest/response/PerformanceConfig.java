@@ -1,27 +1,27 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chart settings for the performance graph. Getters return the raw strings, which may be null.
  */
 public class PerformanceConfig {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("based_on")
+    @SerializedName("based_on")
     private String basedOn;
 
-    @c_2("base_unit")
+    @SerializedName("base_unit")
     private String baseUnit;
 
-    @c_2("graph_x_axis")
+    @SerializedName("graph_x_axis")
     private String graphXAxis;
 
-    @c_2("graph_y_axis")
+    @SerializedName("graph_y_axis")
     private String graphYAxis;
 
-    @c_2("legend")
+    @SerializedName("legend")
     private String legend;
 
     public String getBaseUnit() {

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One point of the performance series. Sales are held as float, not double.
@@ -8,16 +8,16 @@ import k9.c_2;
 @SuppressWarnings("unused")
 public class PerformanceData {
 
-    @c_2("month_name")
+    @SerializedName("month_name")
     private String monthName;
 
-    @c_2("month_number")
+    @SerializedName("month_number")
     private int monthNumber;
 
-    @c_2("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
 
-    @c_2("sales")
+    @SerializedName("sales")
     private float sales;
 
     public String getDateCreated() {

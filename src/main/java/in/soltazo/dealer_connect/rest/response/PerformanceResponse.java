@@ -2,17 +2,17 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists can be null when their fields are absent. Callers must check before iterating.
  */
 public class PerformanceResponse {
 
-    @c_2("config")
+    @SerializedName("config")
     private List<PerformanceConfig> performanceConfigList;
 
-    @c_2("data")
+    @SerializedName("data")
     private List<PerformanceData> performanceDataList;
 
     public List<PerformanceConfig> getPerformanceConfigList() {

@@ -1,26 +1,26 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one processing step of an order type.
  */
 @SuppressWarnings("FieldCanBeLocal")
 public class ProcessCodes {
-    @c_2("id")
+    @SerializedName("id")
     private int processId;
-    @c_2("order_type")
+    @SerializedName("order_type")
     private int orderType;
-    @c_2("process_cde")
+    @SerializedName("process_cde")
     private String processCode;
-    @c_2("process_name")
+    @SerializedName("process_name")
     private String processName;
-    @c_2("process_seq")
+    @SerializedName("process_seq")
     private int processSequence;
     /**
      * Public and 0 by default, so processing stays disabled unless a non-zero value is set.
      */
-    @c_2("allow_processing_by_dealer")
+    @SerializedName("allow_processing_by_dealer")
     public int allowProcessingByDealer = 0;
 
     public int getOrderType() {

@@ -1,25 +1,25 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One attribute value of a product. The display name comes from disp_name.
  */
 public class ProductAttribute {
 
-    @c_2("attribute_value_id")
+    @SerializedName("attribute_value_id")
     private long attributeValueId;
 
-    @c_2("attribute_value_name")
+    @SerializedName("attribute_value_name")
     private String attributeValueName;
 
-    @c_2("attribute_id")
+    @SerializedName("attribute_id")
     private long attributeId;
 
     /**
      * This is read from disp_name, not from a field named attribute_name.
      */
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String attributeName;
 
     public long getAttributeId() {

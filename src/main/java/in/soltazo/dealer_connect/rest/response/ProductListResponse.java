@@ -3,21 +3,21 @@ package in.soltazo.dealer_connect.rest.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of products with the server's total count.
  */
 public class ProductListResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<ProductResponse> productResponseList;
 
     /**
      * This is the count reported by the server. It is kept apart from the size of the list and can
      * differ from it.
      */
-    @c_2("total_records")
+    @SerializedName("total_records")
     private int totalProducts;
 
     public List<ProductResponse> getProductResponseList() {

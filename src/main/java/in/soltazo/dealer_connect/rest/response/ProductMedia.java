@@ -3,25 +3,25 @@ package in.soltazo.dealer_connect.rest.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product image entry. It is sorted by sequence and passed between components as a Parcelable.
  */
 public class ProductMedia implements Parcelable, Comparable<ProductMedia> {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private int skuId;
-    @c_2("type")
+    @SerializedName("type")
     private int type;
-    @c_2("sequence")
+    @SerializedName("sequence")
     private int sequence;
-    @c_2("path")
+    @SerializedName("path")
     private String path;
-    @c_2("date_created")
+    @SerializedName("date_created")
     private String date_created;
-    @c_2("active")
+    @SerializedName("active")
     private int active;
 
 

@@ -23,104 +23,104 @@ import in.soltazo.dealer_connect.rest.response.v2Catalogue.SKUTagItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product or SKU as returned by the REST API, parcelled between screens. Getters that apply
  * defaults return "", 0 or empty lists for missing data, so callers need not null-check.
  */
 public class ProductResponse implements Parcelable {
-	@JsonKey("sku_id")
+	@SerializedName("sku_id")
 	private String skuId;
-	@JsonKey("sku_factory_id")
+	@SerializedName("sku_factory_id")
 	private String skuFactoryId;
-	@JsonKey("id")
+	@SerializedName("id")
 	private int productId;
-	@JsonKey("name")
+	@SerializedName("name")
 	private String productName;
-	@JsonKey("disp_name")
+	@SerializedName("disp_name")
 	private String displayname;
-	@JsonKey("prd_desc")
+	@SerializedName("prd_desc")
 	private String productDescription;
-	@JsonKey("price")
+	@SerializedName("price")
 	private String price;
-	@JsonKey("base_unit")
+	@SerializedName("base_unit")
 	private String baseUnit;
-	@JsonKey("packing_size")
+	@SerializedName("packing_size")
 	private String packingSIze;
-	@JsonKey("in_stock")
+	@SerializedName("in_stock")
 	private int inStock;
-	@JsonKey("imgs")
+	@SerializedName("imgs")
 	private String productImage;
-	@JsonKey("perf_value")
+	@SerializedName("perf_value")
 	private double perfValue = 0;
-	@JsonKey("perf_value_unit")
+	@SerializedName("perf_value_unit")
 	private int perfValueUnitId;
-	@JsonKey("perf_value_unit_name")
+	@SerializedName("perf_value_unit_name")
 	private String perfUnitName = "";
-	@JsonKey("offer_price")
+	@SerializedName("offer_price")
 	private String offerPrice;
-	@JsonKey("gst_rate")
+	@SerializedName("gst_rate")
 	private double gstRate;
-	@JsonKey("packaging_unit")
+	@SerializedName("packaging_unit")
 	private String packagingUnit;
-	@JsonKey("packaging_unit_type")
+	@SerializedName("packaging_unit_type")
 	private String packagingUnitType;
-	@JsonKey("packaging_unit_price")
+	@SerializedName("packaging_unit_price")
 	private String packagingUnitPrice;
-	@JsonKey("packing_unit_phy_base")
+	@SerializedName("packing_unit_phy_base")
 	private String packingUnitPhyBase;
-	@JsonKey("packing_unit_phy_value")
+	@SerializedName("packing_unit_phy_value")
 	private String packingUnitPhyValue;
-	@JsonKey("active")
+	@SerializedName("active")
 	private int isActive;
-	@JsonKey("category_name")
+	@SerializedName("category_name")
 	private String categoryName;
-	@JsonKey("category_metadata")
+	@SerializedName("category_metadata")
 	private CategoryMetadataModel categoryMetadata = null;
-	@JsonKey("reward_points")
+	@SerializedName("reward_points")
 	private int rewardPoints;
-	@JsonKey("skuVariations")
+	@SerializedName("skuVariations")
 	private ArrayList<SKUVariation> skuVariations = new ArrayList<>();
-	@JsonKey("productsAttribute")
+	@SerializedName("productsAttribute")
 	private ArrayList<SKUAttribute> skuAttributes = new ArrayList<>();
-	@JsonKey("media")
+	@SerializedName("media")
 	private List<ProductMedia> mediaList = new ArrayList<>();
-	@JsonKey("schemes")
+	@SerializedName("schemes")
 	private List<SchemeMetaData> schemes = new ArrayList<>();
-	@JsonKey("related_sku")
+	@SerializedName("related_sku")
 	private List<AssociateProductResponse> relatedSKU = new ArrayList<>();
-	@JsonKey("is_scheme_available")
+	@SerializedName("is_scheme_available")
 	private boolean isSchemeAvailable;
-	@JsonKey("is_favourite")
+	@SerializedName("is_favourite")
 	private int isFavourite;
-	@JsonKey("favourite_id")
+	@SerializedName("favourite_id")
 	private int favouriteId;
-	@JsonKey("is_custom")
+	@SerializedName("is_custom")
 	private int isCustom = 0;
-	@JsonKey("labels")
+	@SerializedName("labels")
 	private ArrayList<SKUTagItem> skuTags = new ArrayList<>();
-	@JsonKey("packaging_options")
+	@SerializedName("packaging_options")
 	private ArrayList<JsonObject> packagingOptions = new ArrayList<>();
-	@JsonKey("sku_bundle")
+	@SerializedName("sku_bundle")
 	private ArrayList<JsonObject> bundleSKUs = new ArrayList<>();
-	@JsonKey("ord_qty_type")
+	@SerializedName("ord_qty_type")
 	private int orderQtyType = 1;
-	@JsonKey("ord_unit_name")
+	@SerializedName("ord_unit_name")
 	private String orderingUnit;
-	@JsonKey("odr_qty_min_value")
+	@SerializedName("odr_qty_min_value")
 	private double orderQtyMin = 1;
-	@JsonKey("odr_qty_init_value")
+	@SerializedName("odr_qty_init_value")
 	private double orderInitialQty = 1;
-	@JsonKey("odr_qty_max_value")
+	@SerializedName("odr_qty_max_value")
 	private double orderQtyMax = 999;
-	@JsonKey("odr_qty_precision")
+	@SerializedName("odr_qty_precision")
 	private int orderQtyPrecision = 0;
-	@JsonKey("qty")
+	@SerializedName("qty")
 	private double qty;
-	@JsonKey("pricing_description")
+	@SerializedName("pricing_description")
 	private String pricingDescription;
-	@JsonKey("short_pricing_description")
+	@SerializedName("short_pricing_description")
 	private String shortPricingDescription;
 	/**
 	 * Filled by the client after loading, not from the product JSON.
@@ -128,7 +128,7 @@ public class ProductResponse implements Parcelable {
 	private transient List<ProductResponse> recommendedItems = new ArrayList<>();
 	private transient boolean fetchingRecommendedItems = false;
 
-	@JsonKey("attributes")
+	@SerializedName("attributes")
 	private List<ProductAttribute> productAttributeList;
 
 	/**

@@ -14,7 +14,7 @@ import in.soltazo.dealer_connect.rest.response.v2Catalogue.CategoryMetadataModel
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductResponseFav implements Parcelable {
 
@@ -30,80 +30,80 @@ public class ProductResponseFav implements Parcelable {
         }
     };
 
-    @JsonKey("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
-    @JsonKey("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
-    @JsonKey("id")
+    @SerializedName("id")
     private int productId;
-    @JsonKey("name")
+    @SerializedName("name")
     private String productName;
-    @JsonKey("disp_name")
+    @SerializedName("disp_name")
     private String displayname;
-    @JsonKey("category_metadata")
+    @SerializedName("category_metadata")
     private CategoryMetadataModel categoryMetadata = null;
-    @JsonKey("prd_desc")
+    @SerializedName("prd_desc")
     private String productDescription;
-    @JsonKey("price")
+    @SerializedName("price")
     private String price;
-    @JsonKey("base_unit")
+    @SerializedName("base_unit")
     private String baseUnit;
-    @JsonKey("packing_size")
+    @SerializedName("packing_size")
     private String packingSIze;
-    @JsonKey("in_stock")
+    @SerializedName("in_stock")
     private int inStock;
-    @JsonKey("imgs")
+    @SerializedName("imgs")
     private String productImage;
-    @JsonKey("perf_value")
+    @SerializedName("perf_value")
     private double perfValue = 0;
-    @JsonKey("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
-    @JsonKey("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private String perfUnitName = "";
-    @JsonKey("attributes")
+    @SerializedName("attributes")
     private List<ProductAttribute> productAttributeList;
-    @JsonKey("offer_price")
+    @SerializedName("offer_price")
     private String offerPrice;
-    @JsonKey("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
-    @JsonKey("packaging_unit")
+    @SerializedName("packaging_unit")
     private String packagingUnit;
-    @JsonKey("packaging_unit_type")
+    @SerializedName("packaging_unit_type")
     private String packagingUnitType;
-    @JsonKey("packaging_unit_price")
+    @SerializedName("packaging_unit_price")
     private String packagingUnitPrice;
-    @JsonKey("packing_unit_phy_base")
+    @SerializedName("packing_unit_phy_base")
     private String packingUnitPhyBase;
-    @JsonKey("packing_unit_phy_value")
+    @SerializedName("packing_unit_phy_value")
     private String packingUnitPhyValue;
-    @JsonKey("active")
+    @SerializedName("active")
     private int isActive;
-    @JsonKey("category_name")
+    @SerializedName("category_name")
     private String categoryName;
-    @JsonKey("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
-    @JsonKey("media")
+    @SerializedName("media")
     private List<ProductMedia> mediaList = new ArrayList<>();
-    @JsonKey("is_scheme_available")
+    @SerializedName("is_scheme_available")
     private boolean isSchemeAvailable;
-    @JsonKey("schemes")
+    @SerializedName("schemes")
     private List<SchemeMetaData> schemes = new ArrayList<>();
-    @JsonKey("related_sku")
+    @SerializedName("related_sku")
     private List<AssociateProductResponse> relatedSKU = new ArrayList<>();
-    @JsonKey("is_favourite")
+    @SerializedName("is_favourite")
     private int isFavourite;
 
-    @JsonKey("is_custom")
+    @SerializedName("is_custom")
     private int isCustom = 0;
-    @JsonKey("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
-    @JsonKey("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1;
-    @JsonKey("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1.00;
-    @JsonKey("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999.00;
-    @JsonKey("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision = 0;
 
     /**

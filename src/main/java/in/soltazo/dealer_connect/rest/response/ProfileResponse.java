@@ -4,7 +4,7 @@ import app.util3.TextHelper;
 
 import in.soltazo.dealer_connect.rest.response.kyc.KYCDetails;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dealer profile. String getters trim and turn null into "", so callers need no null checks.
@@ -12,37 +12,37 @@ import json.JsonKey;
  */
 public class ProfileResponse {
 
-    @JsonKey("dealer_code")
+    @SerializedName("dealer_code")
     private String dealerCode = "";
 
-    @JsonKey("dob")
+    @SerializedName("dob")
     private String dob;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("firm_name")
+    @SerializedName("firm_name")
     private String firmName;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     private int gender = 1; //for default assign 1
 
-    @JsonKey("kycDetails")
+    @SerializedName("kycDetails")
     private KYCDetails kycDetails;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @JsonKey("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @JsonKey("profile_img")
+    @SerializedName("profile_img")
     private String profileImg;
 
-    @JsonKey("registered_date")
+    @SerializedName("registered_date")
     private String registeredDate;
 
-    @JsonKey("store_addr")
+    @SerializedName("store_addr")
     private String storeAddr;
 
     /************ START GETTER METHOD ********/

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promo list. Items are NotificationResponse despite the getter name, and the list stays null when
@@ -10,10 +10,10 @@ import json.JsonKey;
  */
 public class PromoListResponse {
 
-    @JsonKey("promos")
+    @SerializedName("promos")
     private List<NotificationResponse> productResponseList;
 
-    @JsonKey("totalPromos")
+    @SerializedName("totalPromos")
     private int totalPromos;
 
     public List<NotificationResponse> getProductResponseList() {

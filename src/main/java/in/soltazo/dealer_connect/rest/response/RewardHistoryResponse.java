@@ -5,23 +5,23 @@ import in.soltazo.dealer_connect.rest.response.reward.SynoNixHistoryResponse;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so any RewardsTransaction or SynoNixHistoryResponse it holds must be
  * Serializable too. Each getter returns null when its key is absent.
  */
 public class RewardHistoryResponse implements Serializable {
-    @JsonKey("points_count")
+    @SerializedName("points_count")
     private RewardPoints rewardPointDetails;
 
-    @JsonKey("transaction_data")
+    @SerializedName("transaction_data")
     private List<RewardsTransaction> rewardsTransactions;
 
     /**
      * Package-private with no setter; it is filled only by parsing.
      */
-    @JsonKey("reward_order_data")
+    @SerializedName("reward_order_data")
     List<SynoNixHistoryResponse> synoNixList;
 
     public List<SynoNixHistoryResponse> getSynoNixList() {

@@ -1,19 +1,19 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-item check result. Missing keys leave isInvalid false, so the item counts as valid, and id
  * and qty read 0.
  */
 public class RewardItemValidity {
-    @JsonKey("error")
+    @SerializedName("error")
     String error;
-    @JsonKey("id")
+    @SerializedName("id")
     int id;
-    @JsonKey("qty")
+    @SerializedName("qty")
     int qty;
-    @JsonKey("is_invalid")
+    @SerializedName("is_invalid")
     boolean isInvalid = false;
 
     public String getError() {

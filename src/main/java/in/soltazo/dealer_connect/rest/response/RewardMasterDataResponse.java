@@ -6,16 +6,16 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import collections.ListUtils;
 
 public class RewardMasterDataResponse implements Serializable {
 
-    @JsonKey("points_count")
+    @SerializedName("points_count")
     private RewardPoints rewardPointDetails;
 
-    @JsonKey("rewards_structure_data")
+    @SerializedName("rewards_structure_data")
     private ArrayList<RewardTypeModel> rewardTypeModel = new ArrayList<>();
 
 

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Points are parsed as float but exposed as int. The cast truncates toward zero, e.g. 12.9 gives
@@ -10,9 +10,9 @@ import json.JsonKey;
  */
 public class RewardPoints implements Serializable {
 
-    @JsonKey("redeemable_points")
+    @SerializedName("redeemable_points")
     private float redeemablePoints;
-    @JsonKey("pending_points")
+    @SerializedName("pending_points")
 
 
     private float pendingPoints;
@@ -20,7 +20,7 @@ public class RewardPoints implements Serializable {
     /**
      * Read from the JSON key redeemed_points, although the field and its accessors say "returned".
      */
-    @JsonKey("redeemed_points")
+    @SerializedName("redeemed_points")
     private float returnedPoints;
 
     /**
@@ -35,7 +35,7 @@ public class RewardPoints implements Serializable {
         return rewardPoints;
     }
 
-    @JsonKey("total_points")
+    @SerializedName("total_points")
 
     private float totalPoints;
 

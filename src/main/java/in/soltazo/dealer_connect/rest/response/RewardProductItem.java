@@ -9,31 +9,31 @@ import in.soltazo.dealer_connect.models.RewardProduct;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Catalogue entry mapped from JSON via JsonKey. Being Serializable, every field type added here
+ * Catalogue entry mapped from JSON via SerializedName. Being Serializable, every field type added here
  * must also be serializable.
  */
 public class RewardProductItem implements Serializable {
 
-    @JsonKey("id") private int id;
-    @JsonKey("type") private int type;
-    @JsonKey("name") private String name;
-    @JsonKey("desp") private String description;
-    @JsonKey("img") private String image;
-    @JsonKey("tnc") private String tnc;
-    @JsonKey("points") private int points = 0;
+    @SerializedName("id") private int id;
+    @SerializedName("type") private int type;
+    @SerializedName("name") private String name;
+    @SerializedName("desp") private String description;
+    @SerializedName("img") private String image;
+    @SerializedName("tnc") private String tnc;
+    @SerializedName("points") private int points = 0;
 
-    @JsonKey("avail_units") private int availableUnit = 0;
-    @JsonKey("sku_availability_status") private String availableStatus = "";
-    @JsonKey("avail_from_dt") private String fromDate;
-    @JsonKey("avail_till_dt") private String tillDate;
+    @SerializedName("avail_units") private int availableUnit = 0;
+    @SerializedName("sku_availability_status") private String availableStatus = "";
+    @SerializedName("avail_from_dt") private String fromDate;
+    @SerializedName("avail_till_dt") private String tillDate;
     /**
      * Quantity limits start at 1 and unit count at 0 before any JSON value is applied.
      */
-    @JsonKey("max_qty_per_ord") private int maxQty = 1;
-    @JsonKey("min_qty_per_ord") private int minQty = 1;
+    @SerializedName("max_qty_per_ord") private int maxQty = 1;
+    @SerializedName("min_qty_per_ord") private int minQty = 1;
 
     public String getAvailableStatus() {
         return TextHelper.trimOrEmpty(availableStatus);

@@ -2,12 +2,12 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RewardValidResponse extends BaseResponse {
-    @JsonKey("is_invalid") boolean isInValid = false;
-    @JsonKey("invalid_level") String invalidLevel = "";
-    @JsonKey("data") ArrayList<RewardItemValidity> rewardItemValidity = new ArrayList<>();
+    @SerializedName("is_invalid") boolean isInValid = false;
+    @SerializedName("invalid_level") String invalidLevel = "";
+    @SerializedName("data") ArrayList<RewardItemValidity> rewardItemValidity = new ArrayList<>();
 
     public ArrayList<RewardItemValidity> getRewardItemValidity() {
         // A null list gives a fresh empty list that is not stored, so anything added to it is

@@ -2,24 +2,24 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rewards ledger row. Every field, points included, is a String kept as received, and the getters
  * neither trim nor null-check, so callers parse and check.
  */
 public class RewardsTransaction implements Serializable {
-    @JsonKey("rewards_id") private String rewardId;
-    @JsonKey("order_id") private String orderId;
-    @JsonKey("points") private String points;
-    @JsonKey("points_type") private String pointsType;
-    @JsonKey("type") private String transType;
-    @JsonKey("status") private String status;
-    @JsonKey("comments") private String comments;
-    @JsonKey("date_created") private String createDate;
-    @JsonKey("last_updated") private String updateDate;
+    @SerializedName("rewards_id") private String rewardId;
+    @SerializedName("order_id") private String orderId;
+    @SerializedName("points") private String points;
+    @SerializedName("points_type") private String pointsType;
+    @SerializedName("type") private String transType;
+    @SerializedName("status") private String status;
+    @SerializedName("comments") private String comments;
+    @SerializedName("date_created") private String createDate;
+    @SerializedName("last_updated") private String updateDate;
 
-    @JsonKey("curr_ord_status") private String currentOrdStatus;
+    @SerializedName("curr_ord_status") private String currentOrdStatus;
 
     public String getComments() {
         return comments;

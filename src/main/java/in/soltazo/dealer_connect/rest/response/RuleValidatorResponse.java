@@ -4,19 +4,19 @@ import app.util3.TextHelper;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RuleValidatorResponse {
-    @JsonKey("rule_applicable") private boolean isRuleApplicable;
-    @JsonKey("action") private ArrayList<RuleAction> ruleActions = new ArrayList<>();
+    @SerializedName("rule_applicable") private boolean isRuleApplicable;
+    @SerializedName("action") private ArrayList<RuleAction> ruleActions = new ArrayList<>();
 
     /**
      * Non-static inner class, so creating an instance needs an enclosing RuleValidatorResponse.
      */
     public class RuleAction {
-        @JsonKey("type") private String type;
-        @JsonKey("value") private String value;
-        @JsonKey("message") private String message;
+        @SerializedName("type") private String type;
+        @SerializedName("value") private String value;
+        @SerializedName("message") private String message;
 
         public String getMessage() {
             return TextHelper.trimOrEmpty(message);

@@ -1,26 +1,26 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account entry. The getters return fields unmodified, so any string may be null.
  */
 public class SwitchAccountResponse {
-    @JsonKey("id") private String id;
-    @JsonKey("client_id") private int clientId;
-    @JsonKey("mobile") private String mobile;
-    @JsonKey("email") private String email;
-    @JsonKey("client_name") private String clientName;
-    @JsonKey("dealer_code") private String dealerCode;
-    @JsonKey("uuid") private String uuid;
-    @JsonKey("owner_name") private String ownerName;
-    @JsonKey("client_logo") private String clientLogo;
-    @JsonKey("firm_name") private String firmName;
+    @SerializedName("id") private String id;
+    @SerializedName("client_id") private int clientId;
+    @SerializedName("mobile") private String mobile;
+    @SerializedName("email") private String email;
+    @SerializedName("client_name") private String clientName;
+    @SerializedName("dealer_code") private String dealerCode;
+    @SerializedName("uuid") private String uuid;
+    @SerializedName("owner_name") private String ownerName;
+    @SerializedName("client_logo") private String clientLogo;
+    @SerializedName("firm_name") private String firmName;
     /**
      * isDefault and isRegistered are ints, not booleans, so compare them as numbers.
      */
-    @JsonKey("isDefault") private int isDefault;
-    @JsonKey("isRegistered") private int isRegistered;
+    @SerializedName("isDefault") private int isDefault;
+    @SerializedName("isRegistered") private int isRegistered;
 
     public int getClientId() {
         return clientId;

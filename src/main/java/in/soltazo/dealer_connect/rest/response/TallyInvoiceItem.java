@@ -5,45 +5,45 @@ import app.util3.TextHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice header with its ledger and line items. Amount fields are boxed Double and may be null.
  */
 public class TallyInvoiceItem {
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @JsonKey("order_date")
+    @SerializedName("order_date")
     private String orderDate;
-    @JsonKey("order_type")
+    @SerializedName("order_type")
     private int ordType;
-    @JsonKey("dealer_id")
+    @SerializedName("dealer_id")
     private int dealerId;
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     private int clientId;
-    @JsonKey("distributer_id")
+    @SerializedName("distributer_id")
     private int distributerId;
-    @JsonKey("amount")
+    @SerializedName("amount")
     private Double amount;
-    @JsonKey("original_amount")
+    @SerializedName("original_amount")
     private Double originalAmount;
-    @JsonKey("applied_discount")
+    @SerializedName("applied_discount")
     private Double appliedDiscount;
-    @JsonKey("invoice_roundoff")
+    @SerializedName("invoice_roundoff")
     private Double invoiceRoundoff;
-    @JsonKey("pymt_id")
+    @SerializedName("pymt_id")
     private String paymentId;
-    @JsonKey("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
-    @JsonKey("invoice_date")
+    @SerializedName("invoice_date")
     private String invoiceDate;
-    @JsonKey("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
-    @JsonKey("ledger")
+    @SerializedName("ledger")
     private List<LedgerItem> ledger = new ArrayList<>();
-    @JsonKey("order_data")
+    @SerializedName("order_data")
     private ArrayList<TallyInvoiceOrderData> orderData = new ArrayList<>();
 
     /**

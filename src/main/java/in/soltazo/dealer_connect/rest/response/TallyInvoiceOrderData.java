@@ -2,54 +2,54 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One invoice line item. JsonKey names mix styles ("billedQty", "Discprop", "Godownname"), so keep
+ * One invoice line item. SerializedName names mix styles ("billedQty", "Discprop", "Godownname"), so keep
  * each annotation string as written when renaming fields.
  */
 public class TallyInvoiceOrderData {
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("invoice_id")
+    @SerializedName("invoice_id")
     private int invoiceId;
-    @JsonKey("sku_id")
+    @SerializedName("sku_id")
     private int skuId;
-    @JsonKey("item")
+    @SerializedName("item")
     private String item;
-    @JsonKey("item_desc")
+    @SerializedName("item_desc")
     private String itemDesc;
-    @JsonKey("category")
+    @SerializedName("category")
     private String category;
-    @JsonKey("billedQty")
+    @SerializedName("billedQty")
     private int billedQty;
-    @JsonKey("actualQty")
+    @SerializedName("actualQty")
     private int actualQty;
-    @JsonKey("amount")
+    @SerializedName("amount")
     private double amount;
-    @JsonKey("rate")
+    @SerializedName("rate")
     private float rate;
-    @JsonKey("gst")
+    @SerializedName("gst")
     private float gst;
-    @JsonKey("Discprop")
+    @SerializedName("Discprop")
     private float discprop;
-    @JsonKey("Discperc")
+    @SerializedName("Discperc")
     private float discperc;
-    @JsonKey("discount")
+    @SerializedName("discount")
     private float discount;
-    @JsonKey("Inclrate")
+    @SerializedName("Inclrate")
     private float inclrate;
-    @JsonKey("unitName")
+    @SerializedName("unitName")
     private String unitName;
-    @JsonKey("imgs")
+    @SerializedName("imgs")
     private String image;
-    @JsonKey("AccountingName")
+    @SerializedName("AccountingName")
     private String accountingName;
-    @JsonKey("OrderDue")
+    @SerializedName("OrderDue")
     private String orderDue;
-    @JsonKey("nxItemCode")
+    @SerializedName("nxItemCode")
     private String nxItemCode;
-    @JsonKey("Godownname")
+    @SerializedName("Godownname")
     private String godownname;
 
     /**

@@ -4,11 +4,11 @@ import android.os.Build
 import android.text.Html
 import android.text.Spanned
 import app.util.getNonNullText
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 class TermsConditionResponse {
 
-    @c_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     var termsAndConditions: String? = ""
 
     /**

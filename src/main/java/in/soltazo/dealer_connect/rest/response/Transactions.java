@@ -2,30 +2,30 @@ package in.soltazo.dealer_connect.rest.response;
 
 import app.util3.TextHelper;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment or collection record. Most fields are Strings kept as received, while collectionMode is
  * an int code.
  */
 public class Transactions {
-    @JsonKey("id") private String transId;
-    @JsonKey("active") private String active;
-    @JsonKey("pymt_date") private String pymntDate;
-    @JsonKey("amount") private String amount;
-    @JsonKey("dealer_id") private String dealerId;
-    @JsonKey("comments") private String comments;
-    @JsonKey("create_date") private String createDate;
-    @JsonKey("payment_refrence_id") private String referenceId;
+    @SerializedName("id") private String transId;
+    @SerializedName("active") private String active;
+    @SerializedName("pymt_date") private String pymntDate;
+    @SerializedName("amount") private String amount;
+    @SerializedName("dealer_id") private String dealerId;
+    @SerializedName("comments") private String comments;
+    @SerializedName("create_date") private String createDate;
+    @SerializedName("payment_refrence_id") private String referenceId;
 
-    @JsonKey("pymt_ref_no") private String refrenceNumber;
-    @JsonKey("pymt_type") private String paymntType;
+    @SerializedName("pymt_ref_no") private String refrenceNumber;
+    @SerializedName("pymt_type") private String paymntType;
 
-    @JsonKey("pymt_mode") private String paymntMode;
+    @SerializedName("pymt_mode") private String paymntMode;
 
-    @JsonKey("collection_date") private String collectionDate;
-    @JsonKey("collection_ref_no") private String collectionRefNo;
-    @JsonKey("collection_mode") private int collectionMode;// CHEQUE:2
+    @SerializedName("collection_date") private String collectionDate;
+    @SerializedName("collection_ref_no") private String collectionRefNo;
+    @SerializedName("collection_mode") private int collectionMode;// CHEQUE:2
                                                            // 6:IMPS
                                                            // 4:NEFT
                                                            // 5:RTGS

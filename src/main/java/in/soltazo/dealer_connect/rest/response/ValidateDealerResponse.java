@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response;
 
 import in.soltazo.dealer_connect.rest.request.VerifyOTPRequest;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends VerifyOTPRequest, so an instance can be passed where that type is expected.
@@ -12,14 +12,14 @@ public class ValidateDealerResponse extends VerifyOTPRequest {
      * already_exits, pending_registrations and create_account are int flags, unlike the boolean
      * otp_required and registration_required.
      */
-    @JsonKey("already_exits") private int alreadyExits;
-    @JsonKey("pending_registrations") private int pendingRegistrations;
-    @JsonKey("create_account") private int createAccount;
-    @JsonKey("otp_required") private boolean otpRequired;
-    @JsonKey("message") private String message;
-    @JsonKey("registration_required") private boolean registrationRequired;
-    @JsonKey("keyPhrase") private String keyPhrase;
-    @JsonKey("token") private String token;
+    @SerializedName("already_exits") private int alreadyExits;
+    @SerializedName("pending_registrations") private int pendingRegistrations;
+    @SerializedName("create_account") private int createAccount;
+    @SerializedName("otp_required") private boolean otpRequired;
+    @SerializedName("message") private String message;
+    @SerializedName("registration_required") private boolean registrationRequired;
+    @SerializedName("keyPhrase") private String keyPhrase;
+    @SerializedName("token") private String token;
 
     public int getAlreadyExits() {
         return alreadyExits;

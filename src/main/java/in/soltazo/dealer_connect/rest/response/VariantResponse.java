@@ -2,12 +2,12 @@ package in.soltazo.dealer_connect.rest.response;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VariantResponse {
-    @JsonKey("total_data")
+    @SerializedName("total_data")
     private int totalVariants;
-    @JsonKey("data")
+    @SerializedName("data")
     private List<ProductResponse> productResponseList;
 
     /**

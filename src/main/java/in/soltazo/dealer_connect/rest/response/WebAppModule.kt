@@ -4,36 +4,36 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import `in`.soltazo.dealer_connect.main.activity.GenericWebView
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 import nh.a_2
 
 open class WebAppModule() : Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     var id = 0
 
-    @c_2("title")
+    @SerializedName("title")
     var title = ""
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = ""
 
-    @c_2("moduleName")
+    @SerializedName("moduleName")
     var moduleName: String = ""
 
-    @c_2("baseUrl")
+    @SerializedName("baseUrl")
     var baseUrl: String? = ""
 
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = ""
 
-    @c_2("allowedParams")
+    @SerializedName("allowedParams")
     var allowedParams: List<String>? = listOf()
 
-    @c_2("icon")
+    @SerializedName("icon")
     var icon: String? = ""
 
-    @c_2("showBetaTag")
+    @SerializedName("showBetaTag")
     var showBetaTag: Boolean? = true
 
     /**

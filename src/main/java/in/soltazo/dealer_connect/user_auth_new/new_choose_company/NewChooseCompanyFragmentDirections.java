@@ -9,9 +9,9 @@ import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.NavDirections;
+import androidx.navigation.NavDirections;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Builds navigation actions out of the choose-company screen.

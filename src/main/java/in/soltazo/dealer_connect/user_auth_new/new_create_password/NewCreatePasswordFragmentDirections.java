@@ -9,7 +9,7 @@ import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation3.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action from create-PIN to the account-created screen.

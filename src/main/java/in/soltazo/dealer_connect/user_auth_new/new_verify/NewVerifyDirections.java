@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import app.navigation3.NavDirections;
+import androidx.navigation.NavDirections;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;

@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -41,7 +41,7 @@ import in.soltazo.dealer_connect.rest.response.GenericResponse;
 
 import java.util.List;
 
-import l1.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import collections.n_2;
 
@@ -89,7 +89,7 @@ public class CreateAddressFragment extends BaseMainFragment {
   public View onCreateView(
       @NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FragmentCreateAddressBinding.inflate(inflater, container, false);
-    viewModel = q0_2.a(this).a(CreateAddressViewModel.class);
+    viewModel = ViewModelProviders.of(this).get(CreateAddressViewModel.class);
     return binding.getRoot();
   }
 
@@ -216,18 +216,18 @@ public class CreateAddressFragment extends BaseMainFragment {
     binding.chooseAddressLabel.setOnClickListener(view -> onSelectLocationClick(view));
 
     binding.addAddressButton.setOnClickListener(
-        new b_2() {
+        new DebouncingOnClickListener() {
           @Override
-          public void b(View v) {
+          public void doClick(View v) {
             KeyboardUtils.hideKeyboardFromView(v, getContext());
             validateInput();
           }
         });
 
     binding.viewMore.setOnClickListener(
-        new b_2() {
+        new DebouncingOnClickListener() {
           @Override
-          public void b(View v) {
+          public void doClick(View v) {
             if (binding.optionalFields.getVisibility() == View.VISIBLE) {
               setAddressDetailsExpanded(false);
             } else {

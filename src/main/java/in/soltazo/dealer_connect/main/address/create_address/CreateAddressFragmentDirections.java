@@ -8,7 +8,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the action from the create-address screen to order summary.
@@ -21,7 +21,7 @@ public abstract class CreateAddressFragmentDirections {
     return new ToOrderSummary(shipToId, shipTo, billToId, billTo, depoId, depoAddress, distId);
   }
 
-  public static class ToOrderSummary implements s_2 {
+  public static class ToOrderSummary implements NavDirections {
     private final HashMap values = new HashMap();
 
     /**
@@ -52,7 +52,7 @@ public abstract class CreateAddressFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (values.containsKey("shipToId")) {
         int shipToId = (int) values.get("shipToId");
@@ -86,7 +86,7 @@ public abstract class CreateAddressFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toOrderSummary;
     }
 
@@ -179,7 +179,7 @@ public abstract class CreateAddressFragmentDirections {
       if (getDistId() != that.getDistId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -197,13 +197,13 @@ public abstract class CreateAddressFragmentDirections {
       result = 31 * result + getDepoId();
       result = 31 * result + (getDepoAddress() != null ? getDepoAddress().hashCode() : 0);
       result = 31 * result + getDistId();
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToOrderSummary(actionId=" + b() + "){"
+      return "ToOrderSummary(actionId=" + getActionId() + "){"
           + "shipToId=" + getShipToId()
           + ", shipTo=" + getShipTo()
           + ", billToId=" + getBillToId()

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the views and resources that BalanceView declares with ButterKnife. unbind releases only
@@ -28,15 +28,15 @@ public class BalanceView_ViewBinding implements Unbinder {
   public BalanceView_ViewBinding(BalanceView target, View source) {
     this.target = target;
 
-    target.distRecyclerView = c_2.c(source, R.id.dist_recycler, "field 'distRecyclerView'", RecyclerView.class);
-    target.outStandingView = c_2.c(source, R.id.payment_outstanding_view, "field 'outStandingView'", CardView.class);
-    target.outstandingBalanceLabel = c_2.c(source, R.id.outstanding_amount, "field 'outstandingBalanceLabel'", TextView.class);
-    target.creditLimit = c_2.c(source, R.id.credit_limit, "field 'creditLimit'", TextView.class);
-    target.outstandingDate = c_2.c(source, R.id.outstanding_date, "field 'outstandingDate'", TextView.class);
-    target.outstandingSource = c_2.c(source, R.id.outstanding_source, "field 'outstandingSource'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.transaction_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyLabel = c_2.c(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
-    target.progressBar = c_2.c(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
+    target.distRecyclerView = Utils.findRequiredViewAsType(source, R.id.dist_recycler, "field 'distRecyclerView'", RecyclerView.class);
+    target.outStandingView = Utils.findRequiredViewAsType(source, R.id.payment_outstanding_view, "field 'outStandingView'", CardView.class);
+    target.outstandingBalanceLabel = Utils.findRequiredViewAsType(source, R.id.outstanding_amount, "field 'outstandingBalanceLabel'", TextView.class);
+    target.creditLimit = Utils.findRequiredViewAsType(source, R.id.credit_limit, "field 'creditLimit'", TextView.class);
+    target.outstandingDate = Utils.findRequiredViewAsType(source, R.id.outstanding_date, "field 'outstandingDate'", TextView.class);
+    target.outstandingSource = Utils.findRequiredViewAsType(source, R.id.outstanding_source, "field 'outstandingSource'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.transaction_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

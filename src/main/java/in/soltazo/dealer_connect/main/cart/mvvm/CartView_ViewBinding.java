@@ -14,8 +14,8 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the views and resource that CartView declares with ButterKnife, and wires both buttons
@@ -35,29 +35,29 @@ public class CartView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.amountText = c_2.c(source, R.id.cart_amount_label, "field 'amountText'", TextView.class);
-    target.amountLabel = c_2.c(source, R.id.cart_total_amount_label, "field 'amountLabel'", TextView.class);
-    target.emptyLabel = c_2.c(source, R.id.cart_empty_label, "field 'emptyLabel'", TextView.class);
-    target.cartItemsLabel = c_2.c(source, R.id.cart_items_label, "field 'cartItemsLabel'", TextView.class);
-    target.totalVolume = c_2.c(source, R.id.cart_total_volume_label, "field 'totalVolume'", TextView.class);
-    target.cartRecyclerView = c_2.c(source, R.id.cart_recycler_view, "field 'cartRecyclerView'", ShimmerRecyclerView.class);
+    target.amountText = Utils.findRequiredViewAsType(source, R.id.cart_amount_label, "field 'amountText'", TextView.class);
+    target.amountLabel = Utils.findRequiredViewAsType(source, R.id.cart_total_amount_label, "field 'amountLabel'", TextView.class);
+    target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.cart_empty_label, "field 'emptyLabel'", TextView.class);
+    target.cartItemsLabel = Utils.findRequiredViewAsType(source, R.id.cart_items_label, "field 'cartItemsLabel'", TextView.class);
+    target.totalVolume = Utils.findRequiredViewAsType(source, R.id.cart_total_volume_label, "field 'totalVolume'", TextView.class);
+    target.cartRecyclerView = Utils.findRequiredViewAsType(source, R.id.cart_recycler_view, "field 'cartRecyclerView'", ShimmerRecyclerView.class);
     // The submit button is both a bound field and a click target. Its listener forwards to
     // handleClickEvent, which dispatches by view id.
-    view = c_2.b(source, R.id.cart_submit_order_button, "field 'makePaymentButton' and method 'handleClickEvent'");
-    target.makePaymentButton = c_2.a(view, R.id.cart_submit_order_button, "field 'makePaymentButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cart_submit_order_button, "field 'makePaymentButton' and method 'handleClickEvent'");
+    target.makePaymentButton = Utils.castView(view, R.id.cart_submit_order_button, "field 'makePaymentButton'", Button.class);
     submitButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });
-    view = c_2.b(source, R.id.cart_add_more_button, "field 'addMoreProductsButton' and method 'handleClickEvent'");
-    target.addMoreProductsButton = c_2.a(view, R.id.cart_add_more_button, "field 'addMoreProductsButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cart_add_more_button, "field 'addMoreProductsButton' and method 'handleClickEvent'");
+    target.addMoreProductsButton = Utils.castView(view, R.id.cart_add_more_button, "field 'addMoreProductsButton'", Button.class);
     addMoreButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects EditOrderView's fields and click handlers to the inflated layout.
@@ -27,35 +27,35 @@ public class EditOrderView_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// The add-products view is both the addProductTv field and a click target.
-		View view = c_2.b(source, R.id.add_products_button, "field 'addProductTv' and method 'onCLick'");
-		target.addProductTv = (TextView) c_2.a(view, R.id.add_products_button, "field 'addProductTv'", TextView.class);
+		View view = Utils.findRequiredView(source, R.id.add_products_button, "field 'addProductTv' and method 'onCLick'");
+		target.addProductTv = (TextView) Utils.castView(view, R.id.add_products_button, "field 'addProductTv'", TextView.class);
 		addProductsButton = view;
 		// All three buttons forward to the same onCLick, which tells them apart by id.
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clicked) {
+			public void doClick(View clicked) {
 				target.onCLick(clicked);
 			}
 		});
 
-		target.errorText = (TextView) c_2.c(source, R.id.empty_tv, "field 'errorText'", TextView.class);
+		target.errorText = (TextView) Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'errorText'", TextView.class);
 
-		target.editOrderRecyclerView = (RecyclerView) c_2.c(source, R.id.edit_order_recycler_view, "field 'editOrderRecyclerView'", RecyclerView.class);
+		target.editOrderRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.edit_order_recycler_view, "field 'editOrderRecyclerView'", RecyclerView.class);
 
-		view = c_2.b(source, R.id.auth_back_button, "method 'onCLick'");
+		view = Utils.findRequiredView(source, R.id.auth_back_button, "method 'onCLick'");
 		backButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clicked) {
+			public void doClick(View clicked) {
 				target.onCLick(clicked);
 			}
 		});
 
-		view = c_2.b(source, R.id.auth_continue_button, "method 'onCLick'");
+		view = Utils.findRequiredView(source, R.id.auth_continue_button, "method 'onCLick'");
 		continueButton = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View clicked) {
+			public void doClick(View clicked) {
 				target.onCLick(clicked);
 			}
 		});

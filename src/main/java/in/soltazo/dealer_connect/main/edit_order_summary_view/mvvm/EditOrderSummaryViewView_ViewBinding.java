@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * CONNECTS EACH VIEW FIELD OF EDITORDERSUMMARYVIEWVIEW TO ITS LAYOUT ID AND LOADS TWO RESOURCES.
@@ -35,36 +35,36 @@ public class EditOrderSummaryViewView_ViewBinding implements Unbinder {
   public EditOrderSummaryViewView_ViewBinding(EditOrderSummaryViewView target, View source) {
     this.target = target;
 
-    target.comment = c_2.c(source, R.id.comment, "field 'comment'", TextView.class);
-    target.itemsRecyclerView = c_2.c(source, R.id.items_recycler_view, "field 'itemsRecyclerView'", ShimmerRecyclerView.class);
-    target.totalPricelabel = c_2.c(source, R.id.total_amount, "field 'totalPricelabel'", TextView.class);
-    target.discountTitleLabel = c_2.c(source, R.id.discount_label, "field 'discountTitleLabel'", TextView.class);
-    target.discountValueLabel = c_2.c(source, R.id.discount_value, "field 'discountValueLabel'", TextView.class);
-    target.discountView = c_2.c(source, R.id.discount_view, "field 'discountView'", RelativeLayout.class);
-    target.payeableAmountLabel = c_2.c(source, R.id.amount_payeable, "field 'payeableAmountLabel'", TextView.class);
-    target.payableView = c_2.c(source, R.id.payeable_view, "field 'payableView'", LinearLayout.class);
-    target.cardVolume = c_2.c(source, R.id.volume_view, "field 'cardVolume'", MaterialCardView.class);
-    target.recyclerVolume = c_2.c(source, R.id.recycler_view, "field 'recyclerVolume'", RecyclerView.class);
-    target.taxView = c_2.c(source, R.id.tax_view, "field 'taxView'", LinearLayout.class);
-    target.appliedTax = c_2.c(source, R.id.tax, "field 'appliedTax'", TextView.class);
-    target.viewDetails = c_2.c(source, R.id.button_view_details, "field 'viewDetails'", Button.class);
-    target.submitOrder = c_2.c(source, R.id.cart_submit_order_button, "field 'submitOrder'", Button.class);
-    target.nestedScrollView = c_2.c(source, R.id.nested_view, "field 'nestedScrollView'", NestedScrollView.class);
-    target.rewardCardView = c_2.c(source, R.id.reward_view, "field 'rewardCardView'", MaterialCardView.class);
-    target.priceView = c_2.c(source, R.id.price_view, "field 'priceView'", MaterialCardView.class);
-    target.addressView = c_2.c(source, R.id.delivery_address_view, "field 'addressView'", MaterialCardView.class);
-    target.stdRewardPointsView = c_2.c(source, R.id.std_points_view, "field 'stdRewardPointsView'", LinearLayout.class);
-    target.stdRewardPointsLabel = c_2.c(source, R.id.std_points, "field 'stdRewardPointsLabel'", TextView.class);
-    target.bonusRewardPointsView = c_2.c(source, R.id.bonus_points_view, "field 'bonusRewardPointsView'", LinearLayout.class);
-    target.bonusRewardPointsLabel = c_2.c(source, R.id.bonus_points, "field 'bonusRewardPointsLabel'", TextView.class);
-    target.totalRewardPointsLabel = c_2.c(source, R.id.total_points, "field 'totalRewardPointsLabel'", TextView.class);
-    target.viewSchemes = c_2.c(source, R.id.view_schemes, "field 'viewSchemes'", ImageView.class);
-    target.cardOrderSchemes = c_2.c(source, R.id.card_order_schemes, "field 'cardOrderSchemes'", MaterialCardView.class);
-    target.consViewScheme = c_2.c(source, R.id.cons_view_scheme, "field 'consViewScheme'", ConstraintLayout.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", TextView.class);
+    target.itemsRecyclerView = Utils.findRequiredViewAsType(source, R.id.items_recycler_view, "field 'itemsRecyclerView'", ShimmerRecyclerView.class);
+    target.totalPricelabel = Utils.findRequiredViewAsType(source, R.id.total_amount, "field 'totalPricelabel'", TextView.class);
+    target.discountTitleLabel = Utils.findRequiredViewAsType(source, R.id.discount_label, "field 'discountTitleLabel'", TextView.class);
+    target.discountValueLabel = Utils.findRequiredViewAsType(source, R.id.discount_value, "field 'discountValueLabel'", TextView.class);
+    target.discountView = Utils.findRequiredViewAsType(source, R.id.discount_view, "field 'discountView'", RelativeLayout.class);
+    target.payeableAmountLabel = Utils.findRequiredViewAsType(source, R.id.amount_payeable, "field 'payeableAmountLabel'", TextView.class);
+    target.payableView = Utils.findRequiredViewAsType(source, R.id.payeable_view, "field 'payableView'", LinearLayout.class);
+    target.cardVolume = Utils.findRequiredViewAsType(source, R.id.volume_view, "field 'cardVolume'", MaterialCardView.class);
+    target.recyclerVolume = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerVolume'", RecyclerView.class);
+    target.taxView = Utils.findRequiredViewAsType(source, R.id.tax_view, "field 'taxView'", LinearLayout.class);
+    target.appliedTax = Utils.findRequiredViewAsType(source, R.id.tax, "field 'appliedTax'", TextView.class);
+    target.viewDetails = Utils.findRequiredViewAsType(source, R.id.button_view_details, "field 'viewDetails'", Button.class);
+    target.submitOrder = Utils.findRequiredViewAsType(source, R.id.cart_submit_order_button, "field 'submitOrder'", Button.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_view, "field 'nestedScrollView'", NestedScrollView.class);
+    target.rewardCardView = Utils.findRequiredViewAsType(source, R.id.reward_view, "field 'rewardCardView'", MaterialCardView.class);
+    target.priceView = Utils.findRequiredViewAsType(source, R.id.price_view, "field 'priceView'", MaterialCardView.class);
+    target.addressView = Utils.findRequiredViewAsType(source, R.id.delivery_address_view, "field 'addressView'", MaterialCardView.class);
+    target.stdRewardPointsView = Utils.findRequiredViewAsType(source, R.id.std_points_view, "field 'stdRewardPointsView'", LinearLayout.class);
+    target.stdRewardPointsLabel = Utils.findRequiredViewAsType(source, R.id.std_points, "field 'stdRewardPointsLabel'", TextView.class);
+    target.bonusRewardPointsView = Utils.findRequiredViewAsType(source, R.id.bonus_points_view, "field 'bonusRewardPointsView'", LinearLayout.class);
+    target.bonusRewardPointsLabel = Utils.findRequiredViewAsType(source, R.id.bonus_points, "field 'bonusRewardPointsLabel'", TextView.class);
+    target.totalRewardPointsLabel = Utils.findRequiredViewAsType(source, R.id.total_points, "field 'totalRewardPointsLabel'", TextView.class);
+    target.viewSchemes = Utils.findRequiredViewAsType(source, R.id.view_schemes, "field 'viewSchemes'", ImageView.class);
+    target.cardOrderSchemes = Utils.findRequiredViewAsType(source, R.id.card_order_schemes, "field 'cardOrderSchemes'", MaterialCardView.class);
+    target.consViewScheme = Utils.findRequiredViewAsType(source, R.id.cons_view_scheme, "field 'consViewScheme'", ConstraintLayout.class);
     // THIS IS THE ONLY FIELD BOUND THROUGH B. UNLIKE EVERY OTHER LINE, IT PASSES NO VIEW CLASS.
-    target.schemeDashLine = c_2.b(source, R.id.scheme_dash_line, "field 'schemeDashLine'");
-    target.schemeRecyclerView = c_2.c(source, R.id.scheme_recycler_view, "field 'schemeRecyclerView'", RecyclerView.class);
-    target.termsConditionsBtn = c_2.c(source, R.id.terms_btn, "field 'termsConditionsBtn'", TextView.class);
+    target.schemeDashLine = Utils.findRequiredView(source, R.id.scheme_dash_line, "field 'schemeDashLine'");
+    target.schemeRecyclerView = Utils.findRequiredViewAsType(source, R.id.scheme_recycler_view, "field 'schemeRecyclerView'", RecyclerView.class);
+    target.termsConditionsBtn = Utils.findRequiredViewAsType(source, R.id.terms_btn, "field 'termsConditionsBtn'", TextView.class);
 
     // RESOURCES COME FROM THE SOURCE VIEW'S CONTEXT, SO THEY FOLLOW THAT CONTEXT'S CONFIGURATION.
     Resources res = source.getContext().getResources();

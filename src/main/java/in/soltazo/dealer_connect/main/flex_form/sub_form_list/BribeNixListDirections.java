@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.main.flex_form.sub_form_list;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.models.flex_form.FormConfigModel;
@@ -22,7 +22,7 @@ public abstract class BribeNixListDirections {
     return new ToBribeNixFragment(form, configData);
   }
 
-  public static class ToBribeNixFragment implements s_2 {
+  public static class ToBribeNixFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -40,7 +40,7 @@ public abstract class BribeNixListDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __outArguments = new Bundle();
       if (arguments.containsKey("form")) {
         FormCoreData form = (FormCoreData) arguments.get("form");
@@ -71,7 +71,7 @@ public abstract class BribeNixListDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toBribeNixFragment;
     }
 
@@ -106,7 +106,7 @@ public abstract class BribeNixListDirections {
       if (getConfigData() != null ? !getConfigData().equals(that.getConfigData()) : that.getConfigData() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -119,13 +119,13 @@ public abstract class BribeNixListDirections {
       // result is 31*31*31 + id = 29791 + id.
       result = 31 * result + (getForm() != null ? getForm().hashCode() : 0);
       result = 31 * result + (getConfigData() != null ? getConfigData().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToBribeNixFragment(actionId=" + b() + "){"
+      return "ToBribeNixFragment(actionId=" + getActionId() + "){"
           + "form=" + getForm()
           + ", configData=" + getConfigData()
           + "}";

@@ -81,17 +81,17 @@ public class NewHomeView extends FrameLayout {
             R.drawable.ic_feedback,
             R.drawable.ic_support
     };
-    @BindView
+    @BindView(R.id.home_overview_recycler_view)
     ShimmerRecyclerView overViewShimmerRecyclerView;
-    @BindView
+    @BindView(R.id.home_categories_recycler_view)
     ShimmerRecyclerView categoriesRecyclerView;
-    @BindView
+    @BindView(R.id.home_pager)
     LoopingViewPager loopViewPager;
-    @BindView
+    @BindView(R.id.home_circle_indicator)
     PageIndicatorView circleIndicator;
-    @BindView
+    @BindView(R.id.home_overview_label)
     TextView overViewLabel;
-    @BindArray
+    @BindArray(R.array.home_menu_array)
     String[] menuArray;
     @BindView
     ConstraintLayout consPermission, consKYC;
@@ -99,13 +99,13 @@ public class NewHomeView extends FrameLayout {
     Button grantPermission, openKYC;
     @BindView
     TextView permissionText, kycText;
-    @BindView
+    @BindView(R.id.top_bg_view)
     View topBGView;
-    @BindColor
+    @BindColor(R.color.text_color)
     int textColor;
-    @BindColor
+    @BindColor(R.color.white)
     int whiteColor;
-    @BindDimen
+    @BindDimen(R.dimen.card_list_margin)
     int recyclerViewMargin;
     private HomeMenuRecyclerAdapter menuAdapter;
     private HomeStatsRecyclerAdapter statsAdapter = new HomeStatsRecyclerAdapter();

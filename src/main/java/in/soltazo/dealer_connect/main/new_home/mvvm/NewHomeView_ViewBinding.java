@@ -17,7 +17,7 @@ import com.rd.PageIndicatorView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and resources of one NewHomeView from its inflated source. The binding serves
@@ -29,18 +29,18 @@ public class NewHomeView_ViewBinding implements Unbinder {
     public NewHomeView_ViewBinding(NewHomeView target, View source) {
         this.target = target;
 
-        target.consPermission = c_2.c(source, R.id.cons_permission, "field 'consPermission'", ConstraintLayout.class);
-        target.permissionText = c_2.c(source, R.id.permission_text, "field 'permissionText'", TextView.class);
-        target.grantPermission = c_2.c(source, R.id.button_grant, "field 'grantPermission'", Button.class);
-        target.consKYC = c_2.c(source, R.id.cons_kyc, "field 'consKYC'", ConstraintLayout.class);
-        target.kycText = c_2.c(source, R.id.kyc_text, "field 'kycText'", TextView.class);
-        target.openKYC = c_2.c(source, R.id.button_open_kyc, "field 'openKYC'", Button.class);
-        target.categoriesRecyclerView = c_2.c(source, R.id.home_categories_recycler_view, "field 'categoriesRecyclerView'", ShimmerRecyclerView.class);
-        target.topBGView = c_2.b(source, R.id.top_bg_view, "field 'topBGView'");
-        target.loopViewPager = c_2.c(source, R.id.home_pager, "field 'loopViewPager'", LoopingViewPager.class);
-        target.circleIndicator = c_2.c(source, R.id.home_circle_indicator, "field 'circleIndicator'", PageIndicatorView.class);
-        target.overViewLabel = c_2.c(source, R.id.home_overview_label, "field 'overViewLabel'", TextView.class);
-        target.overViewShimmerRecyclerView = c_2.c(source, R.id.home_overview_recycler_view, "field 'overViewShimmerRecyclerView'", ShimmerRecyclerView.class);
+        target.consPermission = Utils.findRequiredViewAsType(source, R.id.cons_permission, "field 'consPermission'", ConstraintLayout.class);
+        target.permissionText = Utils.findRequiredViewAsType(source, R.id.permission_text, "field 'permissionText'", TextView.class);
+        target.grantPermission = Utils.findRequiredViewAsType(source, R.id.button_grant, "field 'grantPermission'", Button.class);
+        target.consKYC = Utils.findRequiredViewAsType(source, R.id.cons_kyc, "field 'consKYC'", ConstraintLayout.class);
+        target.kycText = Utils.findRequiredViewAsType(source, R.id.kyc_text, "field 'kycText'", TextView.class);
+        target.openKYC = Utils.findRequiredViewAsType(source, R.id.button_open_kyc, "field 'openKYC'", Button.class);
+        target.categoriesRecyclerView = Utils.findRequiredViewAsType(source, R.id.home_categories_recycler_view, "field 'categoriesRecyclerView'", ShimmerRecyclerView.class);
+        target.topBGView = Utils.findRequiredView(source, R.id.top_bg_view, "field 'topBGView'");
+        target.loopViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'loopViewPager'", LoopingViewPager.class);
+        target.circleIndicator = Utils.findRequiredViewAsType(source, R.id.home_circle_indicator, "field 'circleIndicator'", PageIndicatorView.class);
+        target.overViewLabel = Utils.findRequiredViewAsType(source, R.id.home_overview_label, "field 'overViewLabel'", TextView.class);
+        target.overViewShimmerRecyclerView = Utils.findRequiredViewAsType(source, R.id.home_overview_recycler_view, "field 'overViewShimmerRecyclerView'", ShimmerRecyclerView.class);
 
         // Resources come from the source's context, so the colors and dimensions follow that
         // view's theme and configuration.

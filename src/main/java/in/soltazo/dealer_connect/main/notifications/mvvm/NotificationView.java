@@ -40,11 +40,11 @@ public class NotificationView extends FrameLayout {
      */
     private PromotionsRecyclerAdapter adapter = new PromotionsRecyclerAdapter(getContext());
 
-    @BindView
+    @BindView(R.id.promotions_recycler_view)
     ShimmerRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.empty_label)
     TextView emptyLabel;
-    @BindDimen
+    @BindDimen(R.dimen.card_list_margin)
     int recyclerViewMargin;
 
     public NotificationView(Context context, NotificationViewModel model) {

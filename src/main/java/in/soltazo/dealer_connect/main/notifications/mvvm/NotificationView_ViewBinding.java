@@ -11,7 +11,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the empty label and the card margin of a NotificationView.
@@ -23,8 +23,8 @@ public class NotificationView_ViewBinding implements Unbinder {
     public NotificationView_ViewBinding(NotificationView target, View source) {
         this.target = target;
 
-        target.recyclerView = c_2.c(source, R.id.promotions_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-        target.emptyLabel = c_2.c(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.promotions_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
+        target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.recyclerViewMargin = res.getDimensionPixelSize(R.dimen.card_list_margin);

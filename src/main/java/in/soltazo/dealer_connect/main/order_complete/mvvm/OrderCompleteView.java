@@ -20,9 +20,9 @@ public class OrderCompleteView extends FrameLayout {
 
     private final OrderCompleteViewModel viewModel;
 
-    @BindView
+    @BindView(R.id.order_complete_continue_button)
     Button continueButton;
-    @BindView
+    @BindView(R.id.order_complete_message_label)
     TextView messageLabel;
 
     public OrderCompleteView(Context context, OrderCompleteViewModel viewModel) {

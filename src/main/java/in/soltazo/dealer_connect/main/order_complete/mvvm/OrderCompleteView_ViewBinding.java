@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class OrderCompleteView_ViewBinding implements Unbinder {
     private OrderCompleteView target;
@@ -22,15 +22,15 @@ public class OrderCompleteView_ViewBinding implements Unbinder {
     public OrderCompleteView_ViewBinding(OrderCompleteView target, View source) {
         this.target = target;
 
-        target.messageLabel = c_2.c(source, R.id.order_complete_message_label, "field 'messageLabel'", TextView.class);
+        target.messageLabel = Utils.findRequiredViewAsType(source, R.id.order_complete_message_label, "field 'messageLabel'", TextView.class);
 
         // The same view serves as both the button field and the click source, so the handler
         // receives the button itself.
-        view = c_2.b(source, R.id.order_complete_continue_button, "field 'continueButton' and method 'handleClickEvent'");
-        target.continueButton = c_2.a(view, R.id.order_complete_continue_button, "field 'continueButton'", Button.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.order_complete_continue_button, "field 'continueButton' and method 'handleClickEvent'");
+        target.continueButton = Utils.castView(view, R.id.order_complete_continue_button, "field 'continueButton'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.handleClickEvent(v);
             }
         });

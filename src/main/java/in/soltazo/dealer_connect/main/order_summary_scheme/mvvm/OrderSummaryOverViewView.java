@@ -98,83 +98,83 @@ public class OrderSummaryOverViewView extends FrameLayout {
 
     private static final String TAG = "OrderSummaryOverViewVie";
 
-    @BindView
+    @BindView(R.id.spinner_employee)
     Spinner spinnerEmployee;
-    @BindView
+    @BindView(R.id.items_recycler_view)
     RecyclerView itemsRecyclerView;
-    @BindView
+    @BindView(R.id.employee_view)
     MaterialCardView cardEmployee;
-    @BindView
+    @BindView(R.id.card_order_schemes)
     MaterialCardView cardOrderSchemes;
-    @BindView
+    @BindView(R.id.volume_view)
     MaterialCardView cardVolume;
-    @BindView
+    @BindView(R.id.price_view)
     MaterialCardView priceView;
-    @BindView
+    @BindView(R.id.view_schemes)
     ImageView viewSchemes;
-    @BindView
+    @BindView(R.id.button_view_details)
     Button viewDetails;
-    @BindView
+    @BindView(R.id.scheme_recycler_view)
     RecyclerView schemeRecyclerView;
-    @BindView
+    @BindView(R.id.cart_submit_order_button)
     Button submitOrder;
-    @BindView
+    @BindView(R.id.nested_view)
     NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.terms_btn)
     TextView termsConditionsBtn;
-    @BindView
+    @BindView(R.id.comment)
     TextView comment;
-    @BindView
+    @BindView(R.id.delivery_address_label)
     TextView deliveryAddressLabel;
-    @BindView
+    @BindView(R.id.delivery_address)
     TextView deliveryAddress;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerVolume;
 
-    @BindView
+    @BindView(R.id.total_points)
     TextView totalRewardPointsLabel;
 
-    @BindView
+    @BindView(R.id.std_points_view)
     LinearLayout stdRewardPointsView;
-    @BindView
+    @BindView(R.id.bonus_points_view)
     LinearLayout bonusRewardPointsView;
 
-    @BindView
+    @BindView(R.id.std_points)
     TextView stdRewardPointsLabel;
-    @BindView
+    @BindView(R.id.bonus_points)
     TextView bonusRewardPointsLabel;
 
-    @BindView
+    @BindView(R.id.reward_view)
     MaterialCardView rewardCardView;
 
-    @BindView
+    @BindView(R.id.payeable_view)
     LinearLayout payableView;
-    @BindView
+    @BindView(R.id.tax_view)
     LinearLayout taxView;
-    @BindView
+    @BindView(R.id.discount_view)
     RelativeLayout discountView;
 
 
     // Labels
-    @BindView
+    @BindView(R.id.amount_payeable)
     TextView payeableAmountLabel;
-    @BindView
+    @BindView(R.id.discount_label)
     TextView discountTitleLabel;
-    @BindView
+    @BindView(R.id.total_amount)
     TextView totalPricelabel;
-    @BindView
+    @BindView(R.id.discount_value)
     TextView discountValueLabel;
-    @BindView
+    @BindView(R.id.tax)
     TextView appliedTax;
 
-    @BindDimen
+    @BindDimen(R.dimen.card_list_margin)
     int recyclerViewMargin;
-    @BindString
+    @BindString(R.string.rs_format)
     String rsFormat;
-    @BindString
+    @BindString(R.string.pickup_address)
     String stringPickupAddress;
-    @BindString
+    @BindString(R.string.shipto_address)
     String stringDeliveryAddress;
 
 
@@ -207,9 +207,9 @@ public class OrderSummaryOverViewView extends FrameLayout {
      */
     private List modifiedCartItems = new ArrayList<>();
     private OrderSummaryViewModel viewModel;
-    @BindView
+    @BindView(R.id.scheme_dash_line)
     View schemeDashLine;
-    @BindView
+    @BindView(R.id.cons_view_scheme)
     ConstraintLayout consViewScheme;
 
     /**

@@ -3,8 +3,8 @@ package in.soltazo.dealer_connect.main.partners.transaction;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation3.a_2;
-import app.navigation3.s_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerProfileData;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Navigation actions out of the partner transaction screen. Each action returns its destination id
- * from b() and its argument bundle from a().
+ * from getActionId() and its argument bundle from getArguments().
  */
 public abstract class PartnerTransactionDirections {
     public static PartnerAccountDetailAction toPartnerAccountDetail(
@@ -25,8 +25,8 @@ public abstract class PartnerTransactionDirections {
     /**
      * This destination takes no arguments, so only its id is carried.
      */
-    public static s_2 toPartnerValidation() {
-        return new a_2(R.id.toPartnerValidationFragment);
+    public static NavDirections toPartnerValidation() {
+        return new ActionOnlyNavDirections(R.id.toPartnerValidationFragment);
     }
 
     public static PartnerOrderDetailAction toPartnerOrderDetail(String ordId) {
@@ -42,7 +42,7 @@ public abstract class PartnerTransactionDirections {
      * Carries the partner's profile under "partner_details". The destination reads the value back
      * from this same key.
      */
-    public static class PartnerAccountDetailAction implements s_2 {
+    public static class PartnerAccountDetailAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
@@ -57,13 +57,13 @@ public abstract class PartnerTransactionDirections {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("partner_details")) {
                 PartnerProfileData partnerDetails = (PartnerProfileData) arguments.get("partner_details");
                 // The check is made on the declared class, not on the runtime value. If
                 // PartnerProfileData is neither Parcelable nor Serializable, the error only shows
-                // when a() builds the bundle, not when the action is created.
+                // when getArguments() builds the bundle, not when the action is created.
                 if (Parcelable.class.isAssignableFrom(PartnerProfileData.class) || partnerDetails == null) {
                     __result.putParcelable("partner_details", Parcelable.class.cast(partnerDetails));
                 } else if (Serializable.class.isAssignableFrom(PartnerProfileData.class)) {
@@ -76,7 +76,7 @@ public abstract class PartnerTransactionDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toPartnerAccountDetailFragment;
         }
 
@@ -105,7 +105,7 @@ public abstract class PartnerTransactionDirections {
             if (getPartnerDetails() != null ? !getPartnerDetails().equals(that.getPartnerDetails()) : that.getPartnerDetails() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
 
@@ -117,13 +117,13 @@ public abstract class PartnerTransactionDirections {
             int result = 1;
             // Hashes the same fields that equals() compares, so equal actions hash alike.
             result = 31 * result + (getPartnerDetails() != null ? getPartnerDetails().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToPartnerAccountDetailFragment(actionId=" + b() + "){"
+            return "ToPartnerAccountDetailFragment(actionId=" + getActionId() + "){"
                     + "partnerDetails=" + getPartnerDetails()
                     + "}";
         }
@@ -132,7 +132,7 @@ public abstract class PartnerTransactionDirections {
     /**
      * Carries the order id under "ord_id", passed as a plain string.
      */
-    public static class PartnerOrderDetailAction implements s_2 {
+    public static class PartnerOrderDetailAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private PartnerOrderDetailAction(String ordId) {
@@ -144,7 +144,7 @@ public abstract class PartnerTransactionDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("ord_id")) {
                 String ordId = (String) arguments.get("ord_id");
@@ -154,7 +154,7 @@ public abstract class PartnerTransactionDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toPartnerOrderDetailFragment;
         }
 
@@ -179,7 +179,7 @@ public abstract class PartnerTransactionDirections {
             if (getOrdId() != null ? !getOrdId().equals(that.getOrdId()) : that.getOrdId() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
 
@@ -190,13 +190,13 @@ public abstract class PartnerTransactionDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getOrdId() != null ? getOrdId().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToPartnerOrderDetailFragment(actionId=" + b() + "){"
+            return "ToPartnerOrderDetailFragment(actionId=" + getActionId() + "){"
                     + "ordId=" + getOrdId()
                     + "}";
         }
@@ -205,7 +205,7 @@ public abstract class PartnerTransactionDirections {
     /**
      * Carries the redemption id under "redemption_id". As with ord_id, only null is refused.
      */
-    public static class PartnerRedemptionDetailAction implements s_2 {
+    public static class PartnerRedemptionDetailAction implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private PartnerRedemptionDetailAction(String redemptionId) {
@@ -216,7 +216,7 @@ public abstract class PartnerTransactionDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("redemption_id")) {
                 String redemptionId = (String) arguments.get("redemption_id");
@@ -226,7 +226,7 @@ public abstract class PartnerTransactionDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.toPartnerRedemptionDetailFragment;
         }
 
@@ -251,7 +251,7 @@ public abstract class PartnerTransactionDirections {
             if (getRedemptionId() != null ? !getRedemptionId().equals(that.getRedemptionId()) : that.getRedemptionId() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
 
@@ -262,13 +262,13 @@ public abstract class PartnerTransactionDirections {
         public int hashCode() {
             int result = 1;
             result = 31 * result + (getRedemptionId() != null ? getRedemptionId().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ToPartnerRedemptionDetailFragment(actionId=" + b() + "){"
+            return "ToPartnerRedemptionDetailFragment(actionId=" + getActionId() + "){"
                     + "redemptionId=" + getRedemptionId()
                     + "}";
         }

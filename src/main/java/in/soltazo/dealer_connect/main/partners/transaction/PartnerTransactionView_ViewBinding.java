@@ -13,8 +13,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view of PartnerTransactionView by id and wires the login button's click to
@@ -26,25 +26,25 @@ public class PartnerTransactionView_ViewBinding implements Unbinder {
     public PartnerTransactionView_ViewBinding(PartnerTransactionView target, View source) {
         this.target = target;
 
-        target.chipGroup = c_2.c(source, R.id.chip_group, "field 'chipGroup'", ChipGroup.class);
-        target.chipOrder = c_2.c(source, R.id.chip_order, "field 'chipOrder'", Chip.class);
-        target.chipRedemption = c_2.c(source, R.id.chip_redemption, "field 'chipRedemption'", Chip.class);
-        target.chipAccount = c_2.c(source, R.id.chip_accounts, "field 'chipAccount'", Chip.class);
-        target.orderRecycler = c_2.c(source, R.id.order_recycler, "field 'orderRecycler'", RecyclerView.class);
-        target.rewardRecycler = c_2.c(source, R.id.redemption_recycler, "field 'rewardRecycler'", RecyclerView.class);
-        target.accountRecycler = c_2.c(source, R.id.account_recycler, "field 'accountRecycler'", RecyclerView.class);
-        target.emptyLabel = c_2.c(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
+        target.chipGroup = Utils.findRequiredViewAsType(source, R.id.chip_group, "field 'chipGroup'", ChipGroup.class);
+        target.chipOrder = Utils.findRequiredViewAsType(source, R.id.chip_order, "field 'chipOrder'", Chip.class);
+        target.chipRedemption = Utils.findRequiredViewAsType(source, R.id.chip_redemption, "field 'chipRedemption'", Chip.class);
+        target.chipAccount = Utils.findRequiredViewAsType(source, R.id.chip_accounts, "field 'chipAccount'", Chip.class);
+        target.orderRecycler = Utils.findRequiredViewAsType(source, R.id.order_recycler, "field 'orderRecycler'", RecyclerView.class);
+        target.rewardRecycler = Utils.findRequiredViewAsType(source, R.id.redemption_recycler, "field 'rewardRecycler'", RecyclerView.class);
+        target.accountRecycler = Utils.findRequiredViewAsType(source, R.id.account_recycler, "field 'accountRecycler'", RecyclerView.class);
+        target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
         View view;
         // The looked-up view is also kept in loginButtonView so that unbind() can still reach it
         // and detach the listener after target.loginButton has been cleared.
-        view = c_2.b(source, R.id.login_button, "field 'loginButton' and method 'onClick'");
-        target.loginButton = c_2.a(view, R.id.login_button, "field 'loginButton'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'onClick'");
+        target.loginButton = Utils.castView(view, R.id.login_button, "field 'loginButton'", FloatingActionButton.class);
         loginButtonView = view;
         // The listener captures target, so the view keeps the target alive until unbind() removes
         // the listener.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class PaymentView_ViewBinding implements Unbinder {
     private PaymentView target;
@@ -21,15 +21,15 @@ public class PaymentView_ViewBinding implements Unbinder {
     public PaymentView_ViewBinding(PaymentView target, View source) {
         this.target = target;
 
-        target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.transaction_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.paymentGatewayView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.payment_gateway_view, "field 'paymentGatewayView'", MaterialCardView.class);
-        target.paymentHistoryView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.payment_transaction_view, "field 'paymentHistoryView'", ConstraintLayout.class);
-        target.distRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.dist_recycler, "field 'distRecyclerView'", RecyclerView.class);
-        target.recyclerViewGatewayType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_gateway_type, "field 'recyclerViewGatewayType'", RecyclerView.class);
-        target.recyclerViewGatewayDetail = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recycler_gateway_detail, "field 'recyclerViewGatewayDetail'", RecyclerView.class);
-        target.emptyTxtLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.text_empty_txn, "field 'emptyTxtLabel'", TextView.class);
-        target.emptyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
-        target.progressBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.transaction_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.paymentGatewayView = Utils.findRequiredViewAsType(source, R.id.payment_gateway_view, "field 'paymentGatewayView'", MaterialCardView.class);
+        target.paymentHistoryView = Utils.findRequiredViewAsType(source, R.id.payment_transaction_view, "field 'paymentHistoryView'", ConstraintLayout.class);
+        target.distRecyclerView = Utils.findRequiredViewAsType(source, R.id.dist_recycler, "field 'distRecyclerView'", RecyclerView.class);
+        target.recyclerViewGatewayType = Utils.findRequiredViewAsType(source, R.id.recycler_gateway_type, "field 'recyclerViewGatewayType'", RecyclerView.class);
+        target.recyclerViewGatewayDetail = Utils.findRequiredViewAsType(source, R.id.recycler_gateway_detail, "field 'recyclerViewGatewayDetail'", RecyclerView.class);
+        target.emptyTxtLabel = Utils.findRequiredViewAsType(source, R.id.text_empty_txn, "field 'emptyTxtLabel'", TextView.class);
+        target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

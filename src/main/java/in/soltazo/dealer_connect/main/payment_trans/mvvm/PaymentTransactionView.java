@@ -68,11 +68,11 @@ public class PaymentTransactionView extends FrameLayout {
     RecyclerView distRecyclerView, transactionRecycler;
     @BindView
     TextView rangeLabel, emptyLabel;
-    @BindView
+    @BindView(R.id.search_input)
     EditText searchInput;
-    @BindView
+    @BindView(R.id.filter_layout)
     RelativeLayout filterLayout;
-    @BindView
+    @BindView(R.id.filter_applied_view)
     View filterAppliedView;
 
     private SelectDistAdapter distAdapter = new SelectDistAdapter();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field from its layout id. The target's fields must stay non-private for these
@@ -24,18 +24,18 @@ public class PaymentTransactionView_ViewBinding implements Unbinder {
     public PaymentTransactionView_ViewBinding(PaymentTransactionView target, View source) {
         this.target = target;
 
-        target.backButton = c_2.c(source, R.id.search_back_button, "field 'backButton'", ImageView.class);
-        target.searchInput = c_2.c(source, R.id.search_input, "field 'searchInput'", EditText.class);
-        target.clearButton = c_2.c(source, R.id.search_clear_button, "field 'clearButton'", ImageView.class);
-        target.dateFilter = c_2.c(source, R.id.date_filter, "field 'dateFilter'", ImageView.class);
+        target.backButton = Utils.findRequiredViewAsType(source, R.id.search_back_button, "field 'backButton'", ImageView.class);
+        target.searchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'searchInput'", EditText.class);
+        target.clearButton = Utils.findRequiredViewAsType(source, R.id.search_clear_button, "field 'clearButton'", ImageView.class);
+        target.dateFilter = Utils.findRequiredViewAsType(source, R.id.date_filter, "field 'dateFilter'", ImageView.class);
 
-        target.distRecyclerView = c_2.c(source, R.id.dist_recycler, "field 'distRecyclerView'", RecyclerView.class);
-        target.rangeLabel = c_2.c(source, R.id.range_label, "field 'rangeLabel'", TextView.class);
-        target.transactionRecycler = c_2.c(source, R.id.transaction_recycler, "field 'transactionRecycler'", RecyclerView.class);
-        target.emptyLabel = c_2.c(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
-        target.filterLayout = c_2.c(source, R.id.filter_layout, "field 'filterLayout'", RelativeLayout.class);
+        target.distRecyclerView = Utils.findRequiredViewAsType(source, R.id.dist_recycler, "field 'distRecyclerView'", RecyclerView.class);
+        target.rangeLabel = Utils.findRequiredViewAsType(source, R.id.range_label, "field 'rangeLabel'", TextView.class);
+        target.transactionRecycler = Utils.findRequiredViewAsType(source, R.id.transaction_recycler, "field 'transactionRecycler'", RecyclerView.class);
+        target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
+        target.filterLayout = Utils.findRequiredViewAsType(source, R.id.filter_layout, "field 'filterLayout'", RelativeLayout.class);
         // filterAppliedView is declared as a plain View, so no class is passed.
-        target.filterAppliedView = c_2.b(source, R.id.filter_applied_view, "field 'filterAppliedView'");
+        target.filterAppliedView = Utils.findRequiredView(source, R.id.filter_applied_view, "field 'filterAppliedView'");
     }
 
     @Override

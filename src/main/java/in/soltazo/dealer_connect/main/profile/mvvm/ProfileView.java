@@ -91,20 +91,20 @@ import collections.ListFilters;
  */
 public class ProfileView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.profile_edit_button)
     Button editButton;
 
-    @BindView
+    @BindView(R.id.profile_change_pin_button)
     TextView changePinButton;
 
     @BindView
     EditText firmNameInput, ownerNameInput, dealerCodeInput, phoneInput,
             emailInput, storeAddressInput;
 
-    @BindView
+    @BindView(R.id.til_kyc)
     TextInputLayout tilKyc;
 
-    @BindView
+    @BindView(R.id.kycET)
     TextInputEditText kycET;
 
     @BindView
@@ -113,7 +113,7 @@ public class ProfileView extends FrameLayout {
     @BindView
     ImageView editEmailButton, editNameButton;
 
-    @BindView
+    @BindView(R.id.profile_dealer_image_view)
     CircleImageView profileImageView;
 
     @BindString

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five bound fields of RedeemRewardView from source by id, cast to each field's type.
@@ -22,11 +22,11 @@ public class RedeemRewardView_ViewBinding implements Unbinder {
   public RedeemRewardView_ViewBinding(RedeemRewardView target, View source) {
     this.target = target;
 
-    target.rewardBalanceLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_balance_title, "field 'rewardBalanceLabel'", AppCompatTextView.class);
-    target.rewardBalancel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_balance, "field 'rewardBalancel'", AppCompatTextView.class);
-    target.emptyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.error_text, "field 'emptyLabel'", TextView.class);
-    target.searchInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.search_redeem_now_input, "field 'searchInput'", AppCompatEditText.class);
-    target.redeemRecycler = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_history_recycler, "field 'redeemRecycler'", RecyclerView.class);
+    target.rewardBalanceLabel = Utils.findRequiredViewAsType(source, R.id.reward_balance_title, "field 'rewardBalanceLabel'", AppCompatTextView.class);
+    target.rewardBalancel = Utils.findRequiredViewAsType(source, R.id.reward_balance, "field 'rewardBalancel'", AppCompatTextView.class);
+    target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'emptyLabel'", TextView.class);
+    target.searchInput = Utils.findRequiredViewAsType(source, R.id.search_redeem_now_input, "field 'searchInput'", AppCompatEditText.class);
+    target.redeemRecycler = Utils.findRequiredViewAsType(source, R.id.reward_history_recycler, "field 'redeemRecycler'", RecyclerView.class);
   }
 
   @Override

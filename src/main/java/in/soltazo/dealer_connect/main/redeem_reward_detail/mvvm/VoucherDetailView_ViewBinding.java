@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import in.soltazo.dealer_connect.R;
 
 import binding.DebouncedClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds VoucherDetailView's fields by id and routes clicks on remove, add, redeem and terms to
@@ -35,21 +35,21 @@ public class VoucherDetailView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.productImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_image, "field 'productImageView'", AppCompatImageView.class);
-    target.productNameLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_name, "field 'productNameLabel'", AppCompatTextView.class);
-    target.productPriceLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_price, "field 'productPriceLabel'", AppCompatTextView.class);
-    target.productDescriptionLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_description, "field 'productDescriptionLabel'", AppCompatTextView.class);
-    target.productStockLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_stock, "field 'productStockLabel'", AppCompatTextView.class);
-    target.productExpiryLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_expiry, "field 'productExpiryLabel'", AppCompatTextView.class);
-    target.selectQtyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_select_qty_label, "field 'selectQtyLabel'", AppCompatTextView.class);
-    target.minQtyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.min_qty_label, "field 'minQtyLabel'", AppCompatTextView.class);
-    target.maxQtyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.max_qty_label, "field 'maxQtyLabel'", AppCompatTextView.class);
-    target.addButton = ButterKnifeUtils.findRequiredViewAsType(source, R.id.add_button, "field 'addButton'", AppCompatButton.class);
-    target.procuctQtyView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_qty_change_view, "field 'procuctQtyView'", ConstraintLayout.class);
+    target.productImageView = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'productImageView'", AppCompatImageView.class);
+    target.productNameLabel = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productNameLabel'", AppCompatTextView.class);
+    target.productPriceLabel = Utils.findRequiredViewAsType(source, R.id.product_price, "field 'productPriceLabel'", AppCompatTextView.class);
+    target.productDescriptionLabel = Utils.findRequiredViewAsType(source, R.id.product_description, "field 'productDescriptionLabel'", AppCompatTextView.class);
+    target.productStockLabel = Utils.findRequiredViewAsType(source, R.id.product_stock, "field 'productStockLabel'", AppCompatTextView.class);
+    target.productExpiryLabel = Utils.findRequiredViewAsType(source, R.id.product_expiry, "field 'productExpiryLabel'", AppCompatTextView.class);
+    target.selectQtyLabel = Utils.findRequiredViewAsType(source, R.id.product_select_qty_label, "field 'selectQtyLabel'", AppCompatTextView.class);
+    target.minQtyLabel = Utils.findRequiredViewAsType(source, R.id.min_qty_label, "field 'minQtyLabel'", AppCompatTextView.class);
+    target.maxQtyLabel = Utils.findRequiredViewAsType(source, R.id.max_qty_label, "field 'maxQtyLabel'", AppCompatTextView.class);
+    target.addButton = Utils.findRequiredViewAsType(source, R.id.add_button, "field 'addButton'", AppCompatButton.class);
+    target.procuctQtyView = Utils.findRequiredViewAsType(source, R.id.product_qty_change_view, "field 'procuctQtyView'", ConstraintLayout.class);
     // One lookup serves both the field and the click source. castView then types it as
     // AppCompatButton.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.product_remove, "field 'productMinusButton' and method 'onViewClicked'");
-    target.productMinusButton = ButterKnifeUtils.castView(view, R.id.product_remove, "field 'productMinusButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.product_remove, "field 'productMinusButton' and method 'onViewClicked'");
+    target.productMinusButton = Utils.castView(view, R.id.product_remove, "field 'productMinusButton'", AppCompatButton.class);
     minusClickView = view;
     // Each anonymous listener captures target. Clicks reach onViewClicked only through doClick.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -58,9 +58,9 @@ public class VoucherDetailView_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.qtyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.product_qty, "field 'qtyLabel'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.product_add, "field 'productPlusButton' and method 'onViewClicked'");
-    target.productPlusButton = ButterKnifeUtils.castView(view, R.id.product_add, "field 'productPlusButton'", AppCompatButton.class);
+    target.qtyLabel = Utils.findRequiredViewAsType(source, R.id.product_qty, "field 'qtyLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.product_add, "field 'productPlusButton' and method 'onViewClicked'");
+    target.productPlusButton = Utils.castView(view, R.id.product_add, "field 'productPlusButton'", AppCompatButton.class);
     plusClickView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class VoucherDetailView_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.totalAmountLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.total_amount_label, "field 'totalAmountLabel'", AppCompatTextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.redeem_now_button, "field 'redeemButton' and method 'onViewClicked'");
-    target.redeemButton = ButterKnifeUtils.castView(view, R.id.redeem_now_button, "field 'redeemButton'", AppCompatButton.class);
+    target.totalAmountLabel = Utils.findRequiredViewAsType(source, R.id.total_amount_label, "field 'totalAmountLabel'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.redeem_now_button, "field 'redeemButton' and method 'onViewClicked'");
+    target.redeemButton = Utils.castView(view, R.id.redeem_now_button, "field 'redeemButton'", AppCompatButton.class);
     redeemClickView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class VoucherDetailView_ViewBinding implements Unbinder {
       }
     });
     // Dividers are bound as plain View because only their visibility changes.
-    target.dividerOne = ButterKnifeUtils.findRequiredView(source, R.id.divider_one, "field 'dividerOne'");
-    target.dividerTwo = ButterKnifeUtils.findRequiredView(source, R.id.divider_two, "field 'dividerTwo'");
+    target.dividerOne = Utils.findRequiredView(source, R.id.divider_one, "field 'dividerOne'");
+    target.dividerTwo = Utils.findRequiredView(source, R.id.divider_two, "field 'dividerTwo'");
     // Bound only for its click; nothing on the target stores this view.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.product_tnc, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.product_tnc, "method 'onViewClicked'");
     tncClickView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

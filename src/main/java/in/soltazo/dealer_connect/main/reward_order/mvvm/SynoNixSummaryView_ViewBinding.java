@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four view fields and routes the submit button's clicks to onClick. unbind undoes both.
@@ -25,21 +25,21 @@ public class SynoNixSummaryView_ViewBinding implements Unbinder {
     public SynoNixSummaryView_ViewBinding(SynoNixSummaryView target, View view) {
         this.target = target;
 
-        target.itemsRecyclerView = c_2.c(view, R.id.items_recycler_view, "field 'itemsRecyclerView'", ShimmerRecyclerView.class);
+        target.itemsRecyclerView = Utils.findRequiredViewAsType(view, R.id.items_recycler_view, "field 'itemsRecyclerView'", ShimmerRecyclerView.class);
         // The button is looked up once and kept in a field so that unbind can remove its listener.
-        View view1 = c_2.b(view, R.id.cart_submit_order_button, "field 'submitButton' and method 'onClick'");
-        target.submitButton = c_2.a(view1, R.id.cart_submit_order_button, "field 'submitButton'", Button.class);
+        View view1 = Utils.findRequiredView(view, R.id.cart_submit_order_button, "field 'submitButton' and method 'onClick'");
+        target.submitButton = Utils.castView(view1, R.id.cart_submit_order_button, "field 'submitButton'", Button.class);
         submitButtonView = view1;
         // This listener is the only path to target.onClick.
-        view1.setOnClickListener(new b_2() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
                                      @Override
-                                     public void b(View v) {
+                                     public void doClick(View v) {
                                          target.onClick(v);
                                      }
                                  });
 
-        target.addressViewCard = c_2.c(view, R.id.delivery_address_view, "field 'addressViewCard'", MaterialCardView.class);
-        target.addressText = c_2.c(view, R.id.delivery_address, "field 'addressText'", TextView.class);
+        target.addressViewCard = Utils.findRequiredViewAsType(view, R.id.delivery_address_view, "field 'addressViewCard'", MaterialCardView.class);
+        target.addressText = Utils.findRequiredViewAsType(view, R.id.delivery_address, "field 'addressText'", TextView.class);
     }
 
     @Override

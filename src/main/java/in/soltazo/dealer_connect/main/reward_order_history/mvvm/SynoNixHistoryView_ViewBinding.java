@@ -11,7 +11,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views and the card margin. Nothing has a listener here, so unbind only nulls the
@@ -23,10 +23,10 @@ public class SynoNixHistoryView_ViewBinding implements Unbinder {
     public SynoNixHistoryView_ViewBinding(SynoNixHistoryView target, View view) {
         this.target = target;
 
-        target.recyclerView = c_2.c(view, R.id.order_history_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-        target.emptyLabel = c_2.c(view, R.id.order_history_empty_label, "field 'emptyLabel'", TextView.class);
-        target.rangeLayout = c_2.c(view, R.id.lin_range, "field 'rangeLayout'", LinearLayout.class);
-        target.rangeText = c_2.c(view, R.id.range_text, "field 'rangeText'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.order_history_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
+        target.emptyLabel = Utils.findRequiredViewAsType(view, R.id.order_history_empty_label, "field 'emptyLabel'", TextView.class);
+        target.rangeLayout = Utils.findRequiredViewAsType(view, R.id.lin_range, "field 'rangeLayout'", LinearLayout.class);
+        target.rangeText = Utils.findRequiredViewAsType(view, R.id.range_text, "field 'rangeText'", TextView.class);
 
         Resources res = view.getContext().getResources();
         // The margin is resolved to pixels at bind time, and unbind leaves it set.

@@ -67,33 +67,33 @@ import ue.RewardFilterState;
 @SuppressLint("ViewConstructor")
 public class RewardsView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.reward_history_recycler_new)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.duration_label)
     TextView durationText;
-    @BindView
+    @BindView(R.id.empty_label)
     TextView emptyLabel;
-    @BindView
+    @BindView(R.id.total_rewards_label_2)
     TextView dateRangeRewardBalance;
-    @BindView
+    @BindView(R.id.reward_balance_title_2)
     TextView dateRangeRewardBalanceTitle;
-    @BindView
+    @BindView(R.id.reward_balance_title)
     TextView rewardBalanceTitle;
-    @BindView
+    @BindView(R.id.total_rewards_label)
     TextView totalRewardBalanceLabel;
-    @BindView
+    @BindView(R.id.redeem_now_button)
     Button redeemNowButton;
-    @BindView
+    @BindView(R.id.spinner_image)
     ImageView spinnerImage;
-    @BindView
+    @BindView(R.id.status_spinner)
     Spinner statusSpinner;
-    @BindView
+    @BindView(R.id.reward_detail)
     TextView rewardDetailBtn;
-    @BindView
+    @BindView(R.id.recent_text)
     TextView recentTransactionBtn;
-    @BindDrawable
+    @BindDrawable(R.drawable.color_primary_round_stroke_bg)
     Drawable selectedDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.grey_round_stroke_bg)
     Drawable unSelectedDrawable;
 
     /**

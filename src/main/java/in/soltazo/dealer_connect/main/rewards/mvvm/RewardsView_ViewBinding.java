@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import binding.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
@@ -34,8 +34,8 @@ public class RewardsView_ViewBinding implements Unbinder {
     View view;
     // The label is both a field and a click target, so the raw view is kept in
     // totalRewardsLabelView for unbind to detach its listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.total_rewards_label, "field 'totalRewardBalanceLabel' and method 'onClick'");
-    target.totalRewardBalanceLabel = ButterKnifeUtils.castView(view, R.id.total_rewards_label, "field 'totalRewardBalanceLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.total_rewards_label, "field 'totalRewardBalanceLabel' and method 'onClick'");
+    target.totalRewardBalanceLabel = Utils.castView(view, R.id.total_rewards_label, "field 'totalRewardBalanceLabel'", TextView.class);
     totalRewardsLabelView = view;
     // The anonymous listener holds target, so unbind must clear it or clicks would still reach the
     // released view.
@@ -45,12 +45,12 @@ public class RewardsView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.rewardBalanceTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_balance_title, "field 'rewardBalanceTitle'", TextView.class);
-    target.durationText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.duration_label, "field 'durationText'", TextView.class);
-    target.dateRangeRewardBalanceTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_balance_title_2, "field 'dateRangeRewardBalanceTitle'", TextView.class);
-    target.dateRangeRewardBalance = ButterKnifeUtils.findRequiredViewAsType(source, R.id.total_rewards_label_2, "field 'dateRangeRewardBalance'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.redeem_now_button, "field 'redeemNowButton' and method 'onClick'");
-    target.redeemNowButton = ButterKnifeUtils.castView(view, R.id.redeem_now_button, "field 'redeemNowButton'", Button.class);
+    target.rewardBalanceTitle = Utils.findRequiredViewAsType(source, R.id.reward_balance_title, "field 'rewardBalanceTitle'", TextView.class);
+    target.durationText = Utils.findRequiredViewAsType(source, R.id.duration_label, "field 'durationText'", TextView.class);
+    target.dateRangeRewardBalanceTitle = Utils.findRequiredViewAsType(source, R.id.reward_balance_title_2, "field 'dateRangeRewardBalanceTitle'", TextView.class);
+    target.dateRangeRewardBalance = Utils.findRequiredViewAsType(source, R.id.total_rewards_label_2, "field 'dateRangeRewardBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.redeem_now_button, "field 'redeemNowButton' and method 'onClick'");
+    target.redeemNowButton = Utils.castView(view, R.id.redeem_now_button, "field 'redeemNowButton'", Button.class);
     redeemNowButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,12 +58,12 @@ public class RewardsView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.statusSpinner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.status_spinner, "field 'statusSpinner'", Spinner.class);
-    target.spinnerImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.spinner_image, "field 'spinnerImage'", ImageView.class);
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_history_recycler_new, "field 'recyclerView'", RecyclerView.class);
-    target.emptyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
-    target.recentTransactionBtn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recent_text, "field 'recentTransactionBtn'", TextView.class);
-    target.rewardDetailBtn = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_detail, "field 'rewardDetailBtn'", TextView.class);
+    target.statusSpinner = Utils.findRequiredViewAsType(source, R.id.status_spinner, "field 'statusSpinner'", Spinner.class);
+    target.spinnerImage = Utils.findRequiredViewAsType(source, R.id.spinner_image, "field 'spinnerImage'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.reward_history_recycler_new, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
+    target.recentTransactionBtn = Utils.findRequiredViewAsType(source, R.id.recent_text, "field 'recentTransactionBtn'", TextView.class);
+    target.rewardDetailBtn = Utils.findRequiredViewAsType(source, R.id.reward_detail, "field 'rewardDetailBtn'", TextView.class);
     // Drawables are resolved through the source view's context, using its resources and theme.
     Context context = source.getContext();
     target.selectedDrawable = ContextCompat.getDrawable(context, R.drawable.color_primary_round_stroke_bg);

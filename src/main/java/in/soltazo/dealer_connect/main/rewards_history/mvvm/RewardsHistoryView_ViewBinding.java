@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.main.rewards_history.mvvm;
 
 import android.view.View;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ public class RewardsHistoryView_ViewBinding implements Unbinder {
 
   public RewardsHistoryView_ViewBinding(RewardsHistoryView target, View source) {
 
-    ShimmerRecyclerView recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.reward_history_recycler_new, "field 'recyclerView'", ShimmerRecyclerView.class);
+    ShimmerRecyclerView recyclerView = Utils.findRequiredViewAsType(source, R.id.reward_history_recycler_new, "field 'recyclerView'", ShimmerRecyclerView.class);
     throw null;
   }
 

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Static entry points for the two actions that leave the product list. dist_id and category_name
@@ -26,10 +26,10 @@ public abstract class ProductListDirections {
 
   /**
    * Action whose destination is R.id.toSKUVariationFragment. Arguments are kept in a map keyed by
-   * the same strings that a() writes into the Bundle, so a value set here reaches the receiver
+   * the same strings that getArguments() writes into the Bundle, so a value set here reaches the receiver
    * under exactly that name.
    */
-  public static class ToSKUVariationFragment implements s_2 {
+  public static class ToSKUVariationFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -56,7 +56,7 @@ public abstract class ProductListDirections {
     }
 
     /**
-     * A null key is stored as a present entry. a() then forwards it as null, and equals compares
+     * A null key is stored as a present entry. getArguments() then forwards it as null, and equals compares
      * it like any other present value.
      */
     public ToSKUVariationFragment setPartnerKey(String partnerKey) {
@@ -74,7 +74,7 @@ public abstract class ProductListDirections {
      * so the receiving side always finds every key.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (this.arguments.containsKey("category_id")) {
         int categoryId = (int) this.arguments.get("category_id");
@@ -114,7 +114,7 @@ public abstract class ProductListDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toSKUVariationFragment;
     }
 
@@ -135,7 +135,7 @@ public abstract class ProductListDirections {
     }
 
     /**
-     * The unboxing cast throws NullPointerException when setPartner was never called, whereas a()
+     * The unboxing cast throws NullPointerException when setPartner was never called, whereas getArguments()
      * supplies false instead.
      */
     public boolean isPartner() {
@@ -148,7 +148,7 @@ public abstract class ProductListDirections {
 
     /**
      * The unboxing cast throws NullPointerException when setPartnerId was never called, whereas
-     * a() supplies 0 instead.
+     * getArguments() supplies 0 instead.
      */
     public int getPartnerId() {
       return (int) this.arguments.get("partner_id");
@@ -210,7 +210,7 @@ public abstract class ProductListDirections {
       if (getPartnerId() != that.getPartnerId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -231,16 +231,16 @@ public abstract class ProductListDirections {
       result = 31 * result + (isPartner() ? 1 : 0);
       result = 31 * result + (getPartnerKey() != null ? getPartnerKey().hashCode() : 0);
       result = 31 * result + getPartnerId();
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     /**
-     * actionId is the value of b(), the destination resource id.
+     * actionId is the value of getActionId(), the destination resource id.
      */
     @Override
     public String toString() {
-      return "ToSKUVariationFragment(actionId=" + b() + "){" + "categoryId=" + getCategoryId() + ", " + "productId=" + getProductId() + ", "
+      return "ToSKUVariationFragment(actionId=" + getActionId() + "){" + "categoryId=" + getCategoryId() + ", " + "productId=" + getProductId() + ", "
           + "distId=" + getDistId() + ", " + "categoryName=" + getCategoryName() + ", " + "isPartner=" + isPartner() + ", " + "partnerKey=" + getPartnerKey()
           + ", " + "partnerId=" + getPartnerId() + "}";
     }
@@ -250,7 +250,7 @@ public abstract class ProductListDirections {
    * Same arguments, null rules and defaults as ToSKUVariationFragment; only the destination
    * differs, which is R.id.toProductFragment.
    */
-  public static class ToProductFragment implements s_2 {
+  public static class ToProductFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToProductFragment(int categoryId, int productId, String dist_id,
@@ -286,7 +286,7 @@ public abstract class ProductListDirections {
      * Writes the same keys and the same false, null and 0 defaults as ToSKUVariationFragment.a().
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (this.arguments.containsKey("category_id")) {
         int categoryId = (int) this.arguments.get("category_id");
@@ -326,7 +326,7 @@ public abstract class ProductListDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toProductFragment;
     }
 
@@ -413,7 +413,7 @@ public abstract class ProductListDirections {
       if (getPartnerId() != that.getPartnerId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -429,13 +429,13 @@ public abstract class ProductListDirections {
       result = 31 * result + (isPartner() ? 1 : 0);
       result = 31 * result + (getPartnerKey() != null ? getPartnerKey().hashCode() : 0);
       result = 31 * result + getPartnerId();
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToProductFragment(actionId=" + b() + "){" + "categoryId=" + getCategoryId() + ", " + "productId=" + getProductId() + ", " + "distId=" + getDistId() + ", " + "categoryName=" + getCategoryName() + ", " + "isPartner=" + isPartner() + ", " + "partnerKey=" + getPartnerKey() + ", " + "partnerId=" + getPartnerId() + "}";
+      return "ToProductFragment(actionId=" + getActionId() + "){" + "categoryId=" + getCategoryId() + ", " + "productId=" + getProductId() + ", " + "distId=" + getDistId() + ", " + "categoryName=" + getCategoryName() + ", " + "isPartner=" + isPartner() + ", " + "partnerKey=" + getPartnerKey() + ", " + "partnerId=" + getPartnerId() + "}";
     }
   }
 }

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.s_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions that leave the SKU list. The product action reuses the R.id.toProductFragment
@@ -32,18 +32,18 @@ public abstract class SkuListDirections {
   /**
    * Carries only the destination id, with no arguments.
    */
-  public static s_2 toPartnerOrderSummaryFragment() {
-    return new t0.a_2(R.id.toPartnerOrderSummaryFragment);
+  public static NavDirections toPartnerOrderSummaryFragment() {
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.toPartnerOrderSummaryFragment);
   }
 
-  public static s_2 toFavouriteProductFragment() {
-    return new t0.a_2(R.id.toFavouriteProductFragment);
+  public static NavDirections toFavouriteProductFragment() {
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.toFavouriteProductFragment);
   }
 
   /**
    * Has no partner setters, so the partner keys are never in its map.
    */
-  public static class ToProductFragmentAction implements s_2 {
+  public static class ToProductFragmentAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -69,7 +69,7 @@ public abstract class SkuListDirections {
      * null and partner_id 0.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (this.arguments.containsKey("category_id")) {
         int categoryId = (int) this.arguments.get("category_id");
@@ -109,7 +109,7 @@ public abstract class SkuListDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toProductFragment;
     }
 
@@ -195,7 +195,7 @@ public abstract class SkuListDirections {
       if (getPartnerId() != that.getPartnerId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -215,13 +215,13 @@ public abstract class SkuListDirections {
       result = 31 * result + (isPartner() ? 1 : 0);
       result = 31 * result + (getPartnerKey() != null ? getPartnerKey().hashCode() : 0);
       result = 31 * result + getPartnerId();
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToProductFragment(actionId=" + b() + "){" + "categoryId=" + getCategoryId() + ", " + "productId=" + getProductId() + ", " + "distId=" + getDistId() + ", " + "categoryName=" + getCategoryName() + ", " + "isPartner=" + isPartner() + ", " + "partnerKey=" + getPartnerKey() + ", " + "partnerId=" + getPartnerId() + "}";
+      return "ToProductFragment(actionId=" + getActionId() + "){" + "categoryId=" + getCategoryId() + ", " + "productId=" + getProductId() + ", " + "distId=" + getDistId() + ", " + "categoryName=" + getCategoryName() + ", " + "isPartner=" + isPartner() + ", " + "partnerKey=" + getPartnerKey() + ", " + "partnerId=" + getPartnerId() + "}";
     }
   }
 
@@ -229,7 +229,7 @@ public abstract class SkuListDirections {
    * Action to R.id.toProductDescription that carries only sku_id and dist_id, both of which are
    * required.
    */
-  public static class ToProductDescriptionAction implements s_2 {
+  public static class ToProductDescriptionAction implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -251,7 +251,7 @@ public abstract class SkuListDirections {
      * Both keys are always present after construction, so both values are always written.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (this.arguments.containsKey("sku_id")) {
         String skuId = (String) this.arguments.get("sku_id");
@@ -265,7 +265,7 @@ public abstract class SkuListDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toProductDescription;
     }
 
@@ -301,14 +301,14 @@ public abstract class SkuListDirections {
       if (getDistId() != null ? !getDistId().equals(that.getDistId()) : that.getDistId() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
     }
 
     /**
-     * result = 31*(31*(31*1 + skuHash) + distHash) + b(), where a null string counts as 0.
+     * result = 31*(31*(31*1 + skuHash) + distHash) + getActionId(), where a null string counts as 0.
      * Overflow wraps silently.
      */
     @Override
@@ -316,13 +316,13 @@ public abstract class SkuListDirections {
       int result = 1;
       result = 31 * result + (getSkuId() != null ? getSkuId().hashCode() : 0);
       result = 31 * result + (getDistId() != null ? getDistId().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToProductDescription(actionId=" + b() + "){" + "skuId=" + getSkuId() + ", " + "distId=" + getDistId() + "}";
+      return "ToProductDescription(actionId=" + getActionId() + "){" + "skuId=" + getSkuId() + ", " + "distId=" + getDistId() + "}";
     }
   }
 }

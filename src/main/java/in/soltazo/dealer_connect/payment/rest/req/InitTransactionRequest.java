@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.payment.rest.req;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * requestType starts as "Payment", while the enable and disable payment-mode lists start null,
@@ -10,30 +10,30 @@ import k9.c_2;
  */
 public class InitTransactionRequest {
 
-    @c_2("requestType")
+    @SerializedName("requestType")
     private String requestType = "Payment";
 
-    @c_2("mid")
+    @SerializedName("mid")
     private String mid;
 
-    @c_2("websiteName")
+    @SerializedName("websiteName")
     private String websiteName;
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @c_2("txnAmount")
+    @SerializedName("txnAmount")
     private PaytmTransactionAmountModel txnAmount;
 
-    @c_2("userInfo")
+    @SerializedName("userInfo")
     private PaytmUserInfoModel userInfo;
 
-    @c_2("enablePaymentMode")
+    @SerializedName("enablePaymentMode")
     private ArrayList<PaymentMode> enablePaymentMode;
 
-    @c_2("disablePaymentMode")
+    @SerializedName("disablePaymentMode")
     private ArrayList<PaymentMode> disablePaymentMode;
 
-    @c_2("callbackUrl")
+    @SerializedName("callbackUrl")
     private String callbackUrl;
 }

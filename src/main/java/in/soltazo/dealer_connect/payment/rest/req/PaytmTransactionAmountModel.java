@@ -1,15 +1,15 @@
 package in.soltazo.dealer_connect.payment.rest.req;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaytmTransactionAmountModel {
 
-    @c_2("value")
+    @SerializedName("value")
     private double value;
 
     /**
      * Currency defaults to INR; value is a double that defaults to 0.
      */
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency = "INR";
 }

@@ -1,12 +1,12 @@
 package in.soltazo.dealer_connect.payment.rest.req;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single custId field, nested as userInfo in InitTransactionRequest.
  */
 public class PaytmUserInfoModel {
 
-    @c_2("custId")
+    @SerializedName("custId")
     private String custId;
 }

@@ -8,26 +8,26 @@ import app.util3.TextHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentGatewayResponse implements Parcelable {
 
-    @c_2("mode_id")
+    @SerializedName("mode_id")
     private int modeId;
 
-    @c_2("mode_type")
+    @SerializedName("mode_type")
     private int modeType;
 
-    @c_2("mode_name")
+    @SerializedName("mode_name")
     private String modeName;
 
-    @c_2("mode_code")
+    @SerializedName("mode_code")
     private String modeCode;
 
-    @c_2("mode_img")
+    @SerializedName("mode_img")
     private String modeImg;
 
-    @c_2("records")
+    @SerializedName("records")
     private ArrayList<PaymentRecordsItem> records = new ArrayList<>();
 
     public String getModeCode() {

@@ -1,50 +1,50 @@
 package in.soltazo.dealer_connect.payment.rest.res;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return fields as stored, with no trimOrEmpty call, so any string getter may return null.
  */
 public class PaymentRecordsItem {
 
-    @c_2("pymt_dist_id")
+    @SerializedName("pymt_dist_id")
     private int pymtDistMapId;
 
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @c_2("update_date")
+    @SerializedName("update_date")
     private String updateDate;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
     /**
      * The field is named qrCode but its key is qr_img.
      */
-    @c_2("qr_img")
+    @SerializedName("qr_img")
     private String qrCode;
 
-    @c_2("upi_id")
+    @SerializedName("upi_id")
     private String upiId;
 
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     private String bankName;
 
-    @c_2("account_type")
+    @SerializedName("account_type")
     private String accountType;
 
-    @c_2("ifsc_code")
+    @SerializedName("ifsc_code")
     private String ifscCode;
 
-    @c_2("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
-    @c_2("branch_details")
+    @SerializedName("branch_details")
     private String branchDetails;
 
     /**
-     * Has no c_2 key, unlike the other fields; this class changes it only through setSelected.
+     * Has no SerializedName key, unlike the other fields; this class changes it only through setSelected.
      */
     private boolean selected;
 

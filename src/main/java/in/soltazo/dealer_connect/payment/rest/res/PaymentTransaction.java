@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.payment.rest.res;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String getters go through TextHelper.trimOrEmpty; paymentId, transAmount and transactionStatus
@@ -10,70 +10,70 @@ import k9.c_2;
  */
 public class PaymentTransaction {
 
-    @c_2("pymt_id")
+    @SerializedName("pymt_id")
     private long paymentId;
 
-    @c_2("mode_code")
+    @SerializedName("mode_code")
     private String modeCode;
 
-    @c_2("mode_name")
+    @SerializedName("mode_name")
     private String modeName;
 
-    @c_2("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @c_2("update_date")
+    @SerializedName("update_date")
     private String updateDate;
 
-    @c_2("pay_link")
+    @SerializedName("pay_link")
     private String payLink;
 
-    @c_2("meta_data")
+    @SerializedName("meta_data")
     private String metaData;
 
     /**
      * Held as a double, so a value such as 0.1 is not stored exactly.
      */
-    @c_2("trans_amount")
+    @SerializedName("trans_amount")
     private double transAmount;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
     /**
      * An int code that getStatusText turns into a label.
      */
-    @c_2("trans_status")
+    @SerializedName("trans_status")
     private int transactionStatus;
 
-    @c_2("trans_id")
+    @SerializedName("trans_id")
     private String transId;
 
-    @c_2("ref_id")
+    @SerializedName("ref_id")
     private String refId;
 
-    @c_2("firm_name")
+    @SerializedName("firm_name")
     private String firmName;
 
-    @c_2("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @c_2("dealer_code")
+    @SerializedName("dealer_code")
     private String dealerCode;
 
-    @c_2("dealer_id")
+    @SerializedName("dealer_id")
     private long dealerId;
 
-    @c_2("legacy_code")
+    @SerializedName("legacy_code")
     private String legacyCode;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2("via")
+    @SerializedName("via")
     private String via;
 
     public String getAccountName() {

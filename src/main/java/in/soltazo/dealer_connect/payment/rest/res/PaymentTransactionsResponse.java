@@ -2,14 +2,14 @@ package in.soltazo.dealer_connect.payment.rest.res;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentTransactionsResponse {
 
-    @c_2("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
-    @c_2("data")
+    @SerializedName("data")
     private ArrayList<PaymentTransaction> paymentTransactions = new ArrayList<>();
 
     /**

@@ -1,14 +1,14 @@
 package `in`.soltazo.dealer_connect.rest.request.attribute_config
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are sent as strings, even numeric attribute ids.
  */
 class AttributeDataItem {
-    @JsonKey("attrValId")
+    @SerializedName("attrValId")
     var attrValId = ""
 
-    @JsonKey("inputVal")
+    @SerializedName("inputVal")
     var inputVal = ""
 }

@@ -2,13 +2,13 @@ package `in`.soltazo.dealer_connect.rest.request.attribute_config
 
 import java.util.ArrayList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class CalculateAttributePriceRequest {
-    @JsonKey("skuId")
+    @SerializedName("skuId")
     var skuId: String = ""
 
-    @JsonKey("attributeData")
+    @SerializedName("attributeData")
     var attributeData: ArrayList<AttributeDataItem> = ArrayList()
 
     /**

@@ -1,21 +1,21 @@
 package in.soltazo.dealer_connect.rest.request.attribute_config;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attribute-value entry nested inside SkuConfigAttribPayload.attribute_value.
  */
 public class SkuConfigAttribItemPayload {
-    @c_2("attr_value_id")
+    @SerializedName("attr_value_id")
     private int attrValueId;
 
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("selected_value")
+    @SerializedName("selected_value")
     private String selectedValue;
 
     public SkuConfigAttribItemPayload() {

@@ -2,25 +2,25 @@ package in.soltazo.dealer_connect.rest.request.attribute_config;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One configurable attribute with its values. Instances sit inside SkuConfigPayload.config_attrib.
  */
 public class SkuConfigAttribPayload {
-    @c_2("attr_id")
+    @SerializedName("attr_id")
     private int attrId;
 
-    @c_2("attribute_value")
+    @SerializedName("attribute_value")
     private ArrayList<SkuConfigAttribItemPayload> attribute_value;
 
-    @c_2("data_type")
+    @SerializedName("data_type")
     private int dataType;
 
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public SkuConfigAttribPayload() {

@@ -2,22 +2,22 @@ package in.soltazo.dealer_connect.rest.request.attribute_config;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Configuration for one SKU line, sent under custom_attrs in PartnerOrderDetail.
  */
 public class SkuConfigPayload {
-    @c_2("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @c_2("select_hash")
+    @SerializedName("select_hash")
     private String selectHash;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("config_attrib")
+    @SerializedName("config_attrib")
     private ArrayList<SkuConfigAttribPayload> skuConfigAttribs;
 
     public SkuConfigPayload() {

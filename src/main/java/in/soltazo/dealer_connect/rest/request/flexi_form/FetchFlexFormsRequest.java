@@ -1,9 +1,9 @@
 package in.soltazo.dealer_connect.rest.request.flexi_form;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FetchFlexFormsRequest {
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
     public FetchFlexFormsRequest() {

@@ -2,15 +2,15 @@ package `in`.soltazo.dealer_connect.rest.request.flexi_form
 
 import `in`.soltazo.dealer_connect.rest.request.GetOTPRequest
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ValidateOTPRequest : GetOTPRequest() {
-    @JsonKey("formId")
+    @SerializedName("formId")
     var formId: Int = 0
 
     /**
      * Kept as a String, so leading zeros in the code survive.
      */
-    @JsonKey("otp")
+    @SerializedName("otp")
     var otp: String = ""
 }

@@ -1,42 +1,42 @@
 package `in`.soltazo.dealer_connect.rest.request.kyc
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 class CreatePartnerNewRequest {
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     var mobile: String? = null
 
-    @c_2("email")
+    @SerializedName("email")
     var email: String? = null
 
     /**
      * Starts at 0 unless the caller assigns a partner type.
      */
-    @c_2("ptnr_type")
+    @SerializedName("ptnr_type")
     var partnerType = 0
 
-    @c_2("address")
+    @SerializedName("address")
     var address: String? = null
 
-    @c_2("city")
+    @SerializedName("city")
     var city: String? = null
 
-    @c_2("state")
+    @SerializedName("state")
     var state: String? = null
 
-    @c_2("zip")
+    @SerializedName("zip")
     var zip: String? = null
 
     /**
      * Non-null with a default of "M", so a gender is always present even when none is set.
      */
-    @c_2("gender")
+    @SerializedName("gender")
     var gender: String = "M"
 
-    @c_2("geoloc")
+    @SerializedName("geoloc")
     var geoloc: String? = null
 }

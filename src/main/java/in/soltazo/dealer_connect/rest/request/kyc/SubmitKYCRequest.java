@@ -3,22 +3,22 @@ package in.soltazo.dealer_connect.rest.request.kyc;
 import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerBaseRequest;
 import in.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds KYC fields to the partner, session and user ids from PartnerBaseRequest.
  */
 public final class SubmitKYCRequest extends PartnerBaseRequest {
-    @c_2("kyc_id")
+    @SerializedName("kyc_id")
     private int kycId;
 
     /**
      * A boxed Integer, so an unset value stays null, unlike kycId.
      */
-    @c_2("kyc_data_id")
+    @SerializedName("kyc_data_id")
     private Integer kycDataId;
 
-    @c_2("form_data")
+    @SerializedName("form_data")
     private FormCoreData formCoreData;
 
     public SubmitKYCRequest() {

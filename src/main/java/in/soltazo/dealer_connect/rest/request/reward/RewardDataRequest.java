@@ -4,23 +4,23 @@ import in.soltazo.dealer_connect.rest.request.PageNumberRequest;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RewardDataRequest extends PageNumberRequest {
 
     /**
      * Both dates start empty instead of null.
      */
-    @c_2("start_date")
+    @SerializedName("start_date")
     private String startDate = "";
-    @c_2("end_date")
+    @SerializedName("end_date")
     private String endDate = "";
 
     /**
      * Starts as an empty list. setStatus stores the caller's list by reference, and null is
      * accepted.
      */
-    @c_2("status")
+    @SerializedName("status")
     private ArrayList<Integer> status = new ArrayList<>();
 
     /**

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.request.v2Catalogue;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attribute filter entry for GetProductSKUsRequest.attributes.
@@ -10,13 +10,13 @@ public final class AttributeFilterModel {
     /**
      * All three fields are boxed, so unset values stay null rather than 0.
      */
-    @c_2("attribute_id")
+    @SerializedName("attribute_id")
     private Long attributeId;
 
-    @c_2("attribute_value_id")
+    @SerializedName("attribute_value_id")
     private Long attributeValueId;
 
-    @c_2("sequence")
+    @SerializedName("sequence")
     private Integer sequence;
 
     public AttributeFilterModel() {

@@ -1,17 +1,17 @@
 package `in`.soltazo.dealer_connect.rest.request.v2Catalogue
 
 import app.util3.getGSon
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 class GetProductAttributeRequest {
 
-    @c_2("productId")
+    @SerializedName("productId")
     var productId: Int? = null
 
-    @c_2("filterBy")
+    @SerializedName("filterBy")
     var filterBy: List<AttributeFilterModel>? = null
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     var attributes: List<AttributeFilterModel>? = null
 
     /**

@@ -2,19 +2,19 @@ package in.soltazo.dealer_connect.rest.request.v2Catalogue;
 
 import in.soltazo.dealer_connect.rest.request.PageNumberRequest;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging comes from PageNumberRequest.
  */
 public final class GetProductListRequest extends PageNumberRequest {
-    @c_2("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
     /**
      * A boxed Integer, so an unset category stays null rather than 0.
      */
-    @c_2("category_id")
+    @SerializedName("category_id")
     private Integer categoryId;
 
     public GetProductListRequest() {

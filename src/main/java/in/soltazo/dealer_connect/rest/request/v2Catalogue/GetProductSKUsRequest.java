@@ -4,7 +4,7 @@ import in.soltazo.dealer_connect.rest.request.PageNumberRequest;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends PageNumberRequest, not PartnerBaseRequest. The partner id and key below are this class's
@@ -12,22 +12,22 @@ import k9.c_2;
  */
 public final class GetProductSKUsRequest extends PageNumberRequest {
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     private Integer productId;
 
-    @c_2("dist_id")
+    @SerializedName("dist_id")
     private String distId;
 
-    @c_2("partner_id")
+    @SerializedName("partner_id")
     private Integer partnerId;
 
-    @c_2("partner_session_key")
+    @SerializedName("partner_session_key")
     private String partnerKey;
 
-    @c_2("search_by")
+    @SerializedName("search_by")
     private String searchText;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private List<AttributeFilterModel> attributes;
 
     public GetProductSKUsRequest() {

@@ -1,14 +1,14 @@
 package in.soltazo.dealer_connect.rest.request.v2Catalogue;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ids are Strings. The sku_id here is a String, while PartnerOrderDetail uses a long.
  */
 public final class GetRecommendedItemRequest {
-    @c_2("dist_id")
+    @SerializedName("dist_id")
     private String distId;
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
     public GetRecommendedItemRequest() {

@@ -9,7 +9,7 @@ import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRe
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Partner and session ids come from PartnerBaseRequest.
@@ -19,25 +19,25 @@ public class CreatePartnerOrderRequest extends PartnerBaseRequest {
     /**
      * The amount is kept as a String, not a number.
      */
-    @c_2("invoice_amount")
+    @SerializedName("invoice_amount")
     private String invoiceAmount;
 
-    @c_2("invoice_date")
+    @SerializedName("invoice_date")
     private String invoiceDate;
 
-    @c_2("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @c_2("order_details")
+    @SerializedName("order_details")
     private ArrayList<PartnerOrderDetail> orderDetails;
 
     /**
      * Single image stored under invoice_url, separate from the invoice_imgs list.
      */
-    @c_2("invoice_url")
+    @SerializedName("invoice_url")
     private String image;
 
-    @c_2("invoice_imgs")
+    @SerializedName("invoice_imgs")
     private List<String> invoiceImages;
 
     public CreatePartnerOrderRequest() {
@@ -118,13 +118,13 @@ public class CreatePartnerOrderRequest extends PartnerBaseRequest {
      * A non-static inner class, so each instance needs an enclosing CreatePartnerOrderRequest.
      */
     public class PartnerOrderDetail {
-        @c_2("sku_id")
+        @SerializedName("sku_id")
         private long skuID;
 
-        @c_2("qty")
+        @SerializedName("qty")
         private double qty;
 
-        @c_2("custom_attrs")
+        @SerializedName("custom_attrs")
         private ArrayList<SkuConfigPayload> skuConfigs;
 
         public PartnerOrderDetail() {

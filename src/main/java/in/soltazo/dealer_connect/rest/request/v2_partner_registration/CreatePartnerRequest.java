@@ -1,61 +1,61 @@
 package in.soltazo.dealer_connect.rest.request.v2_partner_registration;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Partner, session and user ids come from PartnerBaseRequest.
  */
 public class CreatePartnerRequest extends PartnerBaseRequest {
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("email")
+    @SerializedName("email")
     private String email;
 
     /**
      * The int fields default to 0 when no setter is called.
      */
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
-    @c_2("profile_img")
+    @SerializedName("profile_img")
     private String profileImage;
 
-    @c_2("kyc_doc_type")
+    @SerializedName("kyc_doc_type")
     private int kycDocType;
 
-    @c_2("kyc_doc")
+    @SerializedName("kyc_doc")
     private String kycDoc;
 
     /**
      * The same PartnerPaymentDetails type carries both the UPI and the bank details.
      */
-    @c_2("upi_details")
+    @SerializedName("upi_details")
     private PartnerPaymentDetails upiDetails;
 
-    @c_2("bank_details")
+    @SerializedName("bank_details")
     private PartnerPaymentDetails bankDetails;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
-    @c_2("city")
+    @SerializedName("city")
     private String city;
 
-    @c_2("state")
+    @SerializedName("state")
     private String state;
 
     /**
      * Some keys differ from the field names: pinCode goes under zip, geoLoc under geoloc,
      * profileImage under profile_img.
      */
-    @c_2("zip")
+    @SerializedName("zip")
     private String pinCode;
 
-    @c_2("geoloc")
+    @SerializedName("geoloc")
     private String geoLoc;
 
     public CreatePartnerRequest() {

@@ -1,19 +1,19 @@
 package in.soltazo.dealer_connect.rest.request.v2_partner_registration;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The ids are boxed, so unset values stay null. The accessors are final, so subclasses cannot
  * override them.
  */
 public class PartnerBaseRequest {
-    @c_2("ptnr_id")
+    @SerializedName("ptnr_id")
     private Integer partnerId;
 
-    @c_2("session_key")
+    @SerializedName("session_key")
     private String sessionKey;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
 
     public final Integer getPartnerId() {

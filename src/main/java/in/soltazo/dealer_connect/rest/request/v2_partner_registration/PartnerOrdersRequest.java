@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.request.v2_partner_registration;
 
 import in.soltazo.dealer_connect.rest.request.PageNumberRequest;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries its own sessionKey, not the one in PartnerBaseRequest. Paging comes from
@@ -10,22 +10,22 @@ import k9.c_2;
  */
 public class PartnerOrdersRequest extends PageNumberRequest {
 
-    @c_2("session_key")
+    @SerializedName("session_key")
     private String sessionKey;
 
-    @c_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
-    @c_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
 
     /**
      * An int, so it is 0 when never set.
      */
-    @c_2("filter_by_status")
+    @SerializedName("filter_by_status")
     private int filterByStatus;
 
-    @c_2("search_text")
+    @SerializedName("search_text")
     private String searchText;
 
     public PartnerOrdersRequest() {

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.request.v2_partner_registration;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields for both UPI and bank details. Whichever part is not set stays null.
@@ -9,34 +9,34 @@ public class PartnerPaymentDetails {
     /**
      * Both ints default to 0 when no setter is called.
      */
-    @c_2("type")
+    @SerializedName("type")
     private int paymentType;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("upi_id")
+    @SerializedName("upi_id")
     private String upi;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String name;
 
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     private String bankName;
 
     /**
      * Kept as a String, so leading zeros survive.
      */
-    @c_2("account_number")
+    @SerializedName("account_number")
     private String accNumber;
 
-    @c_2("account_type")
+    @SerializedName("account_type")
     private String accType;
 
-    @c_2("branch_details")
+    @SerializedName("branch_details")
     private String branchName;
 
-    @c_2("ifsc_code")
+    @SerializedName("ifsc_code")
     private String ifsc;
 
     public PartnerPaymentDetails() {

@@ -2,14 +2,14 @@ package in.soltazo.dealer_connect.rest.request.v2_partner_registration;
 
 import in.soltazo.dealer_connect.rest.request.PageNumberRequest;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends only session_key beyond the paging fields inherited from PageNumberRequest.
  */
 public class PartnerReqardCategoryRequest extends PageNumberRequest {
 
-    @c_2("session_key")
+    @SerializedName("session_key")
     private String sessionKey;
 
     public PartnerReqardCategoryRequest() {

@@ -2,20 +2,20 @@ package in.soltazo.dealer_connect.rest.request.v2_partner_registration;
 
 import in.soltazo.dealer_connect.rest.request.PageNumberRequest;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging comes from PageNumberRequest.
  */
 public class PartnerSkuSearchRequest extends PageNumberRequest {
 
-    @c_2("session_key")
+    @SerializedName("session_key")
     private String sessionKey;
 
     /**
      * The field is named query but goes under the search_text key.
      */
-    @c_2("search_text")
+    @SerializedName("search_text")
     private String query;
 
     public PartnerSkuSearchRequest() {

@@ -2,20 +2,20 @@ package in.soltazo.dealer_connect.rest.request.v2_partner_registration;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Partner and session ids come from PartnerBaseRequest.
  */
 public class UpdatePartnerOrderRequest extends PartnerBaseRequest {
 
-    @c_2("ord_id")
+    @SerializedName("ord_id")
     private String ordId;
 
-    @c_2("invoice_imgs")
+    @SerializedName("invoice_imgs")
     private List<String> invoiceImages;
 
-    @c_2("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
     /**

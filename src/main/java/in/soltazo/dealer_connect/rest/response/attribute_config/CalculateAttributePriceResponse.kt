@@ -8,14 +8,14 @@ import android.text.Spanned
 import app.util.getNonNullText
 import app.util3.TextHelper
 import `in`.soltazo.dealer_connect.app.DCApplication
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 class CalculateAttributePriceResponse : Parcelable {
 
-    @c_2("calculatedPrice")
+    @SerializedName("calculatedPrice")
     var calculatedPrice = 0.0
 
-    @c_2("gst")
+    @SerializedName("gst")
     var gstRate = 0.0
 
     val amountWithGST: Double
@@ -28,19 +28,19 @@ class CalculateAttributePriceResponse : Parcelable {
     val amountAsString: String
         get() = "\u20B9" + TextHelper.formatDouble(amountWithGST, 0.0, 2)
 
-    @c_2("calculatedValue")
+    @SerializedName("calculatedValue")
     var calculatedValue = 0.0
 
     val valueAsString: String
         get() = TextHelper.formatDouble(calculatedValue, 0.0, 2) + " $unitName"
 
-    @c_2("unit_name")
+    @SerializedName("unit_name")
     var unitName = ""
 
     val asString: String
         get() = "Calculated Value: $valueAsString\nCalculated Amount: $amountAsString"
 
-    @c_2("infoText")
+    @SerializedName("infoText")
     var infoText: String? = ""
 
     fun parseInfoTextHTML(): Spanned {

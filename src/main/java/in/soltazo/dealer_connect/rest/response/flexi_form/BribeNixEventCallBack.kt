@@ -3,19 +3,19 @@ package `in`.soltazo.dealer_connect.rest.response.flexi_form
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON-mapped callback description; api is empty and allowedRetries is 0 until set.
  */
 class BribeNixEventCallBack() : Parcelable {
-    @JsonKey("api")
+    @SerializedName("api")
     var api: String = ""
 
     /**
      * Number of allowed retries
      */
-    @JsonKey("allowedRetries")
+    @SerializedName("allowedRetries")
     var allowedRetries: Int = 0
 
     override fun describeContents(): Int {

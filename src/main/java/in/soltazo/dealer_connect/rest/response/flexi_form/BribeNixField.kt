@@ -7,7 +7,7 @@ import extensions.normalizeText
 import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.app.DCApplication
 import `in`.soltazo.dealer_connect.models.AddressData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import utils.Constants.FORM_LIST_SEPARATOR
 import app.util3.TextHelper
 import app.util3.TextHelper.updateMandatory
@@ -42,40 +42,40 @@ class BribeNixField : Parcelable {
         }
     }
 
-    @JsonKey("type")
+    @SerializedName("type")
     var type: String = ""
 
-    @JsonKey("key")
+    @SerializedName("key")
     var key: String = ""
 
-    @JsonKey("label")
+    @SerializedName("label")
     var label: String = ""
 
-    @JsonKey("placeholder")
+    @SerializedName("placeholder")
     var placeholder: String = ""
 
-    @JsonKey("fieldId")
+    @SerializedName("fieldId")
     var fieldId: Int = 0
 
-    @JsonKey("validations")
+    @SerializedName("validations")
     var validations: BribeNixFieldValidation? = null
 
-    @JsonKey("subtype")
+    @SerializedName("subtype")
     var subtype: String = ""
 
-    @JsonKey("useAsPreview")
+    @SerializedName("useAsPreview")
     var useAsPreview: Boolean? = null
 
-    @JsonKey("sequence")
+    @SerializedName("sequence")
     var sequence: Int = 0
 
-    @JsonKey("prefix")
+    @SerializedName("prefix")
     var prefix: String = ""
 
-    @JsonKey("parentField")
+    @SerializedName("parentField")
     var parentField: Int? = null
 
-    @JsonKey("onSubmit")
+    @SerializedName("onSubmit")
     var onSubmit: BribeNixEventCallBack? = null
 
     /**
@@ -89,7 +89,7 @@ class BribeNixField : Parcelable {
 
     var addressData: AddressData? = null
 
-    @JsonKey("step")
+    @SerializedName("step")
     var step: Int = 1
 
     @Transient

@@ -3,39 +3,39 @@ package `in`.soltazo.dealer_connect.rest.response.flexi_form
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class BribeNixFieldValidation() : Parcelable {
 
     /**
      * Type fo the field
      */
-    @JsonKey("type")
+    @SerializedName("type")
     var type: String = ""
 
 
-    @JsonKey("valueSet")
+    @SerializedName("valueSet")
     var valueSet: ArrayList<BribeNixFieldValueSet>? = null
 
 
     /**
      * OTP based validation
      */
-    @JsonKey("otpBased")
+    @SerializedName("otpBased")
     var otpBased: OTPBasedValidation? = null
 
     /**
      * Attributes which are using as multi sub form
      * */
 
-    @JsonKey("subForm")
+    @SerializedName("subForm")
     var subForm: FormCoreData? = null
 
     /**
      * Values of the multi-choose fields.
      * */
 
-    @JsonKey("values") private var _values: ArrayList<String>? = ArrayList()
+    @SerializedName("values") private var _values: ArrayList<String>? = ArrayList()
 
     /**
      * A null list gives a fresh empty list that is not stored, so items added to it are lost.
@@ -46,24 +46,24 @@ class BribeNixFieldValidation() : Parcelable {
      * minimum length this value should be with
      */
 
-    @JsonKey("minLength")
+    @SerializedName("minLength")
     var minLength: Int = 0
 
     /**
      * maximum length this value should be with
      */
-    @JsonKey("maxLength")
+    @SerializedName("maxLength")
     var maxLength: Int = 0
 
     /**
      * required field or not
      */
-    @JsonKey("isRequired")
+    @SerializedName("isRequired")
     var isRequired: Boolean = false
     /**
      * Tells if the field is visible or not
      */
-    @JsonKey("isVisible")
+    @SerializedName("isVisible")
     var isVisible: Boolean? = true
 
 
@@ -71,22 +71,22 @@ class BribeNixFieldValidation() : Parcelable {
      * Copied from isVisible once at construction, so it starts true; it does not track later
      * changes to isVisible.
      */
-    @JsonKey("isEnable")
+    @SerializedName("isEnable")
     var isEnable: Boolean? = isVisible
 
-    @JsonKey("restrictedValuesOnly")
+    @SerializedName("restrictedValuesOnly")
     var restrictedValuesOnly: Boolean? = null
 
     /**
      * TRUE if special characters are allowed
      */
-    @JsonKey("allowedSpecialCharacter")
+    @SerializedName("allowedSpecialCharacter")
     var allowedSpecialCharacter: Boolean? = false
 
     /**
      * TRUE if capture from Camera is allowed
      */
-    @JsonKey("allowFromCamera")
+    @SerializedName("allowFromCamera")
     private var _allowFromCamera: Boolean? = allowedSpecialCharacter
 
     /**
@@ -97,7 +97,7 @@ class BribeNixFieldValidation() : Parcelable {
     /**
      * TRUE if the selfie Camera is to be used
      */
-    @JsonKey("useSelfieCamera")
+    @SerializedName("useSelfieCamera")
     private var _useSelfieCamera: Boolean? = _allowFromCamera
 
     fun useSelfieCameraOnly(): Boolean = _useSelfieCamera == true
@@ -105,7 +105,7 @@ class BribeNixFieldValidation() : Parcelable {
     /**
      * TRUE if picking from Gallery is allowed
      */
-    @JsonKey("allowFromGallery") private var _allowFromGallery: Boolean? = _useSelfieCamera
+    @SerializedName("allowFromGallery") private var _allowFromGallery: Boolean? = _useSelfieCamera
 
     fun isGalleryAllowed(): Boolean = _allowFromGallery == true
 
@@ -116,7 +116,7 @@ class BribeNixFieldValidation() : Parcelable {
      * changes to the earlier property are not followed, and the declaration order must be kept,
      * since Kotlin rejects reading a property declared further down.
      */
-    @JsonKey("useCurrentLocationOnly") private var _useCurrentLocationOnly: Boolean? =
+    @SerializedName("useCurrentLocationOnly") private var _useCurrentLocationOnly: Boolean? =
         _allowFromGallery
 
     fun useCurrentLocationOnly(): Boolean = _useCurrentLocationOnly == true

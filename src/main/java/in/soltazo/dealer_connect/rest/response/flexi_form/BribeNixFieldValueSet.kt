@@ -3,21 +3,21 @@ package `in`.soltazo.dealer_connect.rest.response.flexi_form
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The value set is a comparator plus its available values; comparator starts at 0 and
  * availableValues starts empty, never null.
  */
 class BribeNixFieldValueSet() : Parcelable {
-    @JsonKey("comparator")
+    @SerializedName("comparator")
     var comparator: Long = 0
 
 
-    @JsonKey("availableValues")
-    var availableValues: ArrayList<i_2> = ArrayList()
+    @SerializedName("availableValues")
+    var availableValues: ArrayList<JsonObject> = ArrayList()
 
     override fun describeContents(): Int {
         return 0

@@ -3,7 +3,7 @@ package `in`.soltazo.dealer_connect.rest.response.flexi_form
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Form metadata; formId starts at 0 and every string starts empty.
@@ -14,40 +14,40 @@ class BribeNixMetaData() : Parcelable {
      * Id of the form.
      */
 
-    @JsonKey("formId")
+    @SerializedName("formId")
     var formId: Int = 0
 
     /**
      * Whether the form is required or not
      */
 
-    @JsonKey("isRequired")
+    @SerializedName("isRequired")
     var isRequired: Boolean = false
 
     /**
      * Form heading
      */
-    @JsonKey("formTitle")
+    @SerializedName("formTitle")
     var formTitle: String = ""
 
 
     /**
      * Form subtitle
      */
-    @JsonKey("formSubtitle")
+    @SerializedName("formSubtitle")
     var formSubtitle: String = ""
 
     /**
      * Form type
      */
-    @JsonKey("formType")
+    @SerializedName("formType")
     var formType: String = ""
 
 
     /**
      * This is the only key here in snake_case; it must match the response key exactly.
      */
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     var createDate: String = ""
 
 

@@ -1,16 +1,16 @@
 package `in`.soltazo.dealer_connect.rest.response.flexi_form
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain JSON holder; unlike the other classes here, it is not Parcelable.
  */
 class BribeNixType() {
 
-    @JsonKey("typeId")
+    @SerializedName("typeId")
     var typeId: Int = 0
 
-    @JsonKey("type")
+    @SerializedName("type")
     var type: String = ""
 
 }

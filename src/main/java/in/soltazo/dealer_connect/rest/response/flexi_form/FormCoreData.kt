@@ -3,7 +3,7 @@ package `in`.soltazo.dealer_connect.rest.response.flexi_form
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * meta and formFields are non-null by type and start as an empty metadata object and an empty
@@ -14,7 +14,7 @@ open class FormCoreData() : Parcelable {
      * Meta data of the form.
      */
 
-    @JsonKey("meta")
+    @SerializedName("meta")
     var meta: BribeNixMetaData = BribeNixMetaData()
 
 
@@ -22,7 +22,7 @@ open class FormCoreData() : Parcelable {
      * Fields of the form.
      */
 
-    @JsonKey("formData")
+    @SerializedName("formData")
     var formFields: ArrayList<BribeNixField> = ArrayList()
 
 

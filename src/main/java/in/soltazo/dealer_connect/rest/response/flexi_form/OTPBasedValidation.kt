@@ -3,7 +3,7 @@ package `in`.soltazo.dealer_connect.rest.response.flexi_form
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * otpLength starts at 4, and OTP validation is off by default.
@@ -13,23 +13,23 @@ class OTPBasedValidation() : Parcelable {
     /**
      * Holds 4 until another value is assigned.
      */
-    @JsonKey("otpLength")
+    @SerializedName("otpLength")
     var otpLength: Int = 4
 
-    @JsonKey("otpValidationRequired")
+    @SerializedName("otpValidationRequired")
     var otpValidationRequired: Boolean = false
 
 
     /**
      * OTP callback
      */
-    @JsonKey("onValidate")
+    @SerializedName("onValidate")
     var onValidate: BribeNixEventCallBack? = null
 
     /**
      * OTP callback
      */
-    @JsonKey("onSubmit")
+    @SerializedName("onSubmit")
     var onSubmit: BribeNixEventCallBack? = null
 
 

@@ -3,14 +3,14 @@ package `in`.soltazo.dealer_connect.rest.response.kyc
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 
 import app.util3.DateUtils
 
 import `in`.soltazo.dealer_connect.models.ColorHexModel
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class for a single KYC data item
@@ -18,41 +18,41 @@ import json.JsonKey
  */
 class KYCDataItem : Parcelable {
 
-    @JsonKey("kyc_id")
+    @SerializedName("kyc_id")
     var kycId: Int = 0
 
-    @JsonKey("kyc_data_id")
+    @SerializedName("kyc_data_id")
     var kycDataId: Int? = null
 
-    @JsonKey("kyc_type")
+    @SerializedName("kyc_type")
     var kycType: String = ""
 
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String = ""
 
-    @JsonKey("status_color")
+    @SerializedName("status_color")
     var colorHex: ColorHexModel? = null
 
-    @JsonKey("isEditable")
+    @SerializedName("isEditable")
     var isEditable: Boolean = false
 
-    @JsonKey("form")
+    @SerializedName("form")
     var bribeNix: FormCoreData? = null
 
-    @JsonKey("is_required")
+    @SerializedName("is_required")
     var isRequired: Int = 0
 
-    @JsonKey("extracted_data")
-    var extractedData: i_2 = i_2()
+    @SerializedName("extracted_data")
+    var extractedData: JsonObject = JsonObject()
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     var createDate: String = ""
 
-    @JsonKey("update_date")
+    @SerializedName("update_date")
     var updateDate: String = ""
 
     /**
-     * UI state with no JsonKey; starts collapsed.
+     * UI state with no SerializedName; starts collapsed.
      */
     var isExpanded : Boolean = false
 

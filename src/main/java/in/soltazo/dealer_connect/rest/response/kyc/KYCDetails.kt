@@ -6,29 +6,29 @@ import android.os.Parcelable
 import `in`.soltazo.dealer_connect.models.ColorHexModel
 import `in`.soltazo.dealer_connect.models.kyc.KYCActionConfig
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class for KYC Details
  *
  */
 class KYCDetails : Parcelable {
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String = ""
 
     /**
      * Starts as an empty list rather than null; any list assigned later replaces it.
      */
-    @JsonKey("kyc_message_metadata")
+    @SerializedName("kyc_message_metadata")
     var kycStatusMetaData: List<KYCStatusCount> = ArrayList()
 
-    @JsonKey("config")
+    @SerializedName("config")
     var kycActionConfig: KYCActionConfig? = null
 
-    @JsonKey("color_hex")
+    @SerializedName("color_hex")
     var colorHex: ColorHexModel? = null
 
-    @JsonKey("kyc_message")
+    @SerializedName("kyc_message")
     var kycMessage : String = ""
 
     override fun describeContents(): Int {

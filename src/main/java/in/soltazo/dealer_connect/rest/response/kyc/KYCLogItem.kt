@@ -2,37 +2,37 @@ package `in`.soltazo.dealer_connect.rest.response.kyc
 
 import app.util3.DateUtils
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class KYCLogItem {
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0
 
-    @JsonKey("log_type")
+    @SerializedName("log_type")
     var logType: Int = 1
 
-    @JsonKey("value")
+    @SerializedName("value")
     var value: String = ""
 
-    @JsonKey("submitted_by")
+    @SerializedName("submitted_by")
     var submittedBy: String = ""
 
-    @JsonKey("submitted_by_id")
+    @SerializedName("submitted_by_id")
     var submittedById: Int = 0
 
-    @JsonKey("submitted_by_name")
+    @SerializedName("submitted_by_name")
     var submittedByName: String = ""
 
     /**
      * The getter reformats on every read, so the stored raw value is never exposed; updateDate
      * below does the same.
      */
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     var createDate: String = ""
         get() = DateUtils.convertDateTimeFormat(field, "dd-MMM-yy hh:mm aa")
 
-    @JsonKey("update_date")
+    @SerializedName("update_date")
     var updateDate: String = ""
         get() = DateUtils.convertDateTimeFormat(field, "dd-MMM-yy hh:mm aa")
 }

@@ -3,17 +3,17 @@ package `in`.soltazo.dealer_connect.rest.response.kyc
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class for KYC Status and total count
  *
  */
 class KYCStatusCount : Parcelable {
-    @JsonKey("status")
+    @SerializedName("status")
     var status: String = ""
 
-    @JsonKey("count")
+    @SerializedName("count")
     var count: Int = 0
 
     override fun describeContents(): Int {

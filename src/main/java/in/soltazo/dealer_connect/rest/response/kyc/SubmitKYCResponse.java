@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response.kyc;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a KYC submission. Both ids are read-only once mapped.
@@ -15,9 +15,9 @@ public final class SubmitKYCResponse {
         return kycId;
     }
 
-    @JsonKey("kyc_data_id")
+    @SerializedName("kyc_data_id")
     private int kycDataId;
 
-    @JsonKey("kyc_id")
+    @SerializedName("kyc_id")
     private int kycId;
 }

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response.login;
 
 import app.util3.GlobalState;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-client display and ordering switches. Image flags start at 1 and the others at 0 until JSON
@@ -11,53 +11,53 @@ import json.JsonKey;
 public class AppSettings {
 
 
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("catalogue_images")
+    @SerializedName("catalogue_images")
     private int catalogueImages = 1;
 
-    @JsonKey("search_images")
+    @SerializedName("search_images")
     private int searchImages = 1;
 
-    @JsonKey("category_images")
+    @SerializedName("category_images")
     private int categoryImages = 1;
 
-    @JsonKey("prod_desc_image")
+    @SerializedName("prod_desc_image")
     private int prodDescImage = 1;
 
-    @JsonKey("disable_ordering")
+    @SerializedName("disable_ordering")
     private int disableOrdering = 0;
 
-    @JsonKey("hide_offer_price")
+    @SerializedName("hide_offer_price")
     private int hideOfferPrice = 0;
 
-    @JsonKey("catalogue_skin_type")
+    @SerializedName("catalogue_skin_type")
     private int skinType = 0;
 
     /**
      * The default is borrowed from GlobalState.maxRetries, and LoginResponse falls back to the
      * same value.
      */
-    @JsonKey("max_ship_to")
+    @SerializedName("max_ship_to")
     private int maxShippingAddress = GlobalState.maxRetries;
 
-    @JsonKey("custom_rule_enabled")
+    @SerializedName("custom_rule_enabled")
     private int customRuleEnabled = 0;
 
-    @JsonKey("category_sort")
+    @SerializedName("category_sort")
     private int sortCategory = 0;
 
-    @JsonKey("show_outstandings")
+    @SerializedName("show_outstandings")
     private int showOutStanding = 0;
 
-    @JsonKey("catalogue_view")
+    @SerializedName("catalogue_view")
     private int catalogueView = 0;
 
-    @JsonKey("kyc_approval_req")
+    @SerializedName("kyc_approval_req")
     private int kycApprovalRequired = 0;
 
     public int getCatalogueImages() {

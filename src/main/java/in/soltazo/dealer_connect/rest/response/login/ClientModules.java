@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response.login;
 
 import app.util3.TextHelper;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-client module switches, kept as raw ints. LoginResponse treats only the value 1 as enabled,
@@ -10,55 +10,55 @@ import json.JsonKey;
  */
 public class ClientModules {
 
-    @JsonKey("balance_module")
+    @SerializedName("balance_module")
     private int balanceModule;
 
-    @JsonKey("billing_module")
+    @SerializedName("billing_module")
     private int billingModule;
 
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @JsonKey("client_logo")
+    @SerializedName("client_logo")
     private String clientLogo;
 
-    @JsonKey("client_name")
+    @SerializedName("client_name")
     private String clientName;
 
-    @JsonKey("client_uuid")
+    @SerializedName("client_uuid")
     private String clientUUID;
 
-    @JsonKey("dealer_web_app_module")
+    @SerializedName("dealer_web_app_module")
     private int dealerWebAppModule;
 
-    @JsonKey("kyc_module")
+    @SerializedName("kyc_module")
     private int kycModule;
 
-    @JsonKey("order_module")
+    @SerializedName("order_module")
     private int orderModule;
 
-    @JsonKey("partner_module")
+    @SerializedName("partner_module")
     private int partnerModule;
 
-    @JsonKey("payment_module")
+    @SerializedName("payment_module")
     private int paymentModule;
 
-    @JsonKey("performance_module")
+    @SerializedName("performance_module")
     private int performanceModule;
 
-    @JsonKey("price_inclusive_gst")
+    @SerializedName("price_inclusive_gst")
     private int priceInclusiveGST;
 
-    @JsonKey("product_module")
+    @SerializedName("product_module")
     private int productModule;
 
-    @JsonKey("promotions_module")
+    @SerializedName("promotions_module")
     private int promotionsModule;
-    @JsonKey("rewards_module")
+    @SerializedName("rewards_module")
     private int rewardsModule;
-    @JsonKey("stocks_module")
+    @SerializedName("stocks_module")
     private int stocksModule;
-    @JsonKey("transport_module")
+    @SerializedName("transport_module")
     private int transportModule;
 
 

@@ -2,53 +2,53 @@ package in.soltazo.dealer_connect.rest.response.login;
 
 import app.util3.TextHelper;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One distributor linked to the logged-in dealer, as listed under connected_distributers.
  */
 public class ConnectedDistributor {
-    @JsonKey("active")
+    @SerializedName("active")
     private int active;
 
-    @JsonKey("dealer_code")
+    @SerializedName("dealer_code")
     private String dealerCode;
 
-    @JsonKey("depo_id")
+    @SerializedName("depo_id")
     private int depoID;
 
     /**
      * The key keeps the server's spelling "distributer_id". Changing it leaves distID at 0, which
      * breaks the selected-distributor matching in LoginResponse.
      */
-    @JsonKey("distributer_id")
+    @SerializedName("distributer_id")
     private int distID;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("firm_name")
+    @SerializedName("firm_name")
     private String firmName;
 
-    @JsonKey("gst")
+    @SerializedName("gst")
     private String gst;
 
-    @JsonKey("legacy_code")
+    @SerializedName("legacy_code")
     private String legacyCode;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @JsonKey("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @JsonKey("pan")
+    @SerializedName("pan")
     private String pan;
 
-    @JsonKey("profile_img")
+    @SerializedName("profile_img")
     private String profileImg;
 
-    @JsonKey("route_id")
+    @SerializedName("route_id")
     private int routeID;
 
 

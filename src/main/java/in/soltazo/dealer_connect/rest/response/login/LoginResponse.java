@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import collections.CollectionHelper;
 
@@ -22,25 +22,25 @@ import collections.CollectionHelper;
  */
 public class LoginResponse {
 
-    @JsonKey("auth_token")
+    @SerializedName("auth_token")
     private String authToken;
 
-    @JsonKey("client_modules")
+    @SerializedName("client_modules")
     private ClientModules clientModule;
 
-    @JsonKey("connected_distributers")
+    @SerializedName("connected_distributers")
     private ArrayList<ConnectedDistributor> connectedDistributors = new ArrayList<>();
 
-    @JsonKey("profile_data")
+    @SerializedName("profile_data")
     private ProfileData profileData;
 
-    @JsonKey("app_settings")
+    @SerializedName("app_settings")
     private AppSettings appSettings = new AppSettings();
 
-    @JsonKey("connected_accounts")
+    @SerializedName("connected_accounts")
     private ArrayList<ProfileData> connectedAccounts = new ArrayList<>();
 
-    @JsonKey("process_codes")
+    @SerializedName("process_codes")
     private ArrayList<ProcessCodes> processCodes = new ArrayList<>();
 
     /**

@@ -4,93 +4,93 @@ import app.util3.TextHelper;
 
 import in.soltazo.dealer_connect.rest.response.kyc.KYCDetails;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dealer profile, used both for profile_data and for each entry of connected_accounts.
  */
 public class ProfileData {
-    @JsonKey("active")
+    @SerializedName("active")
     private int active;
 
-    @JsonKey("client_email")
+    @SerializedName("client_email")
     private String clientEmail;
 
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @JsonKey("client_name")
+    @SerializedName("client_name")
     private String clientName;
 
-    @JsonKey("client_profile_img")
+    @SerializedName("client_profile_img")
     private String clientProfileImg;
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @JsonKey("credit_limit")
+    @SerializedName("credit_limit")
     private double creditLimit;
 
-    @JsonKey("dealer_code")
+    @SerializedName("dealer_code")
     private String dealerCode;
 
-    @JsonKey("dealer_id")
+    @SerializedName("dealer_id")
     private int dealerID;
 
-    @JsonKey("dob")
+    @SerializedName("dob")
     private String dob;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("firm_name")
+    @SerializedName("firm_name")
     private String firmName;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     private int gender;
 
-    @JsonKey("gst")
+    @SerializedName("gst")
     private String gst;
 
     /**
      * These keys are camelCase, unlike the snake_case ones around them. They must match the server
      * exactly, or the field stays 0.
      */
-    @JsonKey("isDefault")
+    @SerializedName("isDefault")
     private int isDefault;
 
-    @JsonKey("isDistributer")
+    @SerializedName("isDistributer")
     private int isDistributer;
 
-    @JsonKey("isRegistered")
+    @SerializedName("isRegistered")
     private int isRegistered;
 
-    @JsonKey("legacy_code")
+    @SerializedName("legacy_code")
     private String legacyCode;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @JsonKey("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @JsonKey("pan")
+    @SerializedName("pan")
     private String pan;
 
-    @JsonKey("profile_img")
+    @SerializedName("profile_img")
     private String profileImg;
 
-    @JsonKey("registered_date")
+    @SerializedName("registered_date")
     private String registeredDate;
 
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     /**
      * There is no initializer, so this stays null unless the JSON supplies it. Unlike the string
      * getters, its getter has no fallback.
      */
-    @JsonKey("kycDetails")
+    @SerializedName("kycDetails")
     private KYCDetails kycDetails;
 
 

@@ -8,7 +8,7 @@ import app.util3.TextHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product attribute with its list of possible values and the value picked on it. Parcelable so
@@ -28,17 +28,17 @@ public class SKUAttribute implements Parcelable {
         }
     };
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int attributeId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String attributeName;
 
-    @JsonKey("attributeValues")
+    @SerializedName("attributeValues")
     private List<SKUAttributeValue> attributeValues;
 
     /**
-     * Has no JsonKey, so it is never filled from the response. It is set only through
+     * Has no SerializedName, so it is never filled from the response. It is set only through
      * setSelectedAttrValue or restored from a parcel.
      */
     private SKUAttributeValue selectedAttrValue = null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util3.TextHelper;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable value of an SKUAttribute. The id and name come from JSON. The selected and
@@ -25,10 +25,10 @@ public class SKUAttributeValue implements Parcelable {
         }
     };
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int attributeValueId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String attributeValueName;
 
     private boolean isSelected = false;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A list of attribute/value combinations together with the matchingSku number sent with them.
@@ -25,10 +25,10 @@ public class SKUVariation implements Parcelable {
         }
     };
 
-    @JsonKey("combinations")
+    @SerializedName("combinations")
     private List<SKUVariationCombination> combinations;
 
-    @JsonKey("matchingSku")
+    @SerializedName("matchingSku")
     private int matchingSku;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util3.TextHelper;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One attribute id and value id pair, with their display names. The getters return trimmed text,
@@ -25,16 +25,16 @@ public class SKUVariationCombination implements Parcelable {
         }
     };
 
-    @JsonKey("attribute_id")
+    @SerializedName("attribute_id")
     private int attributeId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String attributeName;
 
-    @JsonKey("attribute_value_id")
+    @SerializedName("attribute_value_id")
     private int attributeValueId;
 
-    @JsonKey("attribute_value_name")
+    @SerializedName("attribute_value_name")
     private String attributeValueName;
 
     public int getAttributeId() {

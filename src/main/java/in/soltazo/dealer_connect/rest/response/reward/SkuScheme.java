@@ -7,83 +7,83 @@ import in.soltazo.dealer_connect.rest.response.schemes.ApplicableSchemes;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One SKU line in a reward order, with its pricing, tax, points and performance fields. String
  * getters return trimmed text, or an empty string for null.
  */
 public class SkuScheme {
-    @JsonKey("id")
+    @SerializedName("id")
     public int id;
-    @JsonKey("sku_id")
+    @SerializedName("sku_id")
     public String skuId;
-    @JsonKey("batch_no")
+    @SerializedName("batch_no")
     public String batchNo;
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("disp_name")
+    @SerializedName("disp_name")
     public String dispName;
-    @JsonKey("description")
+    @SerializedName("description")
     public String description;
-    @JsonKey("comments")
+    @SerializedName("comments")
     public String comments;
-    @JsonKey("imgs")
+    @SerializedName("imgs")
     public String imgs;
-    @JsonKey("invoice_no")
+    @SerializedName("invoice_no")
     public String invoiceNo;
-    @JsonKey("date_updated")
+    @SerializedName("date_updated")
     public String dateUpdated;
-    @JsonKey("hsn_code")
+    @SerializedName("hsn_code")
     public String hsnCode;
 
-    @JsonKey("active")
+    @SerializedName("active")
     public int active;
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     public int orderId;
     /**
      * A double, so fractional quantities are kept as sent.
      */
-    @JsonKey("qty")
+    @SerializedName("qty")
     public double qty;
-    @JsonKey("points_redeemed")
+    @SerializedName("points_redeemed")
     public int pointsRedeemed;
 
-    @JsonKey("price")
+    @SerializedName("price")
     public double price;
-    @JsonKey("total_taxable_amount")
+    @SerializedName("total_taxable_amount")
     public float totalTaxableAmount;
     /**
      * These defaults keep hasValidPerf false until a nonzero value and a unit are both set.
      */
-    @JsonKey("perf_value")
+    @SerializedName("perf_value")
     private double perfValue = 0.0;
-    @JsonKey("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
     /**
      * If the JSON sets this to null, getPerfUnitName still returns an empty string.
      */
-    @JsonKey("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private String perfUnitName = "";
 
-    @JsonKey("taxable_price")
+    @SerializedName("taxable_price")
     public float taxablePrice;
-    @JsonKey("gst_collected_on_unit")
+    @SerializedName("gst_collected_on_unit")
     public float gstCollectedOnUnit;
-    @JsonKey("gst_collected_total")
+    @SerializedName("gst_collected_total")
     public float gstCollectedTotal;
-    @JsonKey("gst_rate")
+    @SerializedName("gst_rate")
     public float gstRate;
-    @JsonKey("roundoff_discount")
+    @SerializedName("roundoff_discount")
     public float roundoffDiscount;
-    @JsonKey("total_billing_amount")
+    @SerializedName("total_billing_amount")
     public float totalBillingAmount;
 
     /**
      * Starts as an empty list, but parsing can leave it null. getApplicableSchemes covers that
      * case.
      */
-    @JsonKey("applicable_schemes")
+    @SerializedName("applicable_schemes")
     public List<ApplicableSchemes> applicableSchemes = new ArrayList<>();
 
     public List<ApplicableSchemes> getApplicableSchemes() {

@@ -3,11 +3,11 @@ package in.soltazo.dealer_connect.rest.response.reward;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SynoNixData {
 
-    @JsonKey("sku_schemes")
+    @SerializedName("sku_schemes")
     public List<SkuScheme> skuSchemes = new ArrayList<>();
 
     /**

@@ -8,94 +8,94 @@ import in.soltazo.dealer_connect.rest.response.OrderInvoice;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail of one reward order. String getters return trimmed text, or an empty string for null.
  * Number and flag fields keep the Java defaults of 0 and false when nothing sets them.
  */
 public class SynoNixDetailResponse extends BaseResponse {
-    @JsonKey("date_created")
+    @SerializedName("date_created")
     public String dateCreated;
-    @JsonKey("date_delivery")
+    @SerializedName("date_delivery")
     public String dateDelivery;
-    @JsonKey("dealer_code")
+    @SerializedName("dealer_code")
     public String dealerCode;
-    @JsonKey("dealer_name")
+    @SerializedName("dealer_name")
     public String dealerName;
     /**
      * The key is spelled "distributer", matching the JSON. Changing the key string stops this
      * field from being filled, even though the field name can change freely.
      */
-    @JsonKey("distributer_code")
+    @SerializedName("distributer_code")
     public String distributerCode;
-    @JsonKey("distributer_name")
+    @SerializedName("distributer_name")
     public String distributerName;
-    @JsonKey("invoice_date")
+    @SerializedName("invoice_date")
     public String invoiceDate;
-    @JsonKey("invoice_no")
+    @SerializedName("invoice_no")
     public String invoiceNo;
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     public String lastUpdated;
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     public String orderId;
-    @JsonKey("ship_to")
+    @SerializedName("ship_to")
     public String shipTo;
-    @JsonKey("status_name")
+    @SerializedName("status_name")
     public String statusName;
-    @JsonKey("submitted_by")
+    @SerializedName("submitted_by")
     public String submittedBy;
-    @JsonKey("submitted_by_name")
+    @SerializedName("submitted_by_name")
     public String submittedByName;
-    @JsonKey("date_generated")
+    @SerializedName("date_generated")
     public String dateGenerated;
     /**
      * These four keys are camelCase while the rest are snake_case. Each key must match the JSON
      * exactly.
      */
-    @JsonKey("isCancellable")
+    @SerializedName("isCancellable")
     public boolean isCancellable;
-    @JsonKey("isEditable")
+    @SerializedName("isEditable")
     public boolean isEditable;
-    @JsonKey("isHoldable")
+    @SerializedName("isHoldable")
     public boolean isHoldable;
-    @JsonKey("isProcessable")
+    @SerializedName("isProcessable")
     public boolean isProcessable;
-    @JsonKey("require_sales_auth")
+    @SerializedName("require_sales_auth")
     public boolean requireSalesAuth;
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;
-    @JsonKey("total_sku")
+    @SerializedName("total_sku")
     public int totalSku;
-    @JsonKey("total_sku_qty")
+    @SerializedName("total_sku_qty")
     public int totalSkuQty;
-    @JsonKey("total_schemes_applied")
+    @SerializedName("total_schemes_applied")
     public int totalSchemesApplied;
     /**
      * The amounts are floats, which hold about 7 significant digits. For example, 12345678.9 is
      * stored as 12345679.0.
      */
-    @JsonKey("total_billing_amount")
+    @SerializedName("total_billing_amount")
     public float totalBillingAmount;
-    @JsonKey("total_taxable_amount")
+    @SerializedName("total_taxable_amount")
     public float totalTaxableAmount;
-    @JsonKey("gst_collected_total")
+    @SerializedName("gst_collected_total")
     public float gstCollectedTotal;
-    @JsonKey("order_value_sp")
+    @SerializedName("order_value_sp")
     public float orderValueSp;
-    @JsonKey("total_reward_points")
+    @SerializedName("total_reward_points")
     public int totalRewardPoints;
 
     /**
      * Starts as an empty list, but the parser may still set it to null. getInvoices guards against
      * that.
      */
-    @JsonKey("invoices")
+    @SerializedName("invoices")
     public List<OrderInvoice> invoices = new ArrayList<>();
     /**
      * Has no initializer, so it stays null unless the JSON supplies "order_data".
      */
-    @JsonKey("order_data")
+    @SerializedName("order_data")
     public SynoNixData orderData;
 
     public String getDateCreated() {

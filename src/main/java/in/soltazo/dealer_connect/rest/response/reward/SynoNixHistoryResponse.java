@@ -4,7 +4,7 @@ import app.util3.TextHelper;
 
 import in.soltazo.dealer_connect.rest.response.BaseResponse;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of one reward order. Fields are package-private. String getters return trimmed text, or
@@ -12,77 +12,77 @@ import json.JsonKey;
  */
 public class SynoNixHistoryResponse extends BaseResponse {
 
-    @JsonKey("id")
+    @SerializedName("id")
     int id;
 
-    @JsonKey("dealer_id")
+    @SerializedName("dealer_id")
     int dealerId;
 
-    @JsonKey("submitted_by")
+    @SerializedName("submitted_by")
     String submittedBy;
 
-    @JsonKey("submitted_by_name")
+    @SerializedName("submitted_by_name")
     String submittedByName;
 
     /**
      * Held as a String, unlike dealerId and clientId, which are ints.
      */
-    @JsonKey("submitted_by_id")
+    @SerializedName("submitted_by_id")
     String submittedById;
 
-    @JsonKey("date_created")
+    @SerializedName("date_created")
     String dateCreated;
 
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     String lastUpdated;
 
-    @JsonKey("ship_to")
+    @SerializedName("ship_to")
     String shipTo;
 
-    @JsonKey("bill_to")
+    @SerializedName("bill_to")
     String billTo;
 
-    @JsonKey("invoice_no")
+    @SerializedName("invoice_no")
     String invoiceNo;
 
-    @JsonKey("invoice_date")
+    @SerializedName("invoice_date")
     String invoiceDate;
 
-    @JsonKey("status")
+    @SerializedName("status")
     int status;
 
-    @JsonKey("status_name")
+    @SerializedName("status_name")
     String statusName;
 
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     String orderId;
 
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     int clientId;
 
     /**
      * An int here, while the detail response carries its totals as floats.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     int amount;
 
     /**
      * The JSON key keeps the "distributer" spelling, while the field and getter use "distributor".
      * Only the key string has to match the response.
      */
-    @JsonKey("distributer_id")
+    @SerializedName("distributer_id")
     int distributorId;
 
-    @JsonKey("reward_points")
+    @SerializedName("reward_points")
     int rewardPoints;
 
     /**
      * Kept as the raw int, not a boolean. getActive returns it unchanged.
      */
-    @JsonKey("active")
+    @SerializedName("active")
     int active;
 
-    @JsonKey("date_delivery")
+    @SerializedName("date_delivery")
     String dateDelivery;
 
     public int getActive() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable form of one scheme entry. Only action, type and scheme meta data travel through the
@@ -24,13 +24,13 @@ public class ApplicableSchemes implements Parcelable {
             return new ApplicableSchemes[size];
         }
     };
-    @c_2("action")
+    @SerializedName("action")
     private String action;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("scheme_meta_data")
+    @SerializedName("scheme_meta_data")
     private SchemeMetaData schemeMetaData;
-    @c_2("scheme_output")
+    @SerializedName("scheme_output")
     private SchemeOutput schemeOutput;
 
     /**

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response.schemes;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as ApplicableSchemes but is not Parcelable. Its getters return the raw
@@ -8,13 +8,13 @@ import k9.c_2;
  */
 public class BundledSchemes {
 
-    @c_2("action")
+    @SerializedName("action")
     private String action;
-    @c_2("scheme_meta_data")
+    @SerializedName("scheme_meta_data")
     private SchemeMetaData schemeMetaData;
-    @c_2("scheme_output")
+    @SerializedName("scheme_output")
     private SchemeOutput schemeOutput;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     /**

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response.schemes;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both order_schemes and bundled_schemes are typed as ApplicableSchemes lists, not OrderSchemes or
@@ -10,13 +10,13 @@ import k9.c_2;
  */
 public class OrderHistorySchemes {
 
-    @c_2("sku_schemes")
+    @SerializedName("sku_schemes")
     private List<OrderSkuSchemes> skuSchemes;
 
-    @c_2("order_schemes")
+    @SerializedName("order_schemes")
     private List<ApplicableSchemes> orderSchemes;
 
-    @c_2("bundled_schemes")
+    @SerializedName("bundled_schemes")
     private List<ApplicableSchemes> bundledSchemes;
 
     /**

@@ -1,19 +1,19 @@
 package in.soltazo.dealer_connect.rest.response.schemes;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as BundledSchemes, not Parcelable. Getters return the raw fields, which may be null.
  */
 public class OrderSchemes {
 
-    @c_2("action")
+    @SerializedName("action")
     private String action;
-    @c_2("scheme_meta_data")
+    @SerializedName("scheme_meta_data")
     private SchemeMetaData schemeMetaData;
-    @c_2("scheme_output")
+    @SerializedName("scheme_output")
     private SchemeOutput schemeOutput;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     @Override

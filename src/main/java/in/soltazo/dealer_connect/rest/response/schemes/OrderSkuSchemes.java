@@ -8,7 +8,7 @@ import in.soltazo.dealer_connect.rest.response.v2Catalogue.CategoryMetadataModel
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One SKU line of an order. Quantity rules depend on orderQtyType: only type 2 allows fractional
@@ -16,146 +16,146 @@ import k9.c_2;
  */
 public class OrderSkuSchemes {
 
-    @c_2("applicable_schemes")
+    @SerializedName("applicable_schemes")
     private List<ApplicableSchemes> applicableSchemes;
 
-    @c_2("batch_no")
+    @SerializedName("batch_no")
     private String batchNo;
 
-    @c_2("comments")
+    @SerializedName("comments")
     private Object comments;
 
-    @c_2("date_updated")
+    @SerializedName("date_updated")
     private String dateUpdated;
 
-    @c_2("discount_value_applied")
+    @SerializedName("discount_value_applied")
     private int discountValueApplied;
 
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("imgs")
+    @SerializedName("imgs")
     private String imgs;
 
-    @c_2("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @c_2("mrp")
+    @SerializedName("mrp")
     private int mrp;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("offer_price")
+    @SerializedName("offer_price")
     private double offerPrice;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private int orderId;
 
-    @c_2("ord_unit_name")
+    @SerializedName("ord_unit_name")
     private String orderingUnit;
 
-    @c_2("perf_value_unit")
+    @SerializedName("perf_value_unit")
     private int perfValueUnitId;
 
-    @c_2("points_earned")
+    @SerializedName("points_earned")
     private int pointsEarned;
 
-    @c_2("price")
+    @SerializedName("price")
     private double price;
 
-    @c_2("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @c_2("ref_scheme_id")
+    @SerializedName("ref_scheme_id")
     private Object refSchemeId;
 
-    @c_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
-    @c_2("sku_id_new")
+    @SerializedName("sku_id_new")
     private String skuIdNew;
 
-    @c_2("source_id")
+    @SerializedName("source_id")
     private Object sourceId;
 
-    @c_2("sp")
+    @SerializedName("sp")
     private int sp;
 
-    @c_2("sum_mrp")
+    @SerializedName("sum_mrp")
     private int sumMrp;
 
-    @c_2("sum_sp")
+    @SerializedName("sum_sp")
     private int sumSp;
 
-    @c_2("taxable_price")
+    @SerializedName("taxable_price")
     private double taxablePrice;
 
-    @c_2("total_billing_amount")
+    @SerializedName("total_billing_amount")
     public float totalBillingAmount;
 
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
-    @c_2("roundoff_discount")
+    @SerializedName("roundoff_discount")
     private double roundOffDiscount;
 
-    @c_2("perf_value")
+    @SerializedName("perf_value")
     private double perfValue = 0;
 
-    @c_2("perf_value_unit_name")
+    @SerializedName("perf_value_unit_name")
     private String perfUnitName = "";
 
-    @c_2("is_custom")
+    @SerializedName("is_custom")
     private int isCustom = 0;
 
 
     /**
      * These initial values give a whole-unit line with quantities from 1 to 999 and no decimals.
      */
-    @c_2("ord_qty_type")
+    @SerializedName("ord_qty_type")
     private int orderQtyType = 1;
 
-    @c_2("odr_qty_min_value")
+    @SerializedName("odr_qty_min_value")
     private double orderQtyMin = 1;
 
-    @c_2("odr_qty_max_value")
+    @SerializedName("odr_qty_max_value")
     private double orderQtyMax = 999;
 
-    @c_2("odr_qty_precision")
+    @SerializedName("odr_qty_precision")
     private int orderQtyPrecision=0;
 
-    @c_2("comment_count")
+    @SerializedName("comment_count")
     private int commentCount=0;
 
-    @c_2("gst_collected_on_unit")
+    @SerializedName("gst_collected_on_unit")
     private double gstCollectedOnUnit;
 
-    @c_2("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
 
     /**
      * Starts as an empty list, but setSkuConfigs can store null. getSkuConfigs covers that case.
      */
-    @c_2("custom_attrs")
+    @SerializedName("custom_attrs")
     private ArrayList<SkuConfig> skuConfigs=new ArrayList<>();
 
-    @c_2("is_derived")
+    @SerializedName("is_derived")
     private boolean isDerived=false;
 
-    @c_2("is_attribute_based_pricing")
+    @SerializedName("is_attribute_based_pricing")
     private int attributeBasedPricing=0;
 
-    @c_2("unit_price")
+    @SerializedName("unit_price")
     private double unitPrice=0;
 
-    @c_2("category_metadata")
+    @SerializedName("category_metadata")
     private CategoryMetadataModel categoryMetadata=null;
 
     /**

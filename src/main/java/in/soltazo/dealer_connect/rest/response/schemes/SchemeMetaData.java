@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.rest.response.schemes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields follow the snake_case keys in their annotations. The object also travels between Android
@@ -15,53 +15,53 @@ public class SchemeMetaData implements Parcelable {
      * The applied and removable flags are ints that start at 0. They are declared first but are
      * written and read last in the parcel.
      */
-    @c_2("is_scheme_applied")
+    @SerializedName("is_scheme_applied")
     private int isSchemeApplied = 0;
-    @c_2("is_removable")
+    @SerializedName("is_removable")
     private int isSchemeRemovable = 0;
-    @c_2("end_date")
+    @SerializedName("end_date")
     private String endDate;
-    @c_2("sr_desp")
+    @SerializedName("sr_desp")
     private String srDesp;
-    @c_2("rule_base_unit")
+    @SerializedName("rule_base_unit")
     private int ruleBaseUnit;
-    @c_2("image")
+    @SerializedName("image")
     private String image;
-    @c_2("usage_limit")
+    @SerializedName("usage_limit")
     private int usageLimit;
-    @c_2("output_sku_id")
+    @SerializedName("output_sku_id")
     private String outputSkuId;
-    @c_2("output_discount_val")
+    @SerializedName("output_discount_val")
     private double outputDiscountVal;
-    @c_2("scheme_exclusivity")
+    @SerializedName("scheme_exclusivity")
     private int schemeExclusivity;
-    @c_2("sm_id")
+    @SerializedName("sm_id")
     private int smId;
-    @c_2("scheme_type")
+    @SerializedName("scheme_type")
     private int schemeType;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("applicable_on_exclusivity")
+    @SerializedName("applicable_on_exclusivity")
     private int applicableOnExclusivity;
-    @c_2("is_recursive")
+    @SerializedName("is_recursive")
     private int isRecursive;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("entity_id")
+    @SerializedName("entity_id")
     private int entityId;
-    @c_2("type")
+    @SerializedName("type")
     private int type;
-    @c_2("comparator")
+    @SerializedName("comparator")
     private int comparator;
-    @c_2("sr_id")
+    @SerializedName("sr_id")
     private int srId;
-    @c_2("max_val")
+    @SerializedName("max_val")
     private double maxVal;
-    @c_2("applicable_on")
+    @SerializedName("applicable_on")
     private int applicableOn;
-    @c_2("min_val")
+    @SerializedName("min_val")
     private double minVal;
-    @c_2("start_date")
+    @SerializedName("start_date")
     private String startDate;
 
 

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response.schemes;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One scheme output item: display and SKU details, old and new price, and the percent discount
@@ -8,43 +8,43 @@ import k9.c_2;
  */
 public class SchemeOutput {
 
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
 
-    @c_2("new_price")
+    @SerializedName("new_price")
     private double newPrice;
 
-    @c_2("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
 
-    @c_2("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @c_2("old_price")
+    @SerializedName("old_price")
     private double oldPrice;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
-    @c_2("hsn_code")
+    @SerializedName("hsn_code")
     private String hsnCode;
 
-    @c_2("price")
+    @SerializedName("price")
     private double price;
 
-    @c_2("imgs")
+    @SerializedName("imgs")
     private String imgs;
 
-    @c_2("percent_discount_applied")
+    @SerializedName("percent_discount_applied")
     private double percentDiscountApplied;
 
-    @c_2("percent_discount_applied_value")
+    @SerializedName("percent_discount_applied_value")
     private double percentDiscountAppliedValue;
 
-    @c_2("prd_desc")
+    @SerializedName("prd_desc")
     private String prdDesc;
 
     /**

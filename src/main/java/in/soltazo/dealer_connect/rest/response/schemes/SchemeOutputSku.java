@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response.schemes;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An SKU given as scheme output, identified by both an int id and a string sku_id. Unlike
@@ -8,28 +8,28 @@ import k9.c_2;
  */
 public class SchemeOutputSku {
 
-    @c_2("disp_name")
+    @SerializedName("disp_name")
     private String dispName;
 
-    @c_2("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("sku_factory_id")
+    @SerializedName("sku_factory_id")
     private String skuFactoryId;
 
-    @c_2("price")
+    @SerializedName("price")
     private double price;
 
-    @c_2("imgs")
+    @SerializedName("imgs")
     private String imgs;
 
-    @c_2("sku_id")
+    @SerializedName("sku_id")
     private String skuId;
 
-    @c_2("prd_desc")
+    @SerializedName("prd_desc")
     private String prdDesc;
 
     /**

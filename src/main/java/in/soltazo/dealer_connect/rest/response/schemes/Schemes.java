@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.rest.response.schemes;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import collections.n_2;
 
@@ -13,19 +13,19 @@ import collections.n_2;
  */
 public class Schemes {
 
-    @c_2("order_schemes")
+    @SerializedName("order_schemes")
     private List<ApplicableSchemes> orderSchemes;
 
-    @c_2("bundled_schemes")
+    @SerializedName("bundled_schemes")
     private List<ApplicableSchemes> bundledSchemes;
 
-    @c_2("sku_schemes")
+    @SerializedName("sku_schemes")
     private List<SkuSchemes> skuSchemes;
 
-    @c_2("total_available_bundle_schemes")
+    @SerializedName("total_available_bundle_schemes")
     private int total_available_bundle_schemes = 0;
 
-    @c_2("total_available_order_schemes")
+    @SerializedName("total_available_order_schemes")
     private int total_available_order_schemes = 0;
 
     /**

@@ -1,43 +1,43 @@
 package in.soltazo.dealer_connect.rest.response.schemes;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level result of a schemes call: order values, tax, SKU totals, reward points and the nested
  * Schemes. The Schemes stays null unless it is filled or set.
  */
 public class SchemesResponse {
-    @c_2("applicable_tax")
+    @SerializedName("applicable_tax")
     private double applicableTax;
 
-    @c_2("date_generated")
+    @SerializedName("date_generated")
     private String dateGenerated;
 
-    @c_2("order_value_mrp_fixed")
+    @SerializedName("order_value_mrp_fixed")
     private double orderValueMrpFixed;
 
-    @c_2("order_value_mrp")
+    @SerializedName("order_value_mrp")
     private double orderValueMrp;
 
-    @c_2("order_value_sp")
+    @SerializedName("order_value_sp")
     private double orderValueSp;
 
-    @c_2("total_schemes_applied")
+    @SerializedName("total_schemes_applied")
     private int totalSchemesApplied;
 
-    @c_2("schemes")
+    @SerializedName("schemes")
     private Schemes schemes;
 
-    @c_2("total_sku")
+    @SerializedName("total_sku")
     private int totalSku;
 
-    @c_2("total_sku_qty")
+    @SerializedName("total_sku_qty")
     private double totalSkuQty;
 
-    @c_2("total_reward_points")
+    @SerializedName("total_reward_points")
     private int totalRewardPoints;
 
-    @c_2("std_reward_points")
+    @SerializedName("std_reward_points")
     private int standardRewardPoints;
 
     @Override

@@ -4,7 +4,7 @@ import in.soltazo.dealer_connect.app.DCApplication;
 
 import java.util.List;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pricing and scheme results for one SKU. Each price comes as unit and sum, at MRP and SP, with
@@ -12,82 +12,82 @@ import k9.c_2;
  */
 public class SkuSchemes {
 
-    @c_2("discount_on_mrp")
+    @SerializedName("discount_on_mrp")
     private double discountOnMrp;
 
-    @c_2("unit_price_mrp")
+    @SerializedName("unit_price_mrp")
     private double unitPriceMrp;
 
-    @c_2("unit_price_sp")
+    @SerializedName("unit_price_sp")
     private double unitPriceSp;
 
-    @c_2("qty")
+    @SerializedName("qty")
     private double qty;
 
-    @c_2("applied_schemes")
+    @SerializedName("applied_schemes")
     private List<ApplicableSchemes> applicableSchemes;
 
-    @c_2("unit_price_sum_sp")
+    @SerializedName("unit_price_sum_sp")
     private double unitPriceSumSp;
 
-    @c_2("schemes_applied")
+    @SerializedName("schemes_applied")
     private int schemesApplied;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("gst_rate")
+    @SerializedName("gst_rate")
     private double gstRate;
 
-    @c_2("is_derived")
+    @SerializedName("is_derived")
     private boolean isDerived;
 
-    @c_2("schemes_discount")
+    @SerializedName("schemes_discount")
     private double schemeDiscound;
 
-    @c_2("unit_price")
+    @SerializedName("unit_price")
     private double unitPrice;
 
-    @c_2("unit_price_sum_mrp")
+    @SerializedName("unit_price_sum_mrp")
     private double unitPriceSumMrp;
 
     /**
      * Filled from comment_type and paired with comment. This is not a scheme type.
      */
-    @c_2("comment_type")
+    @SerializedName("comment_type")
     private int type;
 
-    @c_2("sku_comment")
+    @SerializedName("sku_comment")
     private String comment;
 
-    @c_2("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
 
-    @c_2("invoice_discount")
+    @SerializedName("invoice_discount")
     private double invoiceDiscount;
 
-    @c_2("total_available_schemes")
+    @SerializedName("total_available_schemes")
     private int totalAvailableSchemes;
 
-    @c_2("unit_price_sp_gst")
+    @SerializedName("unit_price_sp_gst")
     private double unitPriceSpGST;
 
-    @c_2("unit_price_sum_sp_gst")
+    @SerializedName("unit_price_sum_sp_gst")
     private double unitPriceSumSpGST;
 
-    @c_2("unit_price_mrp_gst")
+    @SerializedName("unit_price_mrp_gst")
     private double unitPriceMrpGST;
 
-    @c_2("unit_price_sum_mrp_gst")
+    @SerializedName("unit_price_sum_mrp_gst")
     private double unitPriceSumMrpGST;
 
-    @c_2("applicable_tax")
+    @SerializedName("applicable_tax")
     private double applicableTax;
 
-    @c_2("unit_price_mrp_fixed")
+    @SerializedName("unit_price_mrp_fixed")
     private double unitPriceMrpFixed;
 
-    @c_2("unit_price_sum_mrp_fixed")
+    @SerializedName("unit_price_sum_mrp_fixed")
     private double unitPriceSumMrpFixed;
 
     /**

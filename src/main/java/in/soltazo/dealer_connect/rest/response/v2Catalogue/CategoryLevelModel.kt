@@ -3,7 +3,7 @@ package `in`.soltazo.dealer_connect.rest.response.v2Catalogue
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * This contains the name of one level of a category hierarchy
@@ -14,13 +14,13 @@ class CategoryLevelModel : Parcelable {
      * Nullable despite the empty default, so a null can still be assigned; readers must handle
      * null.
      */
-    @JsonKey("name")
+    @SerializedName("name")
     var name : String? = ""
 
     /**
      * Starts at 1, so numbering is one-based when not set.
      */
-    @JsonKey("level")
+    @SerializedName("level")
     var level : Int = 1
 
     override fun describeContents(): Int {

@@ -6,11 +6,11 @@ import android.text.Spanned
 
 import app.util3.TextHelper
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class CategoryMetadataModel : Parcelable {
 
-    @JsonKey("hierarchy")
+    @SerializedName("hierarchy")
     var hierarchy: String? = ""
         get() {
             // Null and empty both read as empty, so callers never see null even though the type
@@ -26,11 +26,11 @@ class CategoryMetadataModel : Parcelable {
      * Unlike hierarchy, this getter passes null through; hierarchyAsHtml hands it straight to
      * TextHelper.
      */
-    @JsonKey("hierarchyInHtml")
+    @SerializedName("hierarchyInHtml")
     var hierarchyInHtml: String? = ""
         get() = field
 
-    @JsonKey("levels")
+    @SerializedName("levels")
     var levels: List<CategoryLevelModel>? = emptyList()
         get() {
             // Null or empty both yield emptyList(), so reads never return null.

@@ -5,20 +5,20 @@ import android.os.Parcelable
 
 import `in`.soltazo.dealer_connect.dao.custom_attrib.SkuConfigAttrib
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class CustomAttributeResponse : Parcelable {
 
-    @JsonKey("unit_name")
+    @SerializedName("unit_name")
     var unitName: String = ""
 
-    @JsonKey("is_attribute_based_pricing")
+    @SerializedName("is_attribute_based_pricing")
     var attributeBasedPricing: Int = 0
 
     /**
      * Kept private so reads go through getAttributes, which turns null into an empty list.
      */
-    @JsonKey("attributes")
+    @SerializedName("attributes")
     private var attributes: List<SkuConfigAttrib>? = ArrayList()
 
     /**

@@ -1,31 +1,31 @@
 package `in`.soltazo.dealer_connect.rest.response.v2Catalogue
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ProductAttributeModel {
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Long = 0
 
-    @JsonKey("prd_id")
+    @SerializedName("prd_id")
     var productId: Long = 0
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @JsonKey("disp_name")
+    @SerializedName("disp_name")
     var displayName: String = ""
 
-    @JsonKey("input_type")
+    @SerializedName("input_type")
     var inputType: Int = 0
 
-    @JsonKey("attr_type")
+    @SerializedName("attr_type")
     var attributeType: Int = 0
 
-    @JsonKey("sequence")
+    @SerializedName("sequence")
     var sequence: Int = 0
 
-    @JsonKey("values")
+    @SerializedName("values")
     var attributesValues: List<ProductAttributeValueModel>? = null
 
     /**

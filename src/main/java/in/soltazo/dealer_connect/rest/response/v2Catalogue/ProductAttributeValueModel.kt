@@ -1,28 +1,28 @@
 package `in`.soltazo.dealer_connect.rest.response.v2Catalogue
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ProductAttributeValueModel {
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Long = 0
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String = ""
 
-    @JsonKey("disp_name")
+    @SerializedName("disp_name")
     var displayName: String = ""
 
     /**
      * Read by ProductAttributeModel.orderType from the first entry of its values list only.
      */
-    @JsonKey("order_by_type")
+    @SerializedName("order_by_type")
     var orderByType: Int = 0
 
-    @JsonKey("prod_attr_id")
+    @SerializedName("prod_attr_id")
     var productAttributeId: Long = 0
 
 
-    @JsonKey("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean = false
 }

@@ -3,39 +3,39 @@ package `in`.soltazo.dealer_connect.rest.response.v2Catalogue
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ProductCategoryItem : Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0
 
-    @JsonKey("name")
+    @SerializedName("name")
     var categoryName: String = ""
 
-    @JsonKey("img")
+    @SerializedName("img")
     var image: String? = null
 
-    @JsonKey("prd_desc")
+    @SerializedName("prd_desc")
     var description: String = ""
 
-    @JsonKey("sequence")
+    @SerializedName("sequence")
     var sequence: Int = 0
 
     /**
      * Defaults to 1, the same as CategoryLevelModel.level.
      */
-    @JsonKey("level")
+    @SerializedName("level")
     var level: Int = 1
 
-    @JsonKey("disp_name")
+    @SerializedName("disp_name")
     var displayName: String = ""
 
-    @JsonKey("children")
+    @SerializedName("children")
     var subCategory: ArrayList<ProductCategoryItem> = arrayListOf()
 
     /**
-     * UI state with no JsonKey; defaults to collapsed.
+     * UI state with no SerializedName; defaults to collapsed.
      */
     var isExpanded: Boolean = false
 

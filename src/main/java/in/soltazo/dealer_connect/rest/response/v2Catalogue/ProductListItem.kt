@@ -3,28 +3,28 @@ package `in`.soltazo.dealer_connect.rest.response.v2Catalogue
 import android.os.Parcel
 import android.os.Parcelable
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 class ProductListItem() : Parcelable {
-    @c_2("prd_cat_id")
+    @SerializedName("prd_cat_id")
     var prdCatId = 0
-    @c_2("id")
+    @SerializedName("id")
     var id = 0
-    @c_2("name") var name = ""
-    @c_2("disp_name") var dispName = ""
-    @c_2("prd_desc") var prdDesc = ""
-    @c_2("img") var img: String? = null
-    @c_2("create_date") var createDate = ""
-    @c_2("update_date") var updateDate = ""
-    @c_2("odr_qty_precision") var odrQtyPrecision = 0
-    @c_2("odr_qty_min_value") var odrQtyMinValue = 0.0
-    @c_2("odr_qty_max_value") var odrQtyMaxValue = 0.0
-    @c_2("odr_qty_init_value") var odrQtyInitValue = 0.0
-    @c_2("available_skus") var availableSkus = 0
-    @c_2("allow_sku_variation") var allowSkuVariation = 0
-    @c_2("ord_qty_type") var ordQtyType = 1
-    @c_2("ord_unit") var ordUnit: String? = null
-    @c_2("meta_data") var metaData: String? = null
+    @SerializedName("name") var name = ""
+    @SerializedName("disp_name") var dispName = ""
+    @SerializedName("prd_desc") var prdDesc = ""
+    @SerializedName("img") var img: String? = null
+    @SerializedName("create_date") var createDate = ""
+    @SerializedName("update_date") var updateDate = ""
+    @SerializedName("odr_qty_precision") var odrQtyPrecision = 0
+    @SerializedName("odr_qty_min_value") var odrQtyMinValue = 0.0
+    @SerializedName("odr_qty_max_value") var odrQtyMaxValue = 0.0
+    @SerializedName("odr_qty_init_value") var odrQtyInitValue = 0.0
+    @SerializedName("available_skus") var availableSkus = 0
+    @SerializedName("allow_sku_variation") var allowSkuVariation = 0
+    @SerializedName("ord_qty_type") var ordQtyType = 1
+    @SerializedName("ord_unit") var ordUnit: String? = null
+    @SerializedName("meta_data") var metaData: String? = null
 
     override fun describeContents(): Int {
         return 0

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import `in`.soltazo.dealer_connect.models.ColorHexModel
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 class SKUTagItem() : Parcelable {
-    @c_2("name") var title = ""
-    @c_2("color_hex") var colorHex: ColorHexModel? = null
-    @c_2("action") var action: String? = null
+    @SerializedName("name") var title = ""
+    @SerializedName("color_hex") var colorHex: ColorHexModel? = null
+    @SerializedName("action") var action: String? = null
     override fun describeContents(): Int {
         return 0
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the three scheme lists of a v2 scheme response. Only orderSchemes gets the split into
@@ -16,13 +16,13 @@ import k9.JsonKey;
  */
 public final class ApplicableSchemeResponse {
 
-    @JsonKey("bundled_schemes")
+    @SerializedName("bundled_schemes")
     private List<? extends ApplicableSchemes> bundledSchemes;
 
-    @JsonKey("order_schemes")
+    @SerializedName("order_schemes")
     private List<? extends ApplicableSchemes> orderSchemes;
 
-    @JsonKey("sku_schemes")
+    @SerializedName("sku_schemes")
     private List<? extends ApplicableSchemes> skuSchemes;
 
     public ApplicableSchemeResponse() {

@@ -4,17 +4,17 @@ import app.util3.TextHelper;
 
 import java.util.ArrayList;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lists the partner types and KYC document kinds offered during partner registration.
  */
 public class GetPartnerTypesResponse {
 
-    @JsonKey("types")
+    @SerializedName("types")
     private ArrayList<PartnerType> partnerTypes = new ArrayList<>();
 
-    @JsonKey("kyc_docs")
+    @SerializedName("kyc_docs")
     private ArrayList<KYCDoc> kycDocs = new ArrayList<>();
 
     /**
@@ -34,10 +34,10 @@ public class GetPartnerTypesResponse {
      * GetPartnerTypesResponse instance.
      */
     public class KYCDoc {
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
 
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
 
 
@@ -56,22 +56,22 @@ public class GetPartnerTypesResponse {
 
     public class PartnerType {
 
-        @JsonKey("active")
+        @SerializedName("active")
         private int active;
 
-        @JsonKey("client_id")
+        @SerializedName("client_id")
         private int clientId;
 
-        @JsonKey("create_date")
+        @SerializedName("create_date")
         private String createDate;
 
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
 
-        @JsonKey("last_updated")
+        @SerializedName("last_updated")
         private String lastUpdated;
 
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
 
         public String getCreateDate() {

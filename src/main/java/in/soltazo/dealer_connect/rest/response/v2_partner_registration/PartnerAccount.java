@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.util3.TextHelper;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable partner profile. Parcel values carry no names, so writeToParcel and the Parcel
@@ -14,91 +14,91 @@ import k9.JsonKey;
  */
 public class PartnerAccount implements Parcelable {
 
-    @JsonKey("type_pt_ref")
+    @SerializedName("type_pt_ref")
     private int typePtRef;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
 
-    @JsonKey("geoloc")
+    @SerializedName("geoloc")
     private String geoloc;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonKey("created_by_name")
+    @SerializedName("created_by_name")
     private String createdByName;
 
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @JsonKey("created_by_type")
+    @SerializedName("created_by_type")
     private int createdByType;
 
-    @JsonKey("trans_pt_ref")
+    @SerializedName("trans_pt_ref")
     private int transPtRef;
 
-    @JsonKey("redem_pt_ref")
+    @SerializedName("redem_pt_ref")
     private int redemPtRef;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("signup_pt")
+    @SerializedName("signup_pt")
     private int signupPt;
 
-    @JsonKey("kyc_status")
+    @SerializedName("kyc_status")
     private int kycStatus;
 
-    @JsonKey("zip")
+    @SerializedName("zip")
     private String zip;
 
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private String address;
 
-    @JsonKey("kyc_doc_type")
+    @SerializedName("kyc_doc_type")
     private int kycDocType;
 
-    @JsonKey("last_login")
+    @SerializedName("last_login")
     private String lastLogin;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @JsonKey("active")
+    @SerializedName("active")
     private int active;
 
-    @JsonKey("signup_pt_ref")
+    @SerializedName("signup_pt_ref")
     private int signupPtRef;
 
-    @JsonKey("is_verified")
+    @SerializedName("is_verified")
     private int isVerified;
 
-    @JsonKey("profile_img")
+    @SerializedName("profile_img")
     private String profileImg;
 
-    @JsonKey("ptnr_type")
+    @SerializedName("ptnr_type")
     private String ptnrType;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("kyc_doc")
+    @SerializedName("kyc_doc")
     private String kycDoc;
 
-    @JsonKey("created_by_id")
+    @SerializedName("created_by_id")
     private int createdById;
 
     /**

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response.v2_partner_registration;
 
 import java.util.ArrayList;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of partner profiles plus a total count. The list holds PartnerProfileData, not
@@ -11,10 +11,10 @@ import k9.JsonKey;
 public class PartnerAccountResponse {
 
 
-    @JsonKey("total_records")
+    @SerializedName("total_records")
     private int totalRecords;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ArrayList<PartnerProfileData> partnerAccounts = new ArrayList<>();
 
     /**

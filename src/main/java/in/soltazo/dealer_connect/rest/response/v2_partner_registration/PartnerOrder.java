@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response.v2_partner_registration;
 
 import app.util3.TextHelper;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A partner order as returned by the server, with no setters or constructor logic. Ints stay 0 and
@@ -12,122 +12,122 @@ import k9.JsonKey;
  */
 public class PartnerOrder {
 
-    @JsonKey("active")
+    @SerializedName("active")
     private int active;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private String address;
 
     /**
      * A double here, while PartnerSynoNix keeps its amount as an int. Summing doubles can
      * carry binary rounding error, for example 0.1 + 0.2 gives 0.30000000000000004.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
 
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @JsonKey("created_by_id")
+    @SerializedName("created_by_id")
     private int createdById;
 
-    @JsonKey("created_by_name")
+    @SerializedName("created_by_name")
     private String createdByName;
 
-    @JsonKey("created_by_type")
+    @SerializedName("created_by_type")
     private int createdByType;
 
-    @JsonKey("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
 
-    @JsonKey("dealer_id")
+    @SerializedName("dealer_id")
     private int dealerId;
 
-    @JsonKey("earned_points")
+    @SerializedName("earned_points")
     private int earnedPoints;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("geoloc")
+    @SerializedName("geoloc")
     private String geoloc;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("invoice_date")
+    @SerializedName("invoice_date")
     private String invoiceDate;
 
-    @JsonKey("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @JsonKey("invoice_url")
+    @SerializedName("invoice_url")
     private String invoiceUrl;
 
-    @JsonKey("is_verified")
+    @SerializedName("is_verified")
     private int isVerified;
 
-    @JsonKey("kyc_doc")
+    @SerializedName("kyc_doc")
     private String kycDoc;
 
-    @JsonKey("kyc_doc_type")
+    @SerializedName("kyc_doc_type")
     private int kycDocType;
 
-    @JsonKey("kyc_status")
+    @SerializedName("kyc_status")
     private int kycStatus;
 
-    @JsonKey("last_login")
+    @SerializedName("last_login")
     private String lastLogin;
 
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @JsonKey("profile_img")
+    @SerializedName("profile_img")
     private String profileImg;
 
-    @JsonKey("ptnr_id")
+    @SerializedName("ptnr_id")
     private int ptnrId;
 
-    @JsonKey("ref_earned_points")
+    @SerializedName("ref_earned_points")
     private int refEarnedPoints;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonKey("status_name")
+    @SerializedName("status_name")
     private String statusName;
 
-    @JsonKey("store_name")
+    @SerializedName("store_name")
     private String storeName;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private int type;
 
     /**
      * Kept as the int the server sends. No code here maps it to a boolean.
      */
-    @JsonKey("was_pt_credited")
+    @SerializedName("was_pt_credited")
     private int wasPtCredited;
 
-    @JsonKey("zip")
+    @SerializedName("zip")
     private String zip;
 
     /**

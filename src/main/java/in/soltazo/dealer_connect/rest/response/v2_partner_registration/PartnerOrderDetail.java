@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.rest.response.OrderLinesItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order header plus its lines. orderLines starts as an empty list, but the getter returns the
@@ -14,10 +14,10 @@ import k9.JsonKey;
  */
 public class PartnerOrderDetail {
 
-    @JsonKey("order")
+    @SerializedName("order")
     private Order order;
 
-    @JsonKey("order_lines")
+    @SerializedName("order_lines")
     private List<OrderLinesItem> orderLines = new ArrayList<>();
 
     public Order getOrder() {

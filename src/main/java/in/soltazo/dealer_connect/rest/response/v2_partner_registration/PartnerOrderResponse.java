@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response.v2_partner_registration;
 
 import java.util.ArrayList;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The total count sits apart from the orders list and can differ from its size. The getter keeps
@@ -10,10 +10,10 @@ import k9.JsonKey;
  */
 public class PartnerOrderResponse {
 
-    @JsonKey("total_orders")
+    @SerializedName("total_orders")
     private int total_orders;
 
-    @JsonKey("orders")
+    @SerializedName("orders")
     private ArrayList<PartnerOrder> partnerOrders = new ArrayList<>();
 
     public ArrayList<PartnerOrder> getPartnerOrders() {

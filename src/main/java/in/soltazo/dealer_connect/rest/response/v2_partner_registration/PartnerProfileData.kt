@@ -7,73 +7,73 @@ import `in`.soltazo.dealer_connect.models.AddressData
 import `in`.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerPaymentDetails
 import `in`.soltazo.dealer_connect.rest.response.kyc.KYCDetails
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 class PartnerProfileData : AddressData() {
-    @c_2("ptnr_id")
+    @SerializedName("ptnr_id")
     var partnerId = 0
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     var mobile = ""
 
-    @c_2("gender")
+    @SerializedName("gender")
     var gender="M"//male
 
-    @c_2("kyc_status")
+    @SerializedName("kyc_status")
     var kycStatus = 0
 
-    @c_2("kyc_doc_type")
+    @SerializedName("kyc_doc_type")
     var kycDocType = 0
 
-    @c_2("kyc_doc_name")
+    @SerializedName("kyc_doc_name")
     var kycDocTypeName = ""
 
-    @c_2("kyc_doc_number")
+    @SerializedName("kyc_doc_number")
     var kycDocNumber = ""
 
-    @c_2("is_verified")
+    @SerializedName("is_verified")
     var isVerified = 0
 
-    @c_2("last_login")
+    @SerializedName("last_login")
     var lastLogin: String? = null
 
-    @c_2("name")
+    @SerializedName("name")
     var name = ""
 
-    @c_2("email")
+    @SerializedName("email")
     var email = ""
 
-    @c_2("profile_img")
+    @SerializedName("profile_img")
     var profileImage = ""
 
-    @c_2("access_token")
+    @SerializedName("access_token")
     var accessToken = ""
 
-    @c_2("ptnr_type")
+    @SerializedName("ptnr_type")
     var partnerType: String = ""
 
-    @c_2("ptnr_type_id")
+    @SerializedName("ptnr_type_id")
     var partnerTypeID: String = ""
 
-    @c_2("client_uuid")
+    @SerializedName("client_uuid")
     var clientUUID: String = ""
 
-    @c_2("client_name")
+    @SerializedName("client_name")
     var clientName: String = ""
 
-    @c_2("client_img")
+    @SerializedName("client_img")
     var clientImage: String = ""
 
-    @c_2("has_accepted_tnc")
+    @SerializedName("has_accepted_tnc")
     var has_accepted_tnc: Int = 0
 
-    @c_2("kycDetails")
+    @SerializedName("kycDetails")
     var kycDetails: KYCDetails? = null
 
-    @c_2("upi_details")
+    @SerializedName("upi_details")
     private val upiDetails: ArrayList<PartnerPaymentDetails> = arrayListOf()
 
-    @c_2("bank_details")
+    @SerializedName("bank_details")
     private val bankDetails: ArrayList<PartnerPaymentDetails> = arrayListOf()
 
     /**

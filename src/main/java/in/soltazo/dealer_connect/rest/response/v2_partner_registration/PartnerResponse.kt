@@ -6,23 +6,23 @@ import app.util3.GlobalState
 
 import java.util.concurrent.TimeUnit
 
-import k9.c_2
+import com.google.gson.annotations.SerializedName
 
 class PartnerResponse {
 
-    @c_2("login_time")
+    @SerializedName("login_time")
     var loginTimeInMillis: Long = 0
 
-    @c_2("session_key")
+    @SerializedName("session_key")
     var sessionKey = ""
 
-    @c_2("account_status")
+    @SerializedName("account_status")
     var accountStatus= ""
 
-    @c_2("verification_status")
+    @SerializedName("verification_status")
     var verificationStatus=""
 
-    @c_2("profile")
+    @SerializedName("profile")
     var profile = PartnerProfileData()
 
     val loginTime: String

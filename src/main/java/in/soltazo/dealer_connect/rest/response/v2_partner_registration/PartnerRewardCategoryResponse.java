@@ -3,7 +3,7 @@ package in.soltazo.dealer_connect.rest.response.v2_partner_registration;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of reward product items. totalRecords is set to 0 explicitly, the same as the int
@@ -12,10 +12,10 @@ import k9.JsonKey;
 public class PartnerRewardCategoryResponse {
 
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<PartnerRewardProductItem> partnerRewardProductItems = new ArrayList<>();
 
-    @JsonKey("total_records")
+    @SerializedName("total_records")
     private int totalRecords = 0;
 
     public List<PartnerRewardProductItem> getPartnerRewardProductItems() {

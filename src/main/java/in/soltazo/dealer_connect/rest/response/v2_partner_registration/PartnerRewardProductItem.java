@@ -7,7 +7,7 @@ import android.text.Spanned;
 import app.util3.DateUtils;
 import app.util3.TextHelper;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * When parcelled, all fields including qty are written. toString leaves qty out.
@@ -15,42 +15,42 @@ import k9.c_2;
 public class PartnerRewardProductItem implements Parcelable {
 
     // <editor-fold defaultstate="collapsed" desc="Variables">
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private int id;
 
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     private int type;
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @c_2(value = "desp")
+    @SerializedName(value = "desp")
     private String description;
-    @c_2(value = "img")
+    @SerializedName(value = "img")
     private String image;
-    @c_2(value = "tnc")
+    @SerializedName(value = "tnc")
     private String tnc;
     /**
      * These initial values (0, empty status, quantities of 1) apply only to objects built with the
      * no-arg constructor.
      */
-    @c_2(value = "points")
+    @SerializedName(value = "points")
     private int points = 0;
-    @c_2(value = "avail_units")
+    @SerializedName(value = "avail_units")
     private int availableUnit = 0;
-    @c_2(value = "sku_availability_status")
+    @SerializedName(value = "sku_availability_status")
     private String availableStatus = "";
-    @c_2(value = "avail_from_dt")
+    @SerializedName(value = "avail_from_dt")
     private String fromDate;
-    @c_2(value = "avail_till_dt")
+    @SerializedName(value = "avail_till_dt")
     private String tillDate;
 
-    @c_2(value = "max_qty_per_ord")
+    @SerializedName(value = "max_qty_per_ord")
     private int maxQty = 1;
-    @c_2(value = "min_qty_per_ord")
+    @SerializedName(value = "min_qty_per_ord")
     private int minQty = 1;
 
-    @c_2(value = "qty")
+    @SerializedName(value = "qty")
     private int qty = 1;
 
     // </editor-fold>

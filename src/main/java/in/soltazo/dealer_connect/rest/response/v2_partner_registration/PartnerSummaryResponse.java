@@ -4,14 +4,14 @@ import app.util3.TextHelper;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PartnerSummaryResponse {
 
     // <editor-fold defaultstate="collapsed" desc="Variables">
-    @c_2(value = "sum")
+    @SerializedName(value = "sum")
     private PartnerSummary partnerSummary;
-    @c_2(value = "trans")
+    @SerializedName(value = "trans")
     private ArrayList<PartnerTransaction> partnerTransactions = new ArrayList<>();
     // </editor-fold>
 
@@ -32,11 +32,11 @@ public class PartnerSummaryResponse {
     // </editor-fold>
 
     public class PartnerSummary {
-        @c_2(value = "conf_points")
+        @SerializedName(value = "conf_points")
         private int confirmPoints;
-        @c_2(value = "last_updated")
+        @SerializedName(value = "last_updated")
         private String lastUpdated;
-        @c_2(value = "pen_points")
+        @SerializedName(value = "pen_points")
         private int pendingPoints;
 
 
@@ -66,48 +66,48 @@ public class PartnerSummaryResponse {
      * PartnerSummaryResponse.
      */
     public class PartnerTransaction {
-        @c_2(value = "active")
+        @SerializedName(value = "active")
         private int active;
 
         public int getActive() {
             return active;
         }
 
-        @c_2(value = "client_id")
+        @SerializedName(value = "client_id")
         private int clientId;
-        @c_2(value = "comments")
+        @SerializedName(value = "comments")
         private String comments;
-        @c_2(value = "date_created")
+        @SerializedName(value = "date_created")
         private String dateCreated;
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private int id;
-        @c_2(value = "last_updated")
+        @SerializedName(value = "last_updated")
         private String lastUpdated;
-        @c_2(value = "order_id")
+        @SerializedName(value = "order_id")
         private int orderId;
-        @c_2(value = "ptnr_id")
+        @SerializedName(value = "ptnr_id")
         private int partnerId;
         /**
          * The field name pickedByCcheme and its getter are spelled this way, and callers use that
          * spelling.
          */
-        @c_2(value = "picked_by_scheme")
+        @SerializedName(value = "picked_by_scheme")
         private String pickedByCcheme;
-        @c_2(value = "picked_by_scheme_date")
+        @SerializedName(value = "picked_by_scheme_date")
         private String pickedBySchemeDate;
-        @c_2(value = "picked_by_scheme_id")
+        @SerializedName(value = "picked_by_scheme_id")
         private String pickedBySchemeId;
-        @c_2(value = "picked_by_scheme_rule_id")
+        @SerializedName(value = "picked_by_scheme_rule_id")
         private String pickedBySchemeRuleId;
-        @c_2(value = "points")
+        @SerializedName(value = "points")
         private int points;
-        @c_2(value = "points_type")
+        @SerializedName(value = "points_type")
         private int pointsType;
-        @c_2(value = "status")
+        @SerializedName(value = "status")
         private int status;
-        @c_2(value = "type")
+        @SerializedName(value = "type")
         private int type;
-        @c_2(value = "redeemption_ref_no")
+        @SerializedName(value = "redeemption_ref_no")
         private String redeemptionRefNo;
 
         public String getComments() {

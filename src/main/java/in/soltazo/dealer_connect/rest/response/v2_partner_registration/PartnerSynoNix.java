@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response.v2_partner_registration;
 
 import app.util3.TextHelper;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A partner reward order as returned by the server, with no setters. String getters pass values
@@ -12,144 +12,144 @@ import k9.JsonKey;
  */
 public class PartnerSynoNix {
 
-    @JsonKey("active")
+    @SerializedName("active")
     private int active;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private String address;
 
     /**
      * An int here, unlike the double amount in PartnerOrder, so this field cannot hold a
      * fractional value.
      */
-    @JsonKey("amount")
+    @SerializedName("amount")
     private int amount;
 
-    @JsonKey("bill_to")
+    @SerializedName("bill_to")
     private String billTo;
 
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
 
-    @JsonKey("client_id")
+    @SerializedName("client_id")
     private int clientId;
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     private String createDate;
 
-    @JsonKey("created_by_id")
+    @SerializedName("created_by_id")
     private int createdById;
 
-    @JsonKey("created_by_name")
+    @SerializedName("created_by_name")
     private String createdByName;
 
-    @JsonKey("created_by_type")
+    @SerializedName("created_by_type")
     private int createdByType;
 
-    @JsonKey("date_created")
+    @SerializedName("date_created")
     private String dateCreated;
 
-    @JsonKey("date_delivery")
+    @SerializedName("date_delivery")
     private String dateDelivery;
 
-    @JsonKey("dealer_code")
+    @SerializedName("dealer_code")
     private String dealerCode;
 
-    @JsonKey("dealer_id")
+    @SerializedName("dealer_id")
     private int dealerId;
 
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
 
-    @JsonKey("geoloc")
+    @SerializedName("geoloc")
     private String geoloc;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("invoice_date")
+    @SerializedName("invoice_date")
     private String invoiceDate;
 
-    @JsonKey("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @JsonKey("is_verified")
+    @SerializedName("is_verified")
     private int isVerified;
 
-    @JsonKey("kyc_doc")
+    @SerializedName("kyc_doc")
     private String kycDoc;
 
-    @JsonKey("kyc_doc_type")
+    @SerializedName("kyc_doc_type")
     private int kycDocType;
 
-    @JsonKey("kyc_status")
+    @SerializedName("kyc_status")
     private int kycStatus;
 
-    @JsonKey("last_login")
+    @SerializedName("last_login")
     private String lastLogin;
 
-    @JsonKey("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Text identifier kept separately from the numeric id. The two are never compared or derived
      * from each other here.
      */
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @JsonKey("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
-    @JsonKey("profile_img")
+    @SerializedName("profile_img")
     private String profileImg;
 
-    @JsonKey("ptnr_id")
+    @SerializedName("ptnr_id")
     private int ptnrId;
 
-    @JsonKey("ptnr_type")
+    @SerializedName("ptnr_type")
     private String ptnrType;
 
     /**
      * Reward points come on their own key. Nothing here derives them from amount.
      */
-    @JsonKey("reward_points")
+    @SerializedName("reward_points")
     private int rewardPoints;
 
-    @JsonKey("ship_to")
+    @SerializedName("ship_to")
     private String shipTo;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonKey("status_name")
+    @SerializedName("status_name")
     private String statusName;
 
-    @JsonKey("store_name")
+    @SerializedName("store_name")
     private String storeName;
 
-    @JsonKey("submitted_by")
+    @SerializedName("submitted_by")
     private String submittedBy;
 
-    @JsonKey("submitted_by_id")
+    @SerializedName("submitted_by_id")
     private int submittedById;
 
-    @JsonKey("submitted_by_name")
+    @SerializedName("submitted_by_name")
     private String submittedByName;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonKey("zip")
+    @SerializedName("zip")
     private String zip;
 
     /**

@@ -6,7 +6,7 @@ import in.soltazo.dealer_connect.rest.response.OrderData;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reward order detail uses OrderData and OrdLineItem, which are different types from the Order and
@@ -14,10 +14,10 @@ import k9.JsonKey;
  */
 public class PartnerSynoNixDetail {
 
-    @JsonKey("order_data")
+    @SerializedName("order_data")
     private OrderData orderData;
 
-    @JsonKey("ord_line")
+    @SerializedName("ord_line")
     private List<OrdLineItem> ordLine = new ArrayList<>();
 
     public List<OrdLineItem> getOrdLine() {

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.rest.response.v2_partner_registration;
 
 import java.util.ArrayList;
 
-import k9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The total_orders count is read separately from the orders list, so it need not equal
@@ -12,9 +12,9 @@ public class PartnerSynoNixResponse {
 
     // <editor-fold defaultstate="collapsed" desc="Variables">
 
-    @c_2(value = "orders")
+    @SerializedName(value = "orders")
     private ArrayList<PartnerSynoNix> partnerOrders = new ArrayList<>();
-    @c_2(value = "total_orders")
+    @SerializedName(value = "total_orders")
     private int total_orders;
     // </editor-fold>
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AccountCreatedView_ViewBinding implements Unbinder {
   private AccountCreatedView target;
@@ -22,19 +22,19 @@ public class AccountCreatedView_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the button field and its click listener.
-    view = c_2.b(source, R.id.account_created_continue_button, "field 'continueButton' and method 'handleClickEvent'");
-    target.continueButton = c_2.a(view, R.id.account_created_continue_button, "field 'continueButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.account_created_continue_button, "field 'continueButton' and method 'handleClickEvent'");
+    target.continueButton = Utils.castView(view, R.id.account_created_continue_button, "field 'continueButton'", Button.class);
     continueButtonView = view;
     // The clicked view is passed on so handleClickEvent can switch on its id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });
-    target.companyNameLabel = c_2.c(source, R.id.account_created_company_name_label, "field 'companyNameLabel'", TextView.class);
-    target.dealerIdLabel = c_2.c(source, R.id.account_created_dealer_id_label, "field 'dealerIdLabel'", TextView.class);
-    target.dealerImageView = c_2.c(source, R.id.account_created_image_view, "field 'dealerImageView'", ImageView.class);
+    target.companyNameLabel = Utils.findRequiredViewAsType(source, R.id.account_created_company_name_label, "field 'companyNameLabel'", TextView.class);
+    target.dealerIdLabel = Utils.findRequiredViewAsType(source, R.id.account_created_dealer_id_label, "field 'dealerIdLabel'", TextView.class);
+    target.dealerImageView = Utils.findRequiredViewAsType(source, R.id.account_created_image_view, "field 'dealerImageView'", ImageView.class);
   }
 
   @Override

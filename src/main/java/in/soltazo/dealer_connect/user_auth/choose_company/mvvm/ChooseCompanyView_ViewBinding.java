@@ -10,8 +10,8 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Keeps both clickable views so unbind can remove their listeners.
@@ -27,24 +27,24 @@ public class ChooseCompanyView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.c(source, R.id.choose_company_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-    target.screenLabel = c_2.c(source, R.id.auth_choose_company_screen_label, "field 'screenLabel'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.choose_company_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
+    target.screenLabel = Utils.findRequiredViewAsType(source, R.id.auth_choose_company_screen_label, "field 'screenLabel'", TextView.class);
     // One lookup of the continue button serves both the field and the click listener.
-    view = c_2.b(source, R.id.auth_continue_button, "field 'continueButton' and method 'handleClickEvent'");
-    target.continueButton = c_2.a(view, R.id.auth_continue_button, "field 'continueButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.auth_continue_button, "field 'continueButton' and method 'handleClickEvent'");
+    target.continueButton = Utils.castView(view, R.id.auth_continue_button, "field 'continueButton'", Button.class);
     continueButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });
     // Both buttons route into the same handleClickEvent, which tells them apart by id.
-    view = c_2.b(source, R.id.auth_back_button, "method 'handleClickEvent'");
+    view = Utils.findRequiredView(source, R.id.auth_back_button, "method 'handleClickEvent'");
     backButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects CreatePasswordView's fields and its click handler to the inflated layout. unbind
@@ -24,20 +24,20 @@ public class CreatePasswordView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.create_pwd_continue_button, "field 'continueButton' and method 'handleClickEvent'");
-        target.continueButton = (Button) c_2.a(view, R.id.create_pwd_continue_button, "field 'continueButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.create_pwd_continue_button, "field 'continueButton' and method 'handleClickEvent'");
+        target.continueButton = (Button) Utils.castView(view, R.id.create_pwd_continue_button, "field 'continueButton'", Button.class);
         // The button is kept here so unbind can remove its listener.
         continueButtonView = view;
         // Every click is forwarded to handleClickEvent with the clicked view.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View doClickAt) {
+            public void doClick(View doClickAt) {
                 target.handleClickEvent(doClickAt);
             }
         });
-        target.screenLabel = (TextView) c_2.c(source, R.id.auth_change_password_screen_label, "field 'screenLabel'", TextView.class);
-        target.passwordInput = (EditText) c_2.c(source, R.id.auth_enter_password, "field 'passwordInput'", EditText.class);
-        target.confirmPasswordInput = (EditText) c_2.c(source, R.id.auth_confirm_password, "field 'confirmPasswordInput'", EditText.class);
+        target.screenLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.auth_change_password_screen_label, "field 'screenLabel'", TextView.class);
+        target.passwordInput = (EditText) Utils.findRequiredViewAsType(source, R.id.auth_enter_password, "field 'passwordInput'", EditText.class);
+        target.confirmPasswordInput = (EditText) Utils.findRequiredViewAsType(source, R.id.auth_confirm_password, "field 'confirmPasswordInput'", EditText.class);
     }
 
     @Override

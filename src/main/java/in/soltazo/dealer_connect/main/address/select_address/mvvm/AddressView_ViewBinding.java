@@ -13,8 +13,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills AddressView's annotated fields and sends clicks on four views to handleClickEvent, which
@@ -35,45 +35,45 @@ public class AddressView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.emptyLabel = c_2.c(source, R.id.address_empty_label, "field 'emptyLabel'", TextView.class);
-        target.transportSelectLayout = c_2.c(source, R.id.transport_select_layout, "field 'transportSelectLayout'", LinearLayout.class);
+        target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.address_empty_label, "field 'emptyLabel'", TextView.class);
+        target.transportSelectLayout = Utils.findRequiredViewAsType(source, R.id.transport_select_layout, "field 'transportSelectLayout'", LinearLayout.class);
         // The clickable view is also kept in its own field so unbind can detach its listener after
         // the target fields are nulled.
-        view = c_2.b(source, R.id.delivery_text, "field 'deliveryLabel' and method 'handleClickEvent'");
-        target.deliveryLabel = c_2.a(view, R.id.delivery_text, "field 'deliveryLabel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.delivery_text, "field 'deliveryLabel' and method 'handleClickEvent'");
+        target.deliveryLabel = Utils.castView(view, R.id.delivery_text, "field 'deliveryLabel'", TextView.class);
         viewDeliveryText = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.handleClickEvent(clicked);
             }
         });
-        view = c_2.b(source, R.id.pickup_text, "field 'pickupLabel' and method 'handleClickEvent'");
-        target.pickupLabel = c_2.a(view, R.id.pickup_text, "field 'pickupLabel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.pickup_text, "field 'pickupLabel' and method 'handleClickEvent'");
+        target.pickupLabel = Utils.castView(view, R.id.pickup_text, "field 'pickupLabel'", TextView.class);
         viewPickupText = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.handleClickEvent(clicked);
             }
         });
-        target.recyclerView = c_2.c(source, R.id.address_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerViewDepo = c_2.c(source, R.id.depo_recycler_view, "field 'recyclerViewDepo'", RecyclerView.class);
-        view = c_2.b(source, R.id.address_place_order_button, "field 'placeOrderButton' and method 'handleClickEvent'");
-        target.placeOrderButton = c_2.a(view, R.id.address_place_order_button, "field 'placeOrderButton'", Button.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.address_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerViewDepo = Utils.findRequiredViewAsType(source, R.id.depo_recycler_view, "field 'recyclerViewDepo'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.address_place_order_button, "field 'placeOrderButton' and method 'handleClickEvent'");
+        target.placeOrderButton = Utils.castView(view, R.id.address_place_order_button, "field 'placeOrderButton'", Button.class);
         viewPlaceOrderButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.handleClickEvent(clicked);
             }
         });
-        view = c_2.b(source, R.id.address_new_button, "field 'addAddressButton' and method 'handleClickEvent'");
-        target.addAddressButton = c_2.a(view, R.id.address_new_button, "field 'addAddressButton'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.address_new_button, "field 'addAddressButton' and method 'handleClickEvent'");
+        target.addAddressButton = Utils.castView(view, R.id.address_new_button, "field 'addAddressButton'", FloatingActionButton.class);
         viewAddressNewButton = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.handleClickEvent(clicked);
             }
         });

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class DefaultCatalogueView_ViewBinding implements Unbinder {
   private DefaultCatalogueView target;
@@ -21,13 +21,13 @@ public class DefaultCatalogueView_ViewBinding implements Unbinder {
   public DefaultCatalogueView_ViewBinding(DefaultCatalogueView target, View source) {
     this.target = target;
 
-    target.parentCatRecycler = c_2.c(source, R.id.parent_cat_recycler, "field 'parentCatRecycler'", RecyclerView.class);
-    target.progressBar = c_2.c(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
-    target.cardBottom = c_2.c(source, R.id.card_bottom, "field 'cardBottom'", MaterialCardView.class);
-    target.distTitle = c_2.c(source, R.id.dist_title, "field 'distTitle'", TextView.class);
-    target.distDesc = c_2.c(source, R.id.dist_desc, "field 'distDesc'", TextView.class);
-    target.changeDist = c_2.c(source, R.id.change_dist, "field 'changeDist'", ImageView.class);
-    target.emptyLabel = c_2.c(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
+    target.parentCatRecycler = Utils.findRequiredViewAsType(source, R.id.parent_cat_recycler, "field 'parentCatRecycler'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
+    target.cardBottom = Utils.findRequiredViewAsType(source, R.id.card_bottom, "field 'cardBottom'", MaterialCardView.class);
+    target.distTitle = Utils.findRequiredViewAsType(source, R.id.dist_title, "field 'distTitle'", TextView.class);
+    target.distDesc = Utils.findRequiredViewAsType(source, R.id.dist_desc, "field 'distDesc'", TextView.class);
+    target.changeDist = Utils.findRequiredViewAsType(source, R.id.change_dist, "field 'changeDist'", ImageView.class);
+    target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills LimeCatalogueView's bound fields from source by id and class, and reads one dimension
@@ -31,36 +31,36 @@ public class LimeCatalogueView_ViewBinding implements Unbinder {
 
     // Each field takes the view with the given id under source. The quoted name identifies the
     // field being bound.
-    target.search_back_button = c_2.c(source, R.id.search_back_button, "field 'search_back_button'", ImageView.class);
-    target.searchInput = c_2.c(source, R.id.search_input, "field 'searchInput'", EditText.class);
-    target.clearButton = c_2.c(source, R.id.search_clear_button, "field 'clearButton'", ImageView.class);
-    target.frameCart = c_2.c(source, R.id.frame_cart, "field 'frameCart'", FrameLayout.class);
-    target.cartBadgeLabel = c_2.c(source, R.id.cart_menu_badge_label, "field 'cartBadgeLabel'", TextView.class);
-    target.fabButton = c_2.c(source, R.id.fav_button, "field 'fabButton'", ImageView.class);
-    target.progressBar = c_2.c(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
-    target.emptyLabel = c_2.c(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
-    target.emptyProductsLabel = c_2.c(source, R.id.no_products_label, "field 'emptyProductsLabel'", TextView.class);
-    target.errorProductImage = c_2.c(source, R.id.error_product_image, "field 'errorProductImage'", ImageView.class);
-    target.limeCatalogView = c_2.c(source, R.id.lime_catalog, "field 'limeCatalogView'", RelativeLayout.class);
+    target.search_back_button = Utils.findRequiredViewAsType(source, R.id.search_back_button, "field 'search_back_button'", ImageView.class);
+    target.searchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'searchInput'", EditText.class);
+    target.clearButton = Utils.findRequiredViewAsType(source, R.id.search_clear_button, "field 'clearButton'", ImageView.class);
+    target.frameCart = Utils.findRequiredViewAsType(source, R.id.frame_cart, "field 'frameCart'", FrameLayout.class);
+    target.cartBadgeLabel = Utils.findRequiredViewAsType(source, R.id.cart_menu_badge_label, "field 'cartBadgeLabel'", TextView.class);
+    target.fabButton = Utils.findRequiredViewAsType(source, R.id.fav_button, "field 'fabButton'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
+    target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
+    target.emptyProductsLabel = Utils.findRequiredViewAsType(source, R.id.no_products_label, "field 'emptyProductsLabel'", TextView.class);
+    target.errorProductImage = Utils.findRequiredViewAsType(source, R.id.error_product_image, "field 'errorProductImage'", ImageView.class);
+    target.limeCatalogView = Utils.findRequiredViewAsType(source, R.id.lime_catalog, "field 'limeCatalogView'", RelativeLayout.class);
     // The four category levels and the product list are bound as ShimmerRecyclerView. The layout
     // must use that class for each of these ids.
-    target.limeCategoryRecyclerView = c_2.c(source, R.id.category_top_lime_recycler_view, "field 'limeCategoryRecyclerView'", ShimmerRecyclerView.class);
-    target.limeSubCategoryRecyclerView = c_2.c(source, R.id.sub_lime_category_recycler_view, "field 'limeSubCategoryRecyclerView'", ShimmerRecyclerView.class);
-    target.limeSubCategoryThreeRecyclerView = c_2.c(source, R.id.category_three_lime_recycler_view, "field 'limeSubCategoryThreeRecyclerView'", ShimmerRecyclerView.class);
-    target.limeSubCategoryFourRecyclerView = c_2.c(source, R.id.category_four_lime_recycler_view, "field 'limeSubCategoryFourRecyclerView'", ShimmerRecyclerView.class);
+    target.limeCategoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_top_lime_recycler_view, "field 'limeCategoryRecyclerView'", ShimmerRecyclerView.class);
+    target.limeSubCategoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.sub_lime_category_recycler_view, "field 'limeSubCategoryRecyclerView'", ShimmerRecyclerView.class);
+    target.limeSubCategoryThreeRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_three_lime_recycler_view, "field 'limeSubCategoryThreeRecyclerView'", ShimmerRecyclerView.class);
+    target.limeSubCategoryFourRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_four_lime_recycler_view, "field 'limeSubCategoryFourRecyclerView'", ShimmerRecyclerView.class);
     // limeDividerView and transView are bound as plain Views, with no class check.
-    target.limeDividerView = c_2.b(source, R.id.lime_view, "field 'limeDividerView'");
-    target.limeTagsLabel = c_2.c(source, R.id.lime_tags_label, "field 'limeTagsLabel'", TextView.class);
-    target.productsRecyclerView = c_2.c(source, R.id.products_recycler_view, "field 'productsRecyclerView'", ShimmerRecyclerView.class);
-    target.levelFourView = c_2.c(source, R.id.level_four, "field 'levelFourView'", RelativeLayout.class);
-    target.limeTagsLabelInternal = c_2.c(source, R.id.lime_tags_label_internal, "field 'limeTagsLabelInternal'", TextView.class);
-    target.levelFourContent = c_2.c(source, R.id.level_four_content, "field 'levelFourContent'", RelativeLayout.class);
-    target.levelFourTextView = c_2.c(source, R.id.level_four_text, "field 'levelFourTextView'", TextView.class);
-    target.transView = c_2.b(source, R.id.trans_view, "field 'transView'");
-    target.cardBottom = c_2.c(source, R.id.card_bottom, "field 'cardBottom'", MaterialCardView.class);
-    target.distTitle = c_2.c(source, R.id.dist_title, "field 'distTitle'", TextView.class);
-    target.distDesc = c_2.c(source, R.id.dist_desc, "field 'distDesc'", TextView.class);
-    target.changeDist = c_2.c(source, R.id.change_dist, "field 'changeDist'", ImageView.class);
+    target.limeDividerView = Utils.findRequiredView(source, R.id.lime_view, "field 'limeDividerView'");
+    target.limeTagsLabel = Utils.findRequiredViewAsType(source, R.id.lime_tags_label, "field 'limeTagsLabel'", TextView.class);
+    target.productsRecyclerView = Utils.findRequiredViewAsType(source, R.id.products_recycler_view, "field 'productsRecyclerView'", ShimmerRecyclerView.class);
+    target.levelFourView = Utils.findRequiredViewAsType(source, R.id.level_four, "field 'levelFourView'", RelativeLayout.class);
+    target.limeTagsLabelInternal = Utils.findRequiredViewAsType(source, R.id.lime_tags_label_internal, "field 'limeTagsLabelInternal'", TextView.class);
+    target.levelFourContent = Utils.findRequiredViewAsType(source, R.id.level_four_content, "field 'levelFourContent'", RelativeLayout.class);
+    target.levelFourTextView = Utils.findRequiredViewAsType(source, R.id.level_four_text, "field 'levelFourTextView'", TextView.class);
+    target.transView = Utils.findRequiredView(source, R.id.trans_view, "field 'transView'");
+    target.cardBottom = Utils.findRequiredViewAsType(source, R.id.card_bottom, "field 'cardBottom'", MaterialCardView.class);
+    target.distTitle = Utils.findRequiredViewAsType(source, R.id.dist_title, "field 'distTitle'", TextView.class);
+    target.distDesc = Utils.findRequiredViewAsType(source, R.id.dist_desc, "field 'distDesc'", TextView.class);
+    target.changeDist = Utils.findRequiredViewAsType(source, R.id.change_dist, "field 'changeDist'", ImageView.class);
 
     // The margin is read in pixels from the resources of source's context, so it follows that
     // context's display density.

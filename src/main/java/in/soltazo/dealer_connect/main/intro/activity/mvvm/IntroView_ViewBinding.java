@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -28,25 +28,25 @@ public class IntroView_ViewBinding implements Unbinder {
   public IntroView_ViewBinding(IntroView target, View source) {
     this.target = target;
 
-    target.viewPager = (ViewPager) c_2.c(source, R.id.intro_view_pager, "field 'viewPager'", ViewPager.class);
-    target.circleIndicator = (CircleIndicator) c_2.c(source, R.id.intro_circle_indicator, "field 'circleIndicator'", CircleIndicator.class);
+    target.viewPager = (ViewPager) Utils.findRequiredViewAsType(source, R.id.intro_view_pager, "field 'viewPager'", ViewPager.class);
+    target.circleIndicator = (CircleIndicator) Utils.findRequiredViewAsType(source, R.id.intro_circle_indicator, "field 'circleIndicator'", CircleIndicator.class);
     View view;
     // The button views are kept so unbind can detach their listeners later.
-    view = c_2.b(source, R.id.intro_skip_button, "field 'skipButton' and method 'handleClickEvent'");
-    target.skipButton = (Button) c_2.a(view, R.id.intro_skip_button, "field 'skipButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.intro_skip_button, "field 'skipButton' and method 'handleClickEvent'");
+    target.skipButton = (Button) Utils.castView(view, R.id.intro_skip_button, "field 'skipButton'", Button.class);
     skipButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.handleClickEvent(p0);
       }
     });
-    view = c_2.b(source, R.id.intro_next_button, "field 'nextButton' and method 'handleClickEvent'");
-    target.nextButton = (Button) c_2.a(view, R.id.intro_next_button, "field 'nextButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.intro_next_button, "field 'nextButton' and method 'handleClickEvent'");
+    target.nextButton = (Button) Utils.castView(view, R.id.intro_next_button, "field 'nextButton'", Button.class);
     nextButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.handleClickEvent(p0);
       }
     });

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets only the three view fields. No listeners are attached, so unbind just clears fields.
@@ -19,9 +19,9 @@ public class IntroPagerView_ViewBinding implements Unbinder {
   public IntroPagerView_ViewBinding(IntroPagerView target, View source) {
     this.target = target;
 
-    target.titleLabel = (TextView) c_2.c(source, R.id.intro_pager_title_label, "field 'titleLabel'", TextView.class);
-    target.descriptionLabel = (TextView) c_2.c(source, R.id.intro_pager_description_label, "field 'descriptionLabel'", TextView.class);
-    target.imageView = (ImageView) c_2.c(source, R.id.intro_pager_image_view, "field 'imageView'", ImageView.class);
+    target.titleLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.intro_pager_title_label, "field 'titleLabel'", TextView.class);
+    target.descriptionLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.intro_pager_description_label, "field 'descriptionLabel'", TextView.class);
+    target.imageView = (ImageView) Utils.findRequiredViewAsType(source, R.id.intro_pager_image_view, "field 'imageView'", ImageView.class);
   }
 
   @Override

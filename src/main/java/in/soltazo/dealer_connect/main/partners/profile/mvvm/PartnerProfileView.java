@@ -68,23 +68,23 @@ public class PartnerProfileView extends FrameLayout {
      */
     private int confirmPoints = 0;
     private PartnerRewardsHistoryAdapter adapter = new PartnerRewardsHistoryAdapter();
-    @BindView
+    @BindView(R.id.image)
     CircleImageView profileImage;
     @BindView
     TextView name, type, mobile;
-    @BindView
+    @BindView(R.id.card_doc_image)
     MaterialCardView cardKyc;
     @BindView
     TextView rewardPoints, redeemablePoints;
-    @BindView
+    @BindView(R.id.til_kyc)
     TextInputLayout tilKyc;
-    @BindView
+    @BindView(R.id.kycET)
     TextInputEditText kycET;
-    @BindView
+    @BindView(R.id.error_text)
     TextView errorText;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.bottom_lin)
     LinearLayout bottomLin;
     @BindView
     Button redeemButton, orderButton;

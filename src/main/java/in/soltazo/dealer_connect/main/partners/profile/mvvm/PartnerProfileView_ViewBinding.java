@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns PartnerProfileView's bound fields from views found in source. Each id must exist in the
@@ -33,20 +33,20 @@ public class PartnerProfileView_ViewBinding implements Unbinder {
   public PartnerProfileView_ViewBinding(PartnerProfileView target, View source) {
     this.target = target;
 
-    target.profileImage = c_2.c(source, R.id.image, "field 'profileImage'", CircleImageView.class);
-    target.name = c_2.c(source, R.id.name_txt, "field 'name'", TextView.class);
-    target.type = c_2.c(source, R.id.type_txt, "field 'type'", TextView.class);
-    target.mobile = c_2.c(source, R.id.mobile_txt, "field 'mobile'", TextView.class);
-    target.cardKyc = c_2.c(source, R.id.card_doc_image, "field 'cardKyc'", MaterialCardView.class);
-    target.rewardPoints = c_2.c(source, R.id.reward_point, "field 'rewardPoints'", TextView.class);
-    target.redeemablePoints = c_2.c(source, R.id.redeemable_point, "field 'redeemablePoints'", TextView.class);
-    target.tilKyc = c_2.c(source, R.id.til_kyc, "field 'tilKyc'", TextInputLayout.class);
-    target.kycET = c_2.c(source, R.id.kycET, "field 'kycET'", TextInputEditText.class);
-    target.errorText = c_2.c(source, R.id.error_text, "field 'errorText'", TextView.class);
-    target.recyclerView = c_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.bottomLin = c_2.c(source, R.id.bottom_lin, "field 'bottomLin'", LinearLayout.class);
-    target.redeemButton = c_2.c(source, R.id.redeem, "field 'redeemButton'", Button.class);
-    target.orderButton = c_2.c(source, R.id.order, "field 'orderButton'", Button.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'profileImage'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_txt, "field 'name'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type_txt, "field 'type'", TextView.class);
+    target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile_txt, "field 'mobile'", TextView.class);
+    target.cardKyc = Utils.findRequiredViewAsType(source, R.id.card_doc_image, "field 'cardKyc'", MaterialCardView.class);
+    target.rewardPoints = Utils.findRequiredViewAsType(source, R.id.reward_point, "field 'rewardPoints'", TextView.class);
+    target.redeemablePoints = Utils.findRequiredViewAsType(source, R.id.redeemable_point, "field 'redeemablePoints'", TextView.class);
+    target.tilKyc = Utils.findRequiredViewAsType(source, R.id.til_kyc, "field 'tilKyc'", TextInputLayout.class);
+    target.kycET = Utils.findRequiredViewAsType(source, R.id.kycET, "field 'kycET'", TextInputEditText.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.bottomLin = Utils.findRequiredViewAsType(source, R.id.bottom_lin, "field 'bottomLin'", LinearLayout.class);
+    target.redeemButton = Utils.findRequiredViewAsType(source, R.id.redeem, "field 'redeemButton'", Button.class);
+    target.orderButton = Utils.findRequiredViewAsType(source, R.id.order, "field 'orderButton'", Button.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PartnerRewardItemView's fields and click handlers by id, and unbind() reverses it. All
@@ -25,56 +25,56 @@ public class PartnerRewardItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.productImageView = c_2.c(source, R.id.product_image, "field 'productImageView'", AppCompatImageView.class);
-    target.productNameLabel = c_2.c(source, R.id.product_name, "field 'productNameLabel'", AppCompatTextView.class);
-    target.productPriceLabel = c_2.c(source, R.id.product_price, "field 'productPriceLabel'", AppCompatTextView.class);
-    target.productDescriptionLabel = c_2.c(source, R.id.product_description, "field 'productDescriptionLabel'", AppCompatTextView.class);
-    target.productStockLabel = c_2.c(source, R.id.product_stock, "field 'productStockLabel'", AppCompatTextView.class);
-    target.productExpiryLabel = c_2.c(source, R.id.product_expiry, "field 'productExpiryLabel'", AppCompatTextView.class);
-    target.selectQtyLabel = c_2.c(source, R.id.product_select_qty_label, "field 'selectQtyLabel'", AppCompatTextView.class);
-    target.minQtyLabel = c_2.c(source, R.id.min_qty_label, "field 'minQtyLabel'", AppCompatTextView.class);
-    target.maxQtyLabel = c_2.c(source, R.id.max_qty_label, "field 'maxQtyLabel'", AppCompatTextView.class);
-    target.addButton = c_2.c(source, R.id.add_button, "field 'addButton'", Button.class);
-    target.procuctQtyView = c_2.c(source, R.id.product_qty_change_view, "field 'procuctQtyView'", ConstraintLayout.class);
+    target.productImageView = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'productImageView'", AppCompatImageView.class);
+    target.productNameLabel = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productNameLabel'", AppCompatTextView.class);
+    target.productPriceLabel = Utils.findRequiredViewAsType(source, R.id.product_price, "field 'productPriceLabel'", AppCompatTextView.class);
+    target.productDescriptionLabel = Utils.findRequiredViewAsType(source, R.id.product_description, "field 'productDescriptionLabel'", AppCompatTextView.class);
+    target.productStockLabel = Utils.findRequiredViewAsType(source, R.id.product_stock, "field 'productStockLabel'", AppCompatTextView.class);
+    target.productExpiryLabel = Utils.findRequiredViewAsType(source, R.id.product_expiry, "field 'productExpiryLabel'", AppCompatTextView.class);
+    target.selectQtyLabel = Utils.findRequiredViewAsType(source, R.id.product_select_qty_label, "field 'selectQtyLabel'", AppCompatTextView.class);
+    target.minQtyLabel = Utils.findRequiredViewAsType(source, R.id.min_qty_label, "field 'minQtyLabel'", AppCompatTextView.class);
+    target.maxQtyLabel = Utils.findRequiredViewAsType(source, R.id.max_qty_label, "field 'maxQtyLabel'", AppCompatTextView.class);
+    target.addButton = Utils.findRequiredViewAsType(source, R.id.add_button, "field 'addButton'", Button.class);
+    target.procuctQtyView = Utils.findRequiredViewAsType(source, R.id.product_qty_change_view, "field 'procuctQtyView'", ConstraintLayout.class);
     // Each clickable view is also kept in view1 to view4 so unbind can remove its listener.
-    view = c_2.b(source, R.id.product_remove, "field 'productMinusButton' and method 'onViewClicked'");
-    target.productMinusButton = c_2.a(view, R.id.product_remove, "field 'productMinusButton'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.product_remove, "field 'productMinusButton' and method 'onViewClicked'");
+    target.productMinusButton = Utils.castView(view, R.id.product_remove, "field 'productMinusButton'", AppCompatButton.class);
     view1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.qtyLabel = c_2.c(source, R.id.product_qty, "field 'qtyLabel'", TextView.class);
-    view = c_2.b(source, R.id.product_add, "field 'productPlusButton' and method 'onViewClicked'");
-    target.productPlusButton = c_2.a(view, R.id.product_add, "field 'productPlusButton'", AppCompatButton.class);
+    target.qtyLabel = Utils.findRequiredViewAsType(source, R.id.product_qty, "field 'qtyLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.product_add, "field 'productPlusButton' and method 'onViewClicked'");
+    target.productPlusButton = Utils.castView(view, R.id.product_add, "field 'productPlusButton'", AppCompatButton.class);
     view2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.totalAmountLabel = c_2.c(source, R.id.total_amount_label, "field 'totalAmountLabel'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.redeem_now_button, "field 'redeemButton' and method 'onViewClicked'");
-    target.redeemButton = c_2.a(view, R.id.redeem_now_button, "field 'redeemButton'", Button.class);
+    target.totalAmountLabel = Utils.findRequiredViewAsType(source, R.id.total_amount_label, "field 'totalAmountLabel'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.redeem_now_button, "field 'redeemButton' and method 'onViewClicked'");
+    target.redeemButton = Utils.castView(view, R.id.redeem_now_button, "field 'redeemButton'", Button.class);
     view3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Dividers need only View, so no cast type is passed.
-    target.dividerOne = c_2.b(source, R.id.divider_one, "field 'dividerOne'");
-    target.dividerTwo = c_2.b(source, R.id.divider_two, "field 'dividerTwo'");
+    target.dividerOne = Utils.findRequiredView(source, R.id.divider_one, "field 'dividerOne'");
+    target.dividerTwo = Utils.findRequiredView(source, R.id.divider_two, "field 'dividerTwo'");
     // product_tnc has a click handler but no field, so view4 is its only reference here.
-    view = c_2.b(source, R.id.product_tnc, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.product_tnc, "method 'onViewClicked'");
     view4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

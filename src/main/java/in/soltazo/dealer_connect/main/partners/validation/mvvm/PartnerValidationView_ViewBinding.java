@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 public class PartnerValidationView_ViewBinding implements Unbinder {
     private PartnerValidationView target;
@@ -23,40 +23,40 @@ public class PartnerValidationView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup passes the id, a description naming the target field, and the expected type.
-        target.cardLastLogin = c_2.c(source,
+        target.cardLastLogin = Utils.findRequiredViewAsType(source,
                 R.id.last_partner_detail, "field 'cardLastLogin'", MaterialCardView.class);
 
-        target.removeLastLogin = c_2.c(source,
+        target.removeLastLogin = Utils.findRequiredViewAsType(source,
                 R.id.remove_last_login, "field 'removeLastLogin'", ImageView.class);
 
-        target.partnerImage = c_2.c(source,
+        target.partnerImage = Utils.findRequiredViewAsType(source,
                 R.id.image, "field 'partnerImage'", ImageView.class);
 
-        target.partnerName = c_2.c(source,
+        target.partnerName = Utils.findRequiredViewAsType(source,
                 R.id.name_txt, "field 'partnerName'", TextView.class);
 
-        target.partnerType = c_2.c(source,
+        target.partnerType = Utils.findRequiredViewAsType(source,
                 R.id.type_txt, "field 'partnerType'", TextView.class);
 
-        target.partnerMobile = c_2.c(source,
+        target.partnerMobile = Utils.findRequiredViewAsType(source,
                 R.id.mobile_txt, "field 'partnerMobile'", TextView.class);
 
-        target.partnerLogin = c_2.c(source,
+        target.partnerLogin = Utils.findRequiredViewAsType(source,
                 R.id.login_button, "field 'partnerLogin'", FloatingActionButton.class);
 
-        target.mobileInput = c_2.c(source,
+        target.mobileInput = Utils.findRequiredViewAsType(source,
                 R.id.mobile_no, "field 'mobileInput'", EditText.class);
 
-        target.editMobileText = c_2.c(source,
+        target.editMobileText = Utils.findRequiredViewAsType(source,
                 R.id.edit_mobile_txt, "field 'editMobileText'", TextView.class);
 
-        target.getOtpText = c_2.c(source,
+        target.getOtpText = Utils.findRequiredViewAsType(source,
                 R.id.get_otp_txt, "field 'getOtpText'", TextView.class);
 
-        target.otpInput = c_2.c(source,
+        target.otpInput = Utils.findRequiredViewAsType(source,
                 R.id.otp, "field 'otpInput'", EditText.class);
 
-        target.continueBtn = c_2.c(source,
+        target.continueBtn = Utils.findRequiredViewAsType(source,
                 R.id.continue_btn, "field 'continueBtn'", Button.class);
 
         // Strings are read once at bind time. unbind leaves them set and clears only the views.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the view's bound fields and routes bill date and add-more clicks to handleClick. unbind
@@ -29,28 +29,28 @@ public class PartnerOrderSummaryView_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.recyclerView = c_2.c(source, R.id.items_recycler_view, "field 'recyclerView'", RecyclerView.class);
-		target.billNo = c_2.c(source, R.id.bill_no, "field 'billNo'", EditText.class);
-		view = c_2.b(source, R.id.bill_date, "field 'billDate' and method 'handleClick'");
-		target.billDate = c_2.a(view, R.id.bill_date, "field 'billDate'", TextView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.items_recycler_view, "field 'recyclerView'", RecyclerView.class);
+		target.billNo = Utils.findRequiredViewAsType(source, R.id.bill_no, "field 'billNo'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.bill_date, "field 'billDate' and method 'handleClick'");
+		target.billDate = Utils.castView(view, R.id.bill_date, "field 'billDate'", TextView.class);
 		// The clicked views are kept separately so unbind can remove their listeners after the
 		// target fields are nulled.
 		billDateView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.handleClick(v);
 			}
 		});
-		target.totalPointsLabel = c_2.c(source, R.id.total_points_label, "field 'totalPointsLabel'", TextView.class);
-		target.mediaRecyclerView = c_2.c(source, R.id.media_recycler_view, "field 'mediaRecyclerView'", RecyclerView.class);
-		target.submitOrder = c_2.c(source, R.id.submit_order, "field 'submitOrder'", Button.class);
-		view = c_2.b(source, R.id.add_more_button, "field 'addMoreButton' and method 'handleClick'");
-		target.addMoreButton = c_2.a(view, R.id.add_more_button, "field 'addMoreButton'", Button.class);
+		target.totalPointsLabel = Utils.findRequiredViewAsType(source, R.id.total_points_label, "field 'totalPointsLabel'", TextView.class);
+		target.mediaRecyclerView = Utils.findRequiredViewAsType(source, R.id.media_recycler_view, "field 'mediaRecyclerView'", RecyclerView.class);
+		target.submitOrder = Utils.findRequiredViewAsType(source, R.id.submit_order, "field 'submitOrder'", Button.class);
+		view = Utils.findRequiredView(source, R.id.add_more_button, "field 'addMoreButton' and method 'handleClick'");
+		target.addMoreButton = Utils.castView(view, R.id.add_more_button, "field 'addMoreButton'", Button.class);
 		addMoreButtonView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.handleClick(v);
 			}
 		});

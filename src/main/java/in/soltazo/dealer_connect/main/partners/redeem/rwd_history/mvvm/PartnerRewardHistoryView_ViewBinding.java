@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import bindings.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds three fields by id. Each lookup is required, so a layout lacking one fails at bind time.
@@ -20,9 +20,9 @@ public class PartnerRewardHistoryView_ViewBinding implements Unbinder {
   public PartnerRewardHistoryView_ViewBinding(PartnerRewardHistoryView target, View source) {
     this.target = target;
 
-    target.rangeLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.range_label, "field 'rangeLabel'", TextView.class);
-    target.rewardRecycler = ButterKnifeUtils.findRequiredViewAsType(source, R.id.redemption_recycler, "field 'rewardRecycler'", RecyclerView.class);
-    target.emptyLabel = ButterKnifeUtils.findRequiredViewAsType(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
+    target.rangeLabel = Utils.findRequiredViewAsType(source, R.id.range_label, "field 'rangeLabel'", TextView.class);
+    target.rewardRecycler = Utils.findRequiredViewAsType(source, R.id.redemption_recycler, "field 'rewardRecycler'", RecyclerView.class);
+    target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.empty_label, "field 'emptyLabel'", TextView.class);
   }
 
   @Override

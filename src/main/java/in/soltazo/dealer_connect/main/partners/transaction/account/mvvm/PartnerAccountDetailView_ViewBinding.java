@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds PartnerAccountDetailView's views by id and resolves its four colors at bind time. unbind()
@@ -29,16 +29,16 @@ public class PartnerAccountDetailView_ViewBinding implements Unbinder {
     public PartnerAccountDetailView_ViewBinding(PartnerAccountDetailView target, View source) {
         this.target = target;
 
-        target.profileImage = c_2.c(source, R.id.image, "field 'profileImage'", CircleImageView.class);
-        target.name = c_2.c(source, R.id.name_txt, "field 'name'", TextView.class);
-        target.type = c_2.c(source, R.id.type_txt, "field 'type'", TextView.class);
-        target.mobile = c_2.c(source, R.id.mobile_txt, "field 'mobile'", TextView.class);
-        target.accountStatus = c_2.c(source, R.id.account_status, "field 'accountStatus'", TextView.class);
-        target.lastLogin = c_2.c(source, R.id.account_login, "field 'lastLogin'", TextView.class);
-        target.cardKyc = c_2.c(source, R.id.card_doc_image, "field 'cardKyc'", MaterialCardView.class);
-        target.tilKyc = c_2.c(source, R.id.til_kyc, "field 'tilKyc'", TextInputLayout.class);
-        target.kycET = c_2.c(source, R.id.kycET, "field 'kycET'", TextInputEditText.class);
-        target.iconImage = c_2.c(source, R.id.icon, "field 'iconImage'", ImageView.class);
+        target.profileImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'profileImage'", CircleImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name_txt, "field 'name'", TextView.class);
+        target.type = Utils.findRequiredViewAsType(source, R.id.type_txt, "field 'type'", TextView.class);
+        target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile_txt, "field 'mobile'", TextView.class);
+        target.accountStatus = Utils.findRequiredViewAsType(source, R.id.account_status, "field 'accountStatus'", TextView.class);
+        target.lastLogin = Utils.findRequiredViewAsType(source, R.id.account_login, "field 'lastLogin'", TextView.class);
+        target.cardKyc = Utils.findRequiredViewAsType(source, R.id.card_doc_image, "field 'cardKyc'", MaterialCardView.class);
+        target.tilKyc = Utils.findRequiredViewAsType(source, R.id.til_kyc, "field 'tilKyc'", TextInputLayout.class);
+        target.kycET = Utils.findRequiredViewAsType(source, R.id.kycET, "field 'kycET'", TextInputEditText.class);
+        target.iconImage = Utils.findRequiredViewAsType(source, R.id.icon, "field 'iconImage'", ImageView.class);
 
         // Colors are read from the source view's context once, when binding. They are plain ints
         // afterwards, so they do not follow later changes to resources or theme unless binding

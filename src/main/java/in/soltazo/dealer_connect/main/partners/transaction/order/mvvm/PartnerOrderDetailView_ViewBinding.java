@@ -18,8 +18,8 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PartnerOrderDetailView's fields and edit-button click to views found under source. The
@@ -33,38 +33,38 @@ public class PartnerOrderDetailView_ViewBinding implements Unbinder {
     public PartnerOrderDetailView_ViewBinding(PartnerOrderDetailView target, View source) {
         this.target = target;
 
-        target.orderIdLabel = c_2.c(source, R.id.single_order_id_label, "field 'orderIdLabel'", TextView.class);
-        target.invoiceIdLabel = c_2.c(source, R.id.single_order_invoice_id_label, "field 'invoiceIdLabel'", TextView.class);
-        target.itemsCountLabel = c_2.c(source, R.id.single_order_total_items_label, "field 'itemsCountLabel'", TextView.class);
-        target.orderDateLabel = c_2.c(source, R.id.single_order_placed_label, "field 'orderDateLabel'", TextView.class);
-        target.invoiceDateLabel = c_2.c(source, R.id.single_order_invoice_date_label, "field 'invoiceDateLabel'", TextView.class);
-        target.orderStatusLabel = c_2.c(source, R.id.single_order_status_label, "field 'orderStatusLabel'", TextView.class);
-        target.recyclerView = c_2.c(source, R.id.single_order_items_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-        target.submittedByLabel = c_2.c(source, R.id.single_order_submitted_by_label, "field 'submittedByLabel'", TextView.class);
-        target.rewardsLabel = c_2.c(source, R.id.rewards_label, "field 'rewardsLabel'", TextView.class);
-        target.rewardsValue = c_2.c(source, R.id.rewards_value, "field 'rewardsValue'", TextView.class);
-        target.rewardsDealerLabel = c_2.c(source, R.id.rewards_dealer_label, "field 'rewardsDealerLabel'", TextView.class);
-        target.rewardsDealerValue = c_2.c(source, R.id.rewards_dealer_value, "field 'rewardsDealerValue'", TextView.class);
-        target.updateDateLabel = c_2.c(source, R.id.update_date_label, "field 'updateDateLabel'", TextView.class);
-        target.singleOrderPaidAmountPaidLabel = c_2.c(source, R.id.single_order_paid_amount_paid_label, "field 'singleOrderPaidAmountPaidLabel'", TextView.class);
-        target.singleOrderPaidAmountPaid = c_2.c(source, R.id.single_order_paid_amount_paid, "field 'singleOrderPaidAmountPaid'", TextView.class);
-        target.invoiceCard = c_2.c(source, R.id.invoice_card, "field 'invoiceCard'", CardView.class);
-        target.bottomLayout = c_2.c(source, R.id.order_detail_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+        target.orderIdLabel = Utils.findRequiredViewAsType(source, R.id.single_order_id_label, "field 'orderIdLabel'", TextView.class);
+        target.invoiceIdLabel = Utils.findRequiredViewAsType(source, R.id.single_order_invoice_id_label, "field 'invoiceIdLabel'", TextView.class);
+        target.itemsCountLabel = Utils.findRequiredViewAsType(source, R.id.single_order_total_items_label, "field 'itemsCountLabel'", TextView.class);
+        target.orderDateLabel = Utils.findRequiredViewAsType(source, R.id.single_order_placed_label, "field 'orderDateLabel'", TextView.class);
+        target.invoiceDateLabel = Utils.findRequiredViewAsType(source, R.id.single_order_invoice_date_label, "field 'invoiceDateLabel'", TextView.class);
+        target.orderStatusLabel = Utils.findRequiredViewAsType(source, R.id.single_order_status_label, "field 'orderStatusLabel'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.single_order_items_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
+        target.submittedByLabel = Utils.findRequiredViewAsType(source, R.id.single_order_submitted_by_label, "field 'submittedByLabel'", TextView.class);
+        target.rewardsLabel = Utils.findRequiredViewAsType(source, R.id.rewards_label, "field 'rewardsLabel'", TextView.class);
+        target.rewardsValue = Utils.findRequiredViewAsType(source, R.id.rewards_value, "field 'rewardsValue'", TextView.class);
+        target.rewardsDealerLabel = Utils.findRequiredViewAsType(source, R.id.rewards_dealer_label, "field 'rewardsDealerLabel'", TextView.class);
+        target.rewardsDealerValue = Utils.findRequiredViewAsType(source, R.id.rewards_dealer_value, "field 'rewardsDealerValue'", TextView.class);
+        target.updateDateLabel = Utils.findRequiredViewAsType(source, R.id.update_date_label, "field 'updateDateLabel'", TextView.class);
+        target.singleOrderPaidAmountPaidLabel = Utils.findRequiredViewAsType(source, R.id.single_order_paid_amount_paid_label, "field 'singleOrderPaidAmountPaidLabel'", TextView.class);
+        target.singleOrderPaidAmountPaid = Utils.findRequiredViewAsType(source, R.id.single_order_paid_amount_paid, "field 'singleOrderPaidAmountPaid'", TextView.class);
+        target.invoiceCard = Utils.findRequiredViewAsType(source, R.id.invoice_card, "field 'invoiceCard'", CardView.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.order_detail_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
         // The edit button is both a field and a click source. So its view is kept in
         // editOrderButtonView, and unbind can detach the listener after the field is nulled.
-        View view = c_2.b(source, R.id.edit_order_button, "field 'editOrderButton' and method 'handleClick'");
-        target.editOrderButton = c_2.a(view, R.id.edit_order_button, "field 'editOrderButton'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.edit_order_button, "field 'editOrderButton' and method 'handleClick'");
+        target.editOrderButton = Utils.castView(view, R.id.edit_order_button, "field 'editOrderButton'", Button.class);
         editOrderButtonView = view;
         // The listener captures target. It stays reachable from the button until unbind sets the
         // listener to null.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.handleClick(clickedView);
             }
         });
-        target.billNo = c_2.c(source, R.id.bill_no, "field 'billNo'", EditText.class);
-        target.mediaRecyclerView = c_2.c(source, R.id.media_recycler_view, "field 'mediaRecyclerView'", RecyclerView.class);
+        target.billNo = Utils.findRequiredViewAsType(source, R.id.bill_no, "field 'billNo'", EditText.class);
+        target.mediaRecyclerView = Utils.findRequiredViewAsType(source, R.id.media_recycler_view, "field 'mediaRecyclerView'", RecyclerView.class);
 
         // The colors and the format string are plain values, not views, so unbind leaves them in
         // place on the target.

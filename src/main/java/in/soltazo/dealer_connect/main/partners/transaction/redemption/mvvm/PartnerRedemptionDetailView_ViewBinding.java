@@ -11,7 +11,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import in.soltazo.dealer_connect.R;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds PartnerRedemptionDetailView's fields to views under source. No click listeners are set
@@ -22,19 +22,19 @@ public class PartnerRedemptionDetailView_ViewBinding implements Unbinder {
 
     public PartnerRedemptionDetailView_ViewBinding(PartnerRedemptionDetailView view, View source) {
         this.view = view;
-        view.orderIdLabel = (TextView) c_2.c(source, R.id.single_order_id_label, "field 'orderIdLabel'", TextView.class);
-        view.itemsCountLabel = (TextView) c_2.c(source, R.id.single_order_total_items_label, "field 'itemsCountLabel'", TextView.class);
-        view.orderDateLabel = (TextView) c_2.c(source, R.id.single_order_placed_label, "field 'orderDateLabel'", TextView.class);
-        view.orderStatusLabel = (TextView) c_2.c(source, R.id.single_order_status_label, "field 'orderStatusLabel'", TextView.class);
-        view.updateDateLabel = (TextView) c_2.c(source, R.id.update_date_label, "field 'updateDateLabel'", TextView.class);
-        view.rewardsLabel = (TextView) c_2.c(source, R.id.rewards_label, "field 'rewardsLabel'", TextView.class);
-        view.rewardsValue = (TextView) c_2.c(source, R.id.rewards_value, "field 'rewardsValue'", TextView.class);
-        view.recyclerView = (ShimmerRecyclerView) c_2.c(source, R.id.single_order_items_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-        view.bottomLayout = (LinearLayout) c_2.c(source, R.id.order_detail_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
-        view.cancelOrderButton = (Button) c_2.c(source, R.id.cancel_order_button, "field 'cancelOrderButton'", Button.class);
-        view.receiveOrderButton = (Button) c_2.c(source, R.id.receive_order_button, "field 'receiveOrderButton'", Button.class);
-        view.editOrderButton = (Button) c_2.c(source, R.id.edit_order_button, "field 'editOrderButton'", Button.class);
-        view.submittedByLabel = (TextView) c_2.c(source, R.id.single_order_submitted_by_label, "field 'submittedByLabel'", TextView.class);
+        view.orderIdLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.single_order_id_label, "field 'orderIdLabel'", TextView.class);
+        view.itemsCountLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.single_order_total_items_label, "field 'itemsCountLabel'", TextView.class);
+        view.orderDateLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.single_order_placed_label, "field 'orderDateLabel'", TextView.class);
+        view.orderStatusLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.single_order_status_label, "field 'orderStatusLabel'", TextView.class);
+        view.updateDateLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.update_date_label, "field 'updateDateLabel'", TextView.class);
+        view.rewardsLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.rewards_label, "field 'rewardsLabel'", TextView.class);
+        view.rewardsValue = (TextView) Utils.findRequiredViewAsType(source, R.id.rewards_value, "field 'rewardsValue'", TextView.class);
+        view.recyclerView = (ShimmerRecyclerView) Utils.findRequiredViewAsType(source, R.id.single_order_items_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
+        view.bottomLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.order_detail_bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+        view.cancelOrderButton = (Button) Utils.findRequiredViewAsType(source, R.id.cancel_order_button, "field 'cancelOrderButton'", Button.class);
+        view.receiveOrderButton = (Button) Utils.findRequiredViewAsType(source, R.id.receive_order_button, "field 'receiveOrderButton'", Button.class);
+        view.editOrderButton = (Button) Utils.findRequiredViewAsType(source, R.id.edit_order_button, "field 'editOrderButton'", Button.class);
+        view.submittedByLabel = (TextView) Utils.findRequiredViewAsType(source, R.id.single_order_submitted_by_label, "field 'submittedByLabel'", TextView.class);
     }
 
     @Override
