@@ -8,7 +8,7 @@ first (it unpacks the AARs and makes R). Usage:
   build/bring-in.py --dry F..  report the errors of files F (paths under src/main/java) only
 Each run works in its own folder under /tmp, so several can run at once.
 """
-import glob, os, re, subprocess, sys, tempfile
+import fcntl, glob, os, re, shutil, subprocess, sys, tempfile, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src/main/java")
@@ -46,6 +46,7 @@ def all_sources():
 
 
 R_DIR = os.path.join(ROOT, "target/generated-sources/r")
+BROKEN = set()
 
 
 def link_resources(work):
@@ -62,7 +63,8 @@ def extra_sources():
     out = []
     for base in (R_DIR, os.path.join(ROOT, "stubs")):
         for d, _, fs in os.walk(base):
-            out += [os.path.join(d, f) for f in fs if f.endswith((".java", ".kt"))]
+            out += [os.path.join(d, f) for f in fs if f.endswith((".java", ".kt"))
+                    and os.path.join(d, f) not in BROKEN]
     return out
 
 
@@ -73,7 +75,8 @@ JAVA_ERR = re.compile(r"^(/[^:]+\.java):(\d+): error: (.*)$")
 def run_kotlin(work, included, cp):
     kts = [os.path.join(SRC, f) for f in included if f.endswith(".kt")]
     out = os.path.join(work, "kout")
-    os.makedirs(out, exist_ok=True)
+    shutil.rmtree(out, ignore_errors=True)  # no classes left over from an earlier round
+    os.makedirs(out)
     if not kts:
         return {}, out
     javas = [os.path.join(SRC, f) for f in included if f.endswith(".java")]
@@ -97,7 +100,8 @@ def run_kotlin(work, included, cp):
 def run_java(work, included, cp, kout):
     javas = [os.path.join(SRC, f) for f in included if f.endswith(".java")]
     out = os.path.join(work, "jout")
-    os.makedirs(out, exist_ok=True)
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
     args = os.path.join(work, "jargs")
     with open(args, "w") as a:
         a.write("-nowarn -proc:none -encoding UTF-8 --release 17 -Xmaxerrs 100000 -d " + out + "\n")
@@ -114,7 +118,21 @@ def run_java(work, included, cp, kout):
     return errs
 
 
+def take_slot(slots=3):
+    """At most a few runs compile at once on this machine; the others wait their turn."""
+    while True:
+        for i in range(slots):
+            f = open(f"/tmp/bring-in-slot-{i}.lock", "w")
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+
+
 def main():
+    slot = take_slot()  # noqa: F841 (held until exit)
     dry = sys.argv[1:2] == ["--dry"]
     watch = set(os.path.normpath(f).replace("src/main/java/", "", 1) for f in sys.argv[2:]) if dry else set()
     cp = classpath()
@@ -127,11 +145,12 @@ def main():
         kerr, kout = run_kotlin(work, included, cp)
         errs = kerr or run_java(work, included, cp, kout)
         new = {os.path.relpath(p, SRC): e for p, e in errs.items() if p.startswith(SRC)}
-        if any(not p.startswith(SRC) for p in errs):
-            sys.exit("errors outside src/main/java:\n" + "\n".join(
-                l for p, e in errs.items() if not p.startswith(SRC) for l in e[:20]))
+        outside = {p: e for p, e in errs.items() if not p.startswith(SRC)}
+        if outside:  # a stand-in being written: leave it out of this run (and out of a commit)
+            print("left out (errors): " + " ".join(sorted(outside)), file=sys.stderr)
+            BROKEN.update(outside)
         print(f"{'kotlinc' if kerr else 'javac'}: {len(new)} files with errors", file=sys.stderr)
-        if not new:
+        if not new and not outside:
             break
         excluded.update(new)
     if dry:
@@ -143,6 +162,8 @@ def main():
     with open(os.path.join(ROOT, "excluded-sources.txt"), "w") as o:
         o.write("".join(f + "\n" for f in sorted(excluded)))
     print(f"{len(srcs) - len(excluded)} of {len(srcs)} source files compile; {len(excluded)} excluded")
+    if BROKEN:
+        print("NOT COMPILING, keep out of a commit: " + " ".join(sorted(BROKEN)))
 
 
 if __name__ == "__main__":

@@ -41,5 +41,8 @@ for d in "$T"/aars/*/; do
   resargs="$resargs -S $O/aar-res/$n"
   pkgs="$pkgs${pkgs:+:}$p"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $resargs \
+# uCrop is a stand-in in stubs/ with no resources of its own; its R (which the code reads ids from)
+# is written with the same ids, as a linked library's R would be.
+pkgs="$pkgs:com.yalantis.ucrop"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $resargs \
   -I "$T/android-link.jar" -J "$R" --extra-packages "$pkgs" -F "$O/resources.ap_"

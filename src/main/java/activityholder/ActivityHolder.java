@@ -1,6 +1,6 @@
 package activityholder;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.BaseActivityHolder;
 
@@ -8,11 +8,11 @@ public class ActivityHolder extends BaseActivityHolder {
 
 
     /**
-     * Keeps the activity as its d_2 type, next to the reference passed to the base class.
+     * Keeps the activity as its AppCompatActivity type, next to the reference passed to the base class.
      */
-    private final d_2 activity2;
+    private final AppCompatActivity activity2;
 
-    public ActivityHolder(d_2 activity) {
+    public ActivityHolder(AppCompatActivity activity) {
         super(activity);
         activity2 = activity;
     }

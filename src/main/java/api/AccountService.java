@@ -37,7 +37,7 @@ public abstract class AccountService {
     private static final DealerApi service = RetrofitClient.getRetrofit().create(DealerApi.class);
 
     public static void updateProfile(Context context, UpdateProfileRequest updateProfileRequest, PairResultListener listener) {
-        Call<GenericResponse> call = service.updateProfile(updateProfileRequest);
+        Call<?> call = service.updateProfile(updateProfileRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Updating profile...")
@@ -52,9 +52,9 @@ public abstract class AccountService {
         // Source type and version are sent as fixed literals, not read from any parameter.
         fcmTokenRequest.setSourceType(1);
         fcmTokenRequest.setVersion("3.5.11");
-        fcmTokenRequest.setFcmToken(DCApplication.getInstance().getFcmToken());
-        fcmTokenRequest.setDeviceId(DCApplication.getInstance().getDeviceId());
-        Call<GenericResponse> call = service.updateFcmToken(fcmTokenRequest);
+        fcmTokenRequest.setFcmToken(DCApplication.getSessionManager().getFcmToken());
+        fcmTokenRequest.setDeviceId(DCApplication.getSessionManager().getRandomUuid());
+        Call<?> call = service.updateFCMToken(fcmTokenRequest);
         // The listener is wrapped so the synced flag is set before the caller sees the result. The
         // result is cast to GenericResponse first, so any other non-null type throws
         // ClassCastException. The loading message is empty.
@@ -65,7 +65,7 @@ public abstract class AccountService {
     }
 
     public static void createAddress(Context context, CreateAddressRequest createAddressRequest, PairResultListener listener) {
-        Call<GenericResponse> call = service.addAddress(createAddressRequest);
+        Call<?> call = service.addAddress(createAddressRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Adding address...")
@@ -73,7 +73,7 @@ public abstract class AccountService {
     }
 
     public static void saveAddress(Context context, CreateAddressRequest updateAddressRequest, PairResultListener listener) {
-        Call<GenericResponse> call = service.createAddress(updateAddressRequest);
+        Call<?> call = service.createAddress(updateAddressRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Adding address...")
@@ -81,7 +81,7 @@ public abstract class AccountService {
     }
 
     public static void changeDealerPin(Context context, ChangeDealerPinRequest changeDealerPinRequest, PairResultListener listener) {
-        Call<GenericResponse> call = service.changeDealerPin(changeDealerPinRequest);
+        Call<?> call = service.changeDealerPin(changeDealerPinRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Updating...")
@@ -94,7 +94,7 @@ public abstract class AccountService {
     public static void uploadProfileImage(Context context, String base64, PairResultListener listener) {
         final ImageUploadRequest updateProfileImageRequest = new ImageUploadRequest();
         updateProfileImageRequest.setImageUrl(base64);
-        Call<GenericResponse> call = service.uploadProfileImage(updateProfileImageRequest);
+        Call<?> call = service.changeProfileImg(updateProfileImageRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Updating profile image...")
@@ -102,7 +102,7 @@ public abstract class AccountService {
     }
 
     public static void validateRules(Context context, RuleValidatorRequest rules, PairResultListener listener) {
-        Call<GenericResponse> call = service.validateCustomRule(rules);
+        Call<?> call = service.validateCustomRule(rules);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Please wait...")
@@ -114,7 +114,7 @@ public abstract class AccountService {
      * Adds finish-on-error on top of retry and the loading message.
      */
     public static void fetchDetails(Context context, PairResultListener listener) {
-        Call<GenericResponse> call = service.getContactDetails();
+        Call<?> call = service.getContactDetails();
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setFinishOnError(true)
@@ -123,7 +123,7 @@ public abstract class AccountService {
     }
 
     public static void deleteAddress(Context context, DeleteAddressRequest deleteAddressRequest, PairResultListener listener) {
-        Call<GenericResponse> call = service.deleteAddress(deleteAddressRequest);
+        Call<?> call = service.deleteAddress(deleteAddressRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Deleting address...")
@@ -138,10 +138,10 @@ public abstract class AccountService {
         UpdateFCMTokenRequest logoutDealerRequest = new UpdateFCMTokenRequest();
         // The mobile number is set only when a dealer is loaded; otherwise the request carries
         // only the device id.
-        if (DCApplication.getInstance().getDealer() != null)
-            logoutDealerRequest.setMobileNumber(DCApplication.getInstance().getDealer().getMobile());
-        logoutDealerRequest.setDeviceId(DCApplication.getInstance().getDeviceId());
-        Call<GenericResponse> call = service.logoutDealer(logoutDealerRequest);
+        if (DCApplication.getSessionManager().getLoginResponse() != null)
+            logoutDealerRequest.setMobileNumber(DCApplication.getSessionManager().getLoginResponse().getMobile());
+        logoutDealerRequest.setDeviceId(DCApplication.getSessionManager().getRandomUuid());
+        Call<?> call = service.logoutDealer(logoutDealerRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(showProgress)
                 .setLoadingMessage(showProgress ? "Logging out..." : "")
@@ -149,7 +149,7 @@ public abstract class AccountService {
     }
 
     public static void downloadOrderHistory(Context context, OrderHistoryRequest request, PairResultListener listener) {
-        Call<GenericResponse> call = service.downloadLedger(request);
+        Call<?> call = service.downloadLedger(request);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Downloading...")
@@ -157,7 +157,7 @@ public abstract class AccountService {
     }
 
     public static void fetchAddresses(Context context, PairResultListener listener) {
-        Call<GenericResponse> call = service.getDepots();
+        Call<?> call = service.getDepots();
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Fetching address...")
@@ -165,7 +165,7 @@ public abstract class AccountService {
     }
 
     public static void fetchAccountStatus(Context context, PairResultListener listener) {
-        Call<GenericResponse> call = service.getFeedbackCategories();
+        Call<?> call = service.getFeedbackCategories();
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Please wait...")
@@ -173,7 +173,7 @@ public abstract class AccountService {
     }
 
     public static void fetchProfile(Context context, PairResultListener listener) {
-        Call<GenericResponse> call = service.getDealerProfile();
+        Call<?> call = service.getDealerProfile();
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Fetching profile...")
@@ -181,7 +181,7 @@ public abstract class AccountService {
     }
 
     public static void fetchNotifications(Context context, PairResultListener listener) {
-        Call<GenericResponse> call = service.getNotifications();
+        Call<?> call = service.getNotifications();
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Fetching notifications...")
@@ -189,7 +189,7 @@ public abstract class AccountService {
     }
 
     public static void loadPagedData(Context context, PageNumberRequest request, PairResultListener listener) {
-        Call<GenericResponse> call = service.getPromos(request);
+        Call<?> call = service.getPromos(request);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Loading Data")
@@ -200,7 +200,7 @@ public abstract class AccountService {
      * Error mode 1 with no retry and no loading message is set.
      */
     public static void fetchSettings(Context context, PairResultListener listener) {
-        Call<GenericResponse> call = service.getBanners();
+        Call<?> call = service.getBanners();
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setErrorMode(1)
                 .build());
@@ -211,7 +211,7 @@ public abstract class AccountService {
      * showProgress here changes only the message; retry stays on either way.
      */
     public static void fetchAddress(Context context, GetAddressRequest request, boolean showProgress, PairResultListener listener) {
-        Call<GenericResponse> call = service.getAddresses(request);
+        Call<?> call = service.getAddresses(request);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage(showProgress ? "Fetching address..." : "")
@@ -223,14 +223,14 @@ public abstract class AccountService {
      * No context, with error mode 0 only and no loading message or retry.
      */
     public static void submitPayment(PaymentRequest paymentRequest, PairResultListener listener) {
-        Call<GenericResponse> call = service.getBalance(paymentRequest);
+        Call<?> call = service.getBalance(paymentRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(null, listener)
                 .setErrorMode(0)
                 .build());
     }
 
     public static void fetchOrderHistorySummary(OrderHistoryRequest request, PairResultListener listener) {
-        Call<GenericResponse> call = service.getOrderHistorySummary(request);
+        Call<?> call = service.getDealerLedger(request);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(null, listener)
                 .setErrorMode(0)
                 .build());
@@ -241,7 +241,7 @@ public abstract class AccountService {
      */
     public static void fetchSession(Context context, PairResultListener listener) {
 
-        Call<GenericResponse> call = service.getMyProfile();
+        Call<?> call = service.getMyProfile();
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener).
                 setErrorMode(0)
                 .build());
@@ -252,7 +252,7 @@ public abstract class AccountService {
      * Same callback setup as fetchSettings: error mode 1 only.
      */
     public static void fetchDealerList(Context context, PairResultListener listener) {
-        Call<GenericResponse> call = service.getHomeStats();
+        Call<?> call = service.getHomeStats();
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setErrorMode(1)
                 .build());
@@ -266,14 +266,14 @@ public abstract class AccountService {
     private static void handleProfileUpdateResult(PairResultListener listener, Pair errorPair, GenericResponse response) {
 
         if (errorPair == null && !response.isErrorStatus())
-            DCApplication.getInstance().setFcmTokenSynced(true);
+            DCApplication.getSessionManager().setFcmUpdated(true);
 
         listener.onPairResult(errorPair, response);
 
     }
 
     public static void setDefaultAddress(Context context, SetDefaultAddressRequest request, PairResultListener listener) {
-        Call<GenericResponse> call = service.setDefaultAddress(request);
+        Call<?> call = service.setDefaultAddress(request);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener).setRetryEnabled(true)
                 .setLoadingMessage("Updating address...")
                 .build());
@@ -283,7 +283,7 @@ public abstract class AccountService {
      * Adds finish-on-error, like fetchDetails.
      */
     public static void submitFeedback(Context context, FeedbackRequest feedbackRequest, PairResultListener listener) {
-        Call<GenericResponse> call = service.submitFeedback(feedbackRequest);
+        Call<?> call = service.submitFeedback(feedbackRequest);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setFinishOnError(true)
@@ -292,7 +292,7 @@ public abstract class AccountService {
     }
 
     public static void switchAccount(Context context, SwitchAccountRequest request, PairResultListener listener) {
-        Call<GenericResponse> call = service.switchAccount(request);
+        Call<?> call = service.switchAccount(request);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Switching Account...")
@@ -300,7 +300,7 @@ public abstract class AccountService {
     }
 
     public static void updateAddress(Context context, UpdateAddressRequest request, PairResultListener listener) {
-        Call<GenericResponse> call = service.updateAddress(request);
+        Call<?> call = service.updateAddress(request);
         call.enqueue(new ApiCallback.ApiCallbackBuilder(context, listener)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Updating address...")

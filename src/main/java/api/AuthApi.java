@@ -36,7 +36,7 @@ public abstract class AuthApi {
 	 * keep the builder default.
 	 */
 	public static void startRegistration(Context context, GetOTPRequest getOTPRequest, PairResultListener listener) {
-		service.initiateRegistration(getOTPRequest).enqueue(new ApiCallbackBuilder(context, listener)
+		service.initiateDealerRegisterOtp(getOTPRequest).enqueue(new ApiCallbackBuilder(context, listener)
 				.setRetryEnabled(true)
 				.setLoadingMessage("Initiating Registration...")
 				.setErrorMode(2)
@@ -51,7 +51,7 @@ public abstract class AuthApi {
 	}
 
 	public static void signUpDealer(Context context, SignUpDealerRequest signUpDealerRequest, PairResultListener listener) {
-		service.signUpDealer(signUpDealerRequest).enqueue(new ApiCallbackBuilder(context, listener)
+		service.signupDealer(signUpDealerRequest).enqueue(new ApiCallbackBuilder(context, listener)
 				.setRetryEnabled(true)
 				.setLoadingMessage("Please Wait...")
 				.build());
@@ -86,10 +86,10 @@ public abstract class AuthApi {
 	}
 
 	/**
-	 * Calls validateRegistrationOtp, although the loading text says "Sending OTP...".
+	 * Validates the registration OTP (registerDealer), although the loading text says "Sending OTP...".
 	 */
 	public static void registerDealer(Context context, RegistrationRequest registrationRequest, PairResultListener listener) {
-		service.validateRegistrationOtp(registrationRequest).enqueue(new ApiCallbackBuilder(context, listener)
+		service.registerDealer(registrationRequest).enqueue(new ApiCallbackBuilder(context, listener)
 				.setRetryEnabled(true)
 				.setLoadingMessage("Sending OTP...")
 				.setErrorMode(2)

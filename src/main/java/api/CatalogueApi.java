@@ -48,7 +48,7 @@ public abstract class CatalogueApi {
 	 * Takes a Context but sets no loading message or retry, and uses error mode 0.
 	 */
 	public static void calculateAttributePrice(Context context, CalculateAttributePriceRequest request, PairResultListener listener) {
-		service.calculateAttributePrice(request).enqueue(new ApiCallbackBuilder(context, listener)
+		service.calculateSelectedAttributesPrice(request).enqueue(new ApiCallbackBuilder(context, listener)
 				.setErrorMode(0)
 				.build());
 	}

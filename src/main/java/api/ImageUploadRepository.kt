@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
 
 object ImageUploadRepository {
-    private val api: DealerApi = RetrofitClient.getRetrofitService().create(DealerApi::class.java)
+    private val api: DealerApi = RetrofitClient.getRetrofit().create(DealerApi::class.java)
 
     /**
      * Runs two calls. The first returns a signed URL in t, and the file is then sent to that URL.
@@ -26,12 +26,12 @@ object ImageUploadRepository {
         val data = MutableLiveData<Any?>()
 
         api.downloadFile(
-            request.uploadPath,
-            request.fileType,
-            request.fileName
+            request.getUploadPath(),
+            request.getFileType(),
+            request.getFileName()
         ).enqueue(
             ApiCallback.ApiCallbackBuilder(context) { pair, response ->
-                onUploadComplete(request, context, data, pair, response as GenericResponse?)
+                onUploadComplete(request, context, data, pair, response as GenericResponse<*>?)
             }
                 .setLoadingMessage("Loading...")
                 .setErrorMode(1)
@@ -41,7 +41,7 @@ object ImageUploadRepository {
     }
 
     private fun enqueueUpload(context: Context, request: ImageUploadRequest, liveData: MutableLiveData<Any?>) {
-        val imageFile = request.file
+        val imageFile = request.getFile()
         var imageRequest: RequestBody? = null
 
         if (imageFile != null) {
@@ -51,9 +51,9 @@ object ImageUploadRepository {
 
         // The upload reply is read as a raw ResponseBody, so base-response handling is turned off.
         api.uploadFile(
-            request.signedUrl,
+            request.getSignedUrl(),
             imageRequest,
-            request.contentType,
+            request.getContentType(),
         ).enqueue(
             ApiCallback.ApiCallbackBuilder(context) { pair, responseBody ->
                 onUploadResponse(liveData, request, pair, responseBody as ResponseBody?)
@@ -72,7 +72,7 @@ object ImageUploadRepository {
     ) {
         // A null pair is treated as success.
         if (pair == null) {
-            liveData.setValue(request.baseUrl)
+            liveData.setValue(request.getBaseUrl())
         } else {
             liveData.setValue(null)
         }
@@ -83,13 +83,13 @@ object ImageUploadRepository {
         context: Context,
         data: MutableLiveData<Any?>,
         pair: Pair<*, *>?,
-        response: GenericResponse?,
+        response: GenericResponse<*>?,
     ) {
         if (pair == null) {
             // Only a non-blank t starts the upload. Otherwise no value is posted to data.
-            if (response != null && hasText(response.t as String?)) {
+            if (response != null && (response.t as String?).hasText()) {
                 // Stored on the request because enqueueUpload reads signedUrl from it.
-                request.signedUrl = response.t as String
+                request.setSignedUrl(response.t as String)
                 enqueueUpload(context, request, data)
             }
         }

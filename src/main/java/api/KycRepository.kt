@@ -14,10 +14,10 @@ import `in`.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerB
  * that ApiCallback interprets.
  */
 object KycRepository {
-    private val api: DealerApi = RetrofitClient.getRetrofitService().create(DealerApi::class.java)
+    private val api: DealerApi = RetrofitClient.getRetrofit().create(DealerApi::class.java)
 
     fun createKycLog(context: Context, request: CreateKYCLogRequest, listener: PairResultListener) {
-        api.addKycLog(request)
+        api.addKYCLog(request)
             .enqueue(
                 ApiCallback.ApiCallbackBuilder(context, listener)
                     .setLoadingMessage(context.getString(R.string.loading___))
@@ -43,7 +43,7 @@ object KycRepository {
      * Uses error mode 2, as updateKyc does. createKycLog uses 1.
      */
     fun submitKyc(context: Context, request: SubmitKYCRequest, listener: PairResultListener) {
-        api.getKycHistory(request)
+        api.submitKYCData(request)
             .enqueue(
                 ApiCallback.ApiCallbackBuilder(context, listener)
                     .setLoadingMessage(context.getString(R.string.loading___))
@@ -53,7 +53,7 @@ object KycRepository {
     }
 
     fun saveKyc(context: Context, request: SubmitKYCRequest, listener: PairResultListener) {
-        api.getKycLogs(request).enqueue(
+        api.getKYCLogs(request).enqueue(
             ApiCallback.ApiCallbackBuilder(context, listener)
                 .setLoadingMessage(context.getString(R.string.loading___))
                 .setErrorMode(0)
@@ -62,7 +62,7 @@ object KycRepository {
     }
 
     fun updateKyc(context: Context, request: SubmitKYCRequest, listener: PairResultListener) {
-        api.saveKycData(request).enqueue(
+        api.submitKYCData(request).enqueue(
             ApiCallback.ApiCallbackBuilder(context, listener)
                 .setLoadingMessage(context.getString(R.string.loading___))
                 .setErrorMode(2)

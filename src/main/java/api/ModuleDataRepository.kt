@@ -6,7 +6,7 @@ import app.api.DealerApi
 import app.callbacks2.PairResultListener
 
 object ModuleDataRepository {
-    private val api: DealerApi = RetrofitClient.getRetrofitService().create(
+    private val api: DealerApi = RetrofitClient.getRetrofit().create(
         DealerApi::class.java
     )
 

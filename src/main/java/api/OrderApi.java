@@ -52,7 +52,7 @@ public abstract class OrderApi {
 
 	public static void loadOrders(Context context, PairResultListener listener) {
 		// Calls getMappedEmployees. Unlike the other order calls, it sets finishOnError.
-		service.getMappedEmployees().enqueue(new ApiCallbackBuilder(context, listener)
+		service.findEmployeeList().enqueue(new ApiCallbackBuilder(context, listener)
 				.setRetryEnabled(true)
 				.setFinishOnError(true)
 				.setLoadingMessage("Loading...")

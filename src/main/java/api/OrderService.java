@@ -35,7 +35,7 @@ public abstract class OrderService {
                 .setErrorMode(0)
                 .setRetryEnabled(true)
                 .setLoadingMessage("Loading...");
-        Call<GenericResponse> call = service.validateRewardCart(request);
+        Call<?> call = service.validateRewardCart(request);
         call.enqueue(callbackBuilder.build());
     }
 
@@ -45,7 +45,7 @@ public abstract class OrderService {
         ApiCallback.ApiCallbackBuilder builder = new ApiCallback.ApiCallbackBuilder(null, listener);
         builder
                 .setErrorMode(0);
-        Call<GenericResponse> call = service.getRewardCatalogue(request);
+        Call<?> call = service.getRewardProductCatalogue(request);
         call.enqueue(builder.build());
     }
 
@@ -54,7 +54,7 @@ public abstract class OrderService {
         callbackBuilder
                 .setRetryEnabled(true)
                 .setLoadingMessage("Loading...");
-        Call<GenericResponse> call = service.getSynoNixComments(request);
+        Call<?> call = service.getSynoNixComments(request);
         call.enqueue(callbackBuilder.build());
     }
 
@@ -65,7 +65,7 @@ public abstract class OrderService {
                 .setErrorMode(1)
                 .setFinishOnError(true)
                 .setLoadingMessage("Loading...");
-        Call<GenericResponse> call = service.getSynoNixDetail(request);
+        Call<?> call = service.getSynoNixDetailById(request);
         call.enqueue(callbackBuilder.build());
     }
 
@@ -74,7 +74,7 @@ public abstract class OrderService {
         ApiCallback.ApiCallbackBuilder builder = new ApiCallback.ApiCallbackBuilder(null, listener);
         builder
                 .setErrorMode(0);
-        Call<GenericResponse> call = service.getSynoNixHistory(request);
+        Call<?> call = service.getRewardHistory(request);
         call.enqueue(builder.build());
     }
 
@@ -82,7 +82,7 @@ public abstract class OrderService {
         ApiCallback.ApiCallbackBuilder builder = new ApiCallback.ApiCallbackBuilder(null, listener);
         builder
                 .setErrorMode(0);
-        Call<GenericResponse> call = service.getRewardHistory(request);
+        Call<?> call = service.getRewardTransactionalData(request);
         call.enqueue(builder.build());
     }
 
@@ -91,7 +91,7 @@ public abstract class OrderService {
         callbackBuilder
                 .setRetryEnabled(true)
                 .setLoadingMessage("Loading...");
-        Call<GenericResponse> call = service.getRewardMasterData();
+        Call<?> call = service.getMasterData();
         call.enqueue(callbackBuilder.build());
     }
 
@@ -103,7 +103,7 @@ public abstract class OrderService {
         callbackBuilder
                 .setRetryEnabled(true)
                 .setLoadingMessage("Placing Order...");
-        Call<GenericResponse> call = service.placeRedemptionRequest(placeOrderRequest);
+        Call<?> call = service.placeRewardRedemption(placeOrderRequest);
         call.enqueue(callbackBuilder.build());
     }
 
@@ -112,7 +112,7 @@ public abstract class OrderService {
         callbackBuilder
                 .setLoadingMessage("Loading...")
                 .setRetryEnabled(true);
-        Call<GenericResponse> call = service.processSynoNix(request);
+        Call<?> call = service.processRewardRedemption(request);
         call.enqueue(callbackBuilder.build());
     }
 }

@@ -88,7 +88,7 @@ public abstract class RetrofitClient {
         var request = chain.request().newBuilder()
                 .addHeader("x-access-token", DCApplication.getSessionManager().getString("auth_token"))
                 .addHeader("nx-api-key", ApiUtils.getEnvironmentSuffix())
-                .addHeader("nx-device-uuid", DCApplication.getSessionManager().getDeviceUuid())
+                .addHeader("nx-device-uuid", DCApplication.getSessionManager().getRandomUuid())
                 .addHeader("nx-device-model", DCApplication.getDeviceName())
                 .addHeader("nx-service-type", "DC")
                 .addHeader("nx-service-sub-type", "Application")
@@ -100,7 +100,7 @@ public abstract class RetrofitClient {
                 .addHeader("nx-device-app-flavor", "inHouse")
                 .addHeader("nx-app-install-date", DCApplication.getAppInstallDate())
                 .addHeader("nx-app-update-date", DCApplication.getAppUpdateDate())
-                .addHeader("nx-device-info", DCApplication.deviceInfo)
+                .addHeader("nx-device-info", DCApplication.deviceInfoJson)
                 .addHeader("device_id", DCApplication.getSessionManager().getString("random_uuid"))
                 .addHeader("dc_api_key", ApiUtils.getEnvironmentSuffix())
                 .addHeader("PLATFORM", "DC")
@@ -110,7 +110,7 @@ public abstract class RetrofitClient {
                 .addHeader("device_type", String.valueOf(1))
                 .addHeader("nex_app_version", String.valueOf(210030511))
                 .addHeader("nex_app_version_name", "3.5.11")
-                .addHeader("device_info", DCApplication.deviceInfo)
+                .addHeader("device_info", DCApplication.deviceInfoJson)
                 .build();
 
         return chain.proceed(request);

@@ -1,12 +1,12 @@
 package auth;
 
-import o6.j_2;
+import com.google.android.gms.tasks.Task;
 
 public interface IdProvider {
   /**
    * forceRefresh is passed to the implementation as is; this interface sets no rule for it.
    */
-  j_2 getToken(boolean forceRefresh);
+  Task getToken(boolean forceRefresh);
 
-  j_2 getId();
+  Task getId();
 }

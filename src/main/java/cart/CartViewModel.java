@@ -3,7 +3,7 @@ package cart;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.CartDao2;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 public class CartViewModel extends ViewModel {
   /**
@@ -14,7 +14,7 @@ public class CartViewModel extends ViewModel {
   /**
    * Null until setRepository runs, so getCartData must not be called before that.
    */
-  private CartDao2 repository;
+  private CartRepository repository;
 
   public LiveData getCartData(String customerId){
     return repository.fetchAllCartData(customerId);
@@ -28,7 +28,7 @@ public class CartViewModel extends ViewModel {
     return currentPage;
   }
 
-  public void setRepository(CartDao2 repository) {
+  public void setRepository(CartRepository repository) {
     this.repository = repository;
   }
 

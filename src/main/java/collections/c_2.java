@@ -6,7 +6,7 @@ import java.util.Collection;
 /**
  * Collection whose size is reported by {@link #b()}.
  */
-public abstract class c_2 extends AbstractCollection implements Collection, zg.b_2 {
+public abstract class c_2 extends AbstractCollection implements Collection, kotlin.jvm.internal.markers.KMutableCollection {
 
     protected c_2() {}
 

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Map with an additional keyed operation {@link #c(Object)}.
  */
-interface d0_2 extends Map, zg.a_2 {
+interface d0_2 extends Map, kotlin.jvm.internal.markers.KMappedMarker {
 
     /**
      * This is the only operation added to Map here. Its meaning is left to implementations.

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * List whose size is reported by {@link #b()} and whose removal by index is done by {@link #g(int)}.
  */
-public abstract class d_2 extends AbstractList implements List, zg.c_2 {
+public abstract class d_2 extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
 
     protected d_2() {}
 

@@ -2,45 +2,48 @@ package collections;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.sequences.Sequence;
+
 /**
- * Static entry points that pass each call unchanged to g0_2, h0_2 or j0_2 and return its result,
- * gathering them under one class.
+ * Static entry points that pass each call unchanged to kotlin.collections.MapsKt and return its
+ * result, gathering them under one class.
  */
-public abstract class e0_2 extends j0_2 {
+public abstract class e0_2 {
 
     public static Map b(Map _this) {
-        return g0_2.b(_this);
+        return MapsKt.build(_this);
     }
 
     public static Map c() {
-        return g0_2.c();
+        return MapsKt.createMapBuilder();
     }
 
     public static int d(int expectedSize) {
-        return g0_2.d(expectedSize);
+        return MapsKt.mapCapacity(expectedSize);
     }
 
     public static Map g() {
-        return h0_2.g();
+        return MapsKt.emptyMap();
     }
 
     public static Object h(Map _this, Object key) {
-        return h0_2.h(_this, key);
+        return MapsKt.getValue(_this, key);
     }
 
     public static Map k(Iterable _this) {
-        return h0_2.k(_this);
+        return MapsKt.toMap(_this);
     }
 
     public static Map m(Map _this) {
-        return h0_2.m(_this);
+        return MapsKt.toMap(_this);
     }
 
     public static Map n(Map _this) {
-        return h0_2.n(_this);
+        return MapsKt.toMutableMap(_this);
     }
 
-    public static eh.g_2 o(Map _this) {
-        return j0_2.o(_this);
+    public static Sequence o(Map _this) {
+        return MapsKt.asSequence(_this);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Set whose size is reported by {@link #b()}.
  */
-public abstract class e_2 extends AbstractSet implements Set, zg.b_2 {
+public abstract class e_2 extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableCollection {
 
     protected e_2() {}
 

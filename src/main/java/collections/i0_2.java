@@ -1,6 +1,6 @@
 package collections;
 
 /**
- * An empty package-private subclass that adds nothing to h0_2.
+ * An empty package-private class that adds nothing to kotlin.collections.MapsKt.
  */
-abstract class i0_2 extends h0_2 {}
+abstract class i0_2 {}

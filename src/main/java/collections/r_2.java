@@ -1,6 +1,6 @@
 package collections;
 
 /**
- * An empty package-private subclass that adds nothing to q_2.
+ * An empty package-private class that adds nothing to kotlin.collections.CollectionsKt.
  */
-abstract class r_2 extends q_2 {}
+abstract class r_2 {}

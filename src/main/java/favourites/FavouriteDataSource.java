@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.CatalogueApi;
 
-import app.paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource;
 import app.util3.AppLogger;
 
 import in.soltazo.dealer_connect.models.NetworkState;
@@ -21,7 +21,7 @@ import java.util.List;
  * Pages favourite SKUs for one distributor, starting at page 1. liveNetworkState is static, so
  * every instance and every distributor shares the same one.
  */
-public class FavouriteDataSource extends PagedDataSource {
+public class FavouriteDataSource extends PageKeyedDataSource {
 
     public static MutableLiveData liveNetworkState = new MutableLiveData();
     private String distributorId = "";

@@ -2,12 +2,12 @@ package favourites;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.DataSource;
+import androidx.paging.DataSource;
 
 /**
  * Each create() call builds a fresh source for the same distributor.
  */
-public class FavouriteDataSourceFactory extends DataSource.DataSourceFactory {
+public class FavouriteDataSourceFactory extends DataSource.Factory {
 
     private FavouriteDataSource currentSource;
     private MutableLiveData sourceLiveData = new MutableLiveData();

@@ -15,12 +15,12 @@ import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerOr
 import java.util.ArrayList;
 import java.util.List;
 
-import app.paging.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Loads numbered pages from 1 upward; any page with fewer than 10 items is treated as the last.
  */
-public class PartnerOrderDataSource extends f_2 {
+public class PartnerOrderDataSource extends PageKeyedDataSource {
     private final NetworkStateListener networkStateCallback;
     private PartnerOrdersRequest request;
     private boolean endReached = false;
@@ -31,35 +31,35 @@ public class PartnerOrderDataSource extends f_2 {
         this.request = request;
         this.networkStateCallback = networkStateCallback;
         this.requestType = requestType;
-        // Loading is reported at construction as well as in r.
+        // Loading is reported at construction as well as in loadInitial.
         if (networkStateCallback != null)
             networkStateCallback.onNetworkStateChanged(
                     NetworkState.LOADING_NETWORK_STATE, requestType);
     }
 
     @Override
-    public void p(f_3 loadParams, a_2 loadCallback) {
+    public void loadAfter(LoadParams loadParams, LoadCallback loadCallback) {
         // Once the end is reached, no callback is invoked, so no further page is delivered.
         if (endReached) {
             AppLogger.logError("PartnerOrderDataSource",
-                    "Stop Loading at page: " + (loadParams.a));
+                    "Stop Loading at page: " + (loadParams.key));
             return;
         }
-        AppLogger.logError("PartnerOrderDataSource", "Loading for page: " + (loadParams.a));
+        AppLogger.logError("PartnerOrderDataSource", "Loading for page: " + (loadParams.key));
 
 
         // The request object is shared and mutated; its page number is whichever load ran last.
-        request.setPageNumber((Integer) loadParams.a);
+        request.setPageNumber((Integer) loadParams.key);
         PartnerApi.loadPartnerOrderList(request, (errorInfo, response) ->
                 onPageLoaded(loadCallback, loadParams, errorInfo, (GenericResponse<PartnerOrderResponse>) response));
     }
 
     @Override
-    public void q(f_3 loadParams, a_2 loadCallback) {
+    public void loadBefore(LoadParams loadParams, LoadCallback loadCallback) {
     }
 
     @Override
-    public void r(e_2 loadInitialParams, c_2 loadInitialCallback) {
+    public void loadInitial(LoadInitialParams loadInitialParams, LoadInitialCallback loadInitialCallback) {
         if (networkStateCallback != null)
             networkStateCallback.onNetworkStateChanged(
                     NetworkState.LOADING_NETWORK_STATE, requestType);
@@ -68,7 +68,7 @@ public class PartnerOrderDataSource extends f_2 {
         PartnerApi.loadPartnerOrderList(request, (errorInfo, response) -> onInitialLoaded(loadInitialCallback, errorInfo, (GenericResponse<PartnerOrderResponse>) response));
     }
 
-    private void onInitialLoaded(c_2 loadInitialCallback,
+    private void onInitialLoaded(LoadInitialCallback loadInitialCallback,
                                  Pair<? extends Integer, String> errorInfo,
                                  GenericResponse<PartnerOrderResponse> response) {
         if (errorInfo == null) {
@@ -80,7 +80,7 @@ public class PartnerOrderDataSource extends f_2 {
             // come back empty.
             if (gridItems.size() < 10)
                 endReached = true;
-            loadInitialCallback.a(gridItems, null, 2);
+            loadInitialCallback.onResult(gridItems, null, 2);
             if (gridItems.isEmpty()) {
                 if (networkStateCallback != null)
                     networkStateCallback.onNetworkStateChanged(
@@ -98,7 +98,7 @@ public class PartnerOrderDataSource extends f_2 {
         }
     }
 
-    private void onPageLoaded(a_2 loadCallback, f_3 loadParams, Pair<? extends Integer, String> errorInfo, GenericResponse<PartnerOrderResponse> response) {
+    private void onPageLoaded(LoadCallback loadCallback, LoadParams loadParams, Pair<? extends Integer, String> errorInfo, GenericResponse<PartnerOrderResponse> response) {
         if (errorInfo == null) {
             List gridItems = response.getT() == null ?
                     new ArrayList<>() : response.getT().getPartnerOrders();
@@ -108,7 +108,7 @@ public class PartnerOrderDataSource extends f_2 {
                 endReached = true;
             }
             // The next key is the current page plus one, e.g. page 3 gives 4.
-            loadCallback.a(gridItems, ((Integer) loadParams.a) + 1);
+            loadCallback.onResult(gridItems, ((Integer) loadParams.key) + 1);
         }
 
         // Reported after every page response, including ones with errorInfo set.

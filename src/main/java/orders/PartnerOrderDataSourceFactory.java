@@ -7,9 +7,9 @@ import app.callbacks2.NetworkStateListener;
 import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrdersRequest;
 
 /**
- * Each a() call builds a new source from the latest request.
+ * Each create() call builds a new source from the latest request.
  */
-public class PartnerOrderDataSourceFactory extends x0.d_2.a_2 {
+public class PartnerOrderDataSourceFactory extends androidx.paging.DataSource.Factory {
     private MutableLiveData sourceLiveData = new MutableLiveData();
     private PartnerOrderDataSource currentSource;
     private PartnerOrdersRequest request;
@@ -24,7 +24,7 @@ public class PartnerOrderDataSourceFactory extends x0.d_2.a_2 {
     }
 
     @Override
-    public x0.d_2 a() {
+    public androidx.paging.DataSource create() {
         // The new source is published to sourceLiveData so observers can reach the current
         // instance.
         currentSource = new PartnerOrderDataSource(request, networkStateCallback, requestType);
@@ -38,7 +38,7 @@ public class PartnerOrderDataSourceFactory extends x0.d_2.a_2 {
 
     public void setRequest(PartnerOrdersRequest request) {
         this.request = request;
-        // currentSource is null until a() has run at least once, so this must come after it; the
+        // currentSource is null until create() has run at least once, so this must come after it; the
         // new request also feeds sources made later.
         currentSource.setRequest(request);
     }

@@ -3,8 +3,8 @@ package pagedlist;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.paging.LivePagedListBuilder;
-import app.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import app.rewards.RewardCatalogueFactory;
 
 public class FavouritesViewModel
@@ -33,8 +33,8 @@ public class FavouritesViewModel
             pagedList = dataSourceFactory.getLiveData();
 
             // Loads pages of 10 items with placeholders on and a prefetch distance of 3.
-            PagedList.PagedListConfig pagedListConfig =
-                    (new PagedList.PagedListConfig.PagedListConfigBuilder())
+            PagedList.Config pagedListConfig =
+                    (new PagedList.Config.Builder())
                             .setEnablePlaceholders(true)
                             .setPrefetchDistance(3)
                             .setPageSize(10).build();

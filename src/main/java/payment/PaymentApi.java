@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.callbacks2.PairResultListener;
 import app.api.ApiCallback;
-import app.payment.api.PaymentService;
 import api.RetrofitClient;
 
 import in.soltazo.dealer_connect.rest.request.PaymentRequest;
@@ -13,9 +12,11 @@ import in.soltazo.dealer_connect.rest.request.PaymentTransactionRequest;
 public abstract class PaymentApi {
 
     /**
-     * A single service is created when the class loads, and every call here uses it.
+     * A single service is created when the class loads, and every call here uses it. Its Retrofit
+     * interface, app.payment.api.PaymentApi, shares this class's simple name, so it is named in
+     * full.
      */
-    private static final PaymentService paymentService = RetrofitClient.getRetrofit().create(PaymentService.class);
+    private static final app.payment.api.PaymentApi paymentService = RetrofitClient.getRetrofit().create(app.payment.api.PaymentApi.class);
 
 
     /**

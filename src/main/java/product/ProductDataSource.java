@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.CatalogueApi;
 
-import app.paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import app.util3.AppLogger;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Paged source of products for one category and distributor. Pages are numbered from 1 and
  * requested one at a time by page key.
  */
-public class ProductDataSource extends PagedDataSource {
+public class ProductDataSource extends PageKeyedDataSource {
 
     /**
      * Static, so every instance writes to the same LiveData and the most recently active source
@@ -33,7 +33,7 @@ public class ProductDataSource extends PagedDataSource {
     private String distId = "";
     public String sortBy = "";
     public String sortByType = "";
-    public ArrayList<String> filterByValue = new ArrayList<>();
+    public ArrayList<ArrayList<Long>> filterByValue = new ArrayList<>();
     public String filterBy = "";
     public String searchText = "";
     public String partnerKey = "";
@@ -47,9 +47,9 @@ public class ProductDataSource extends PagedDataSource {
      */
     private boolean endReached = false;
 
-    ProductDataSource(int categoryID, String distID, String sortBy, String filterBy, String sortByType, String searchText, ArrayList<String> filterByValue) {
+    ProductDataSource(int categoryID, String distID, String sortBy, String filterBy, String sortByType, String searchText, ArrayList<ArrayList<Long>> filterByValue) {
         // LOADING is published as soon as the source is built, before any request is sent.
-        networkState.setValue(NetworkState.LOADING_NETWORK_STATE);
+        networkState.postValue(NetworkState.LOADING_NETWORK_STATE);
         distId = distID;
         this.sortBy = sortBy;
         this.filterBy = filterBy;
@@ -61,7 +61,7 @@ public class ProductDataSource extends PagedDataSource {
 
     @Override
     public void loadInitial(@NonNull final LoadInitialParams params, @NonNull final LoadInitialCallback callback) {
-        networkState.setValue(NetworkState.LOADING_NETWORK_STATE);
+        networkState.postValue(NetworkState.LOADING_NETWORK_STATE);
         GetProductRequest request = new GetProductRequest();
         request.setCategoryId(categoryId);
         request.setDistId(distId);
@@ -76,7 +76,7 @@ public class ProductDataSource extends PagedDataSource {
 
         // The error pair is null on success. Its second element is the message shown in the error
         // state.
-        CatalogueApi.loadProducts(request, (Pair<String, String> error, GenericResponse response1) -> handleInitialResponse(callback, error, response1));
+        CatalogueApi.loadProducts(request, (error, response1) -> handleInitialResponse(callback, (Pair<String, String>) error, (GenericResponse) response1));
 
     }
 
@@ -136,7 +136,7 @@ public class ProductDataSource extends PagedDataSource {
         request.setPartnerId(partnerId);
         request.setFilterByValue(filterByValue);
 
-        CatalogueApi.loadProducts(request, (Pair<String, String> error, GenericResponse response1) -> handleAfterResponse(callback, params, error, response1));
+        CatalogueApi.loadProducts(request, (error, response1) -> handleAfterResponse(callback, params, (Pair<String, String>) error, (GenericResponse) response1));
 
     }
 
@@ -161,7 +161,7 @@ public class ProductDataSource extends PagedDataSource {
      * New values only affect requests made after this call. Pages already loaded are not fetched
      * again here, and categoryId is not among the fields replaced.
      */
-    void updateFilters(String sortBy, String filterBy, String sortByType, ArrayList<String> filterByValue) {
+    void updateFilters(String sortBy, String filterBy, String sortByType, ArrayList<ArrayList<Long>> filterByValue) {
         this.sortBy = sortBy;
         this.filterBy = filterBy;
         this.sortByType = sortByType;

@@ -2,7 +2,7 @@ package product;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.DataSource;
+import androidx.paging.DataSource;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Builds a new ProductDataSource from the current criteria on every create and keeps a reference
  * to the latest one.
  */
-public class ProductDataSourceFactory extends DataSource.DataSourceFactory {
+public class ProductDataSourceFactory extends DataSource.Factory {
 
     private String distId;
 
@@ -20,7 +20,7 @@ public class ProductDataSourceFactory extends DataSource.DataSourceFactory {
     private String searchText;
     private String partnerKey;
     private int partnerId;
-    private ArrayList<String> filterByValue;
+    private ArrayList<ArrayList<Long>> filterByValue;
 
     private int categoryId;
 
@@ -30,7 +30,7 @@ public class ProductDataSourceFactory extends DataSource.DataSourceFactory {
     private MutableLiveData liveDataState = new MutableLiveData();
     private ProductDataSource dataSource;
 
-    public ProductDataSourceFactory(int categoryID, String distID, String searchText, int partnerID, String partnerKey, ArrayList<String> filterByValue) {
+    public ProductDataSourceFactory(int categoryID, String distID, String searchText, int partnerID, String partnerKey, ArrayList<ArrayList<Long>> filterByValue) {
         this.categoryId = categoryID;
         this.distId = distID;
         this.searchText = searchText;
@@ -47,7 +47,7 @@ public class ProductDataSourceFactory extends DataSource.DataSourceFactory {
         // Sort fields start empty and change only through setSortBy.
         dataSource = new ProductDataSource(categoryId, distId, sortBy, filterBy, sortByType, searchText, filterByValue);
         dataSource.setPartner(partnerKey,partnerId);
-        liveDataState.setValue(dataSource);
+        liveDataState.postValue(dataSource);
 
         return dataSource;
     }
@@ -67,7 +67,7 @@ public class ProductDataSourceFactory extends DataSource.DataSourceFactory {
         dataSource.updateFilters(sortBy, filterBy, sortByType, filterByValue);
     }
 
-    public void setFilters(String filterBy, ArrayList<String> filterByValue) {
+    public void setFilters(String filterBy, ArrayList<ArrayList<Long>> filterByValue) {
         this.filterBy = filterBy;
         this.filterByValue = filterByValue;
         dataSource.updateFilters(sortBy, filterBy, sortByType, filterByValue);

@@ -1,6 +1,6 @@
 package remoteconfig;
 
-import com.google.firebase.remoteconfig.internal.j_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Immutable fetch settings. They can be created only through Builder, and Builder rejects negative
@@ -36,7 +36,7 @@ public class FetchConfig {
         /**
          * The timeout defaults to 60 and the interval to j_2.j until a setter replaces them.
          */
-        private long minimumFetchInterval = j_2.j;
+        private long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public FetchConfig build() {
 

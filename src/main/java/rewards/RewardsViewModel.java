@@ -55,13 +55,13 @@ public class RewardsViewModel extends ViewModel {
     }
 
     /**
-     * Empties the local table, then clears the application-wide reward data and sets its scheme
-     * and category ids to -1.
+     * Empties the local table, then clears the session's temporary address and sets its last ship
+     * and depot addresses to -1.
      */
     public void clearRewards() {
         this.dataSource.deleteTable();
-        DCApplication.getInstance().setRewardData(null);
-        DCApplication.getInstance().setRewardSchemeId(-1L);
-        DCApplication.getInstance().setRewardCategoryId(-1L);
+        DCApplication.getSessionManager().setTempAddress(null);
+        DCApplication.getSessionManager().setLastShipAddress(-1L);
+        DCApplication.getSessionManager().setLastDepoAddress(-1L);
     }
 }

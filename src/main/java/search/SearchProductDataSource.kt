@@ -7,11 +7,11 @@ import app.util3.AppLogger
 import `in`.soltazo.dealer_connect.models.NetworkState
 import `in`.soltazo.dealer_connect.rest.request.SearchRequest
 import `in`.soltazo.dealer_connect.rest.response.GenericResponse
-import app.paging.f_2
+import androidx.paging.PageKeyedDataSource
 
 class SearchProductDataSource(
     private var searchRequest: SearchRequest, private val listener: StateListener?
-) : f_2<Int, Any>() {
+) : PageKeyedDataSource<Int, Any>() {
 
     /**
      * Until a query is set, the listener shows this hint as an error state.
@@ -24,8 +24,8 @@ class SearchProductDataSource(
         this.searchRequest = request;
     }
 
-    override fun r(
-        params: f_2.e_2<Int>, callback: f_2.c_2<Int, Any>
+    override fun loadInitial(
+        params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>
     ) {
         // Nothing is requested while the query is empty.
         if (TextUtils.isEmpty(searchRequest.query)) {
@@ -39,29 +39,29 @@ class SearchProductDataSource(
         listener?.onStateChanged(NetworkState.LOADING_NETWORK_STATE)
         CatalogueApi.searchProducts(searchRequest) { pair, response ->
             handleInitialPage(
-                callback, listener, pair, response
+                callback, listener, pair, response as GenericResponse<*>
             )
         }
     }
 
-    override fun q(params: f_2.f_3<Int>, callback: f_2.a_2<Int, Any>) {
+    override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {
         // Loading pages before the first one is not supported
     }
 
-    override fun p(params: f_2.f_3<Int>, callback: f_2.a_2<Int, Any>) {
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Any>) {
         if (TextUtils.isEmpty(searchRequest.query)) {
             return
         }
         if (endReached) {
-            AppLogger.logError(TAG, "Stopped Loading at " + params.a)
+            AppLogger.logError(TAG, "Stopped Loading at " + params.key)
             return
-        } else AppLogger.logError(TAG, "Still Loading at " + params.a)
+        } else AppLogger.logError(TAG, "Still Loading at " + params.key)
         // The request object is reused, so its page number is overwritten with the key being
         // loaded.
-        searchRequest.pageNumber = params.a
+        searchRequest.pageNumber = params.key
         CatalogueApi.searchProducts(searchRequest) { pair, response ->
             handleNextPage(
-                callback, params, listener, pair, response
+                callback, params, listener, pair, response as GenericResponse<*>
             )
         }
     }
@@ -80,7 +80,7 @@ class SearchProductDataSource(
         private var endReached = false
 
         private fun handleInitialPage(
-            callback: f_2.c_2<Int, Any>,
+            callback: PageKeyedDataSource.LoadInitialCallback<Int, Any>,
             listener: StateListener?,
             pair: Pair<*, *>?,
             response: GenericResponse<*>
@@ -96,7 +96,7 @@ class SearchProductDataSource(
                 // A page with fewer than 10 items is taken as the last one, which stops further
                 // loads.
                 if (responseList.size < 10) endReached = true
-                callback.a(responseList, null, 2)
+                callback.onResult(responseList, null, 2)
                 // An empty first page reports the empty state rather than loaded.
                 if (responseList.isEmpty()) {
                     listener?.onStateChanged(NetworkState.EMPTY_NETWORK_STATE)
@@ -105,8 +105,8 @@ class SearchProductDataSource(
         }
 
         private fun handleNextPage(
-            callback: f_2.a_2<Int, Any>,
-            params: f_2.f_3<Int>,
+            callback: PageKeyedDataSource.LoadCallback<Int, Any>,
+            params: PageKeyedDataSource.LoadParams<Int>,
             listener: StateListener?,
             pair: Pair<*, *>?,
             response: GenericResponse<*>
@@ -118,7 +118,7 @@ class SearchProductDataSource(
                 AppLogger.logError(TAG, "Page size: " + responseList.size)
                 if (responseList.size < 10) endReached = true
                 // The next key is the requested page plus one, so loading page 3 gives key 4.
-                callback.a(responseList, params.a + 1)
+                callback.onResult(responseList, params.key + 1)
             }
             listener?.onStateChanged(NetworkState.LOADED_NETWORK_STATE)
         }

@@ -2,12 +2,12 @@ package search
 
 import androidx.lifecycle.MutableLiveData
 import `in`.soltazo.dealer_connect.rest.request.SearchRequest
-import app.paging.d_2
+import androidx.paging.DataSource
 
 class SearchProductDataSourceFactory(
     private val request: SearchRequest,
     private val listener: SearchProductDataSource.StateListener?
-) : d_2.a_2<Int, Any>() {
+) : DataSource.Factory<Int, Any>() {
     private lateinit var itemDataSource: SearchProductDataSource
 
     val liveData = MutableLiveData<SearchProductDataSource>()
@@ -15,7 +15,7 @@ class SearchProductDataSourceFactory(
      * Each call builds a new source and publishes it through liveData, so observers always get the
      * current one.
      */
-    override fun a(): d_2<Int, Any> {
+    override fun create(): DataSource<Int, Any> {
         itemDataSource =
             SearchProductDataSource(request, listener)
         liveData.postValue(itemDataSource)
@@ -23,7 +23,7 @@ class SearchProductDataSourceFactory(
     }
 
     /**
-     * Must not be called before a() has run, since itemDataSource is lateinit and would throw.
+     * Must not be called before create() has run, since itemDataSource is lateinit and would throw.
      */
     fun setSearchText(searchText: String) {
         request.query = searchText

@@ -2,19 +2,21 @@ package search2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.paging.LivePagedListBuilder
-import app.paging.PagedDataSource
-import app.paging.PagedList
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 import `in`.soltazo.dealer_connect.rest.request.SearchRequest
 import search.SearchProductDataSource
 import search.SearchProductDataSourceFactory
 
 class SearchViewModel : ViewModel() {
     private val filters : HashMap<Any,Any> = hashMapOf()
+    // Recommended items per skuId, so pages loaded later get them back.
+    val cache : HashMap<String, List<ProductResponse>> = hashMapOf()
     private var dataSourceFactory : SearchProductDataSourceFactory? = null
-    var pagedList : LiveData<PagedList<*>>? = null
+    var pagedList : LiveData<PagedList<ProductResponse>>? = null
         private set
-    private var liveData : LiveData<PagedDataSource<*, *>>? = null
+    private var liveData : LiveData<SearchProductDataSource>? = null
     var distId : String = ""
 
     fun getFilters() = filters
@@ -28,7 +30,7 @@ class SearchViewModel : ViewModel() {
         if(dataSourceFactory == null){
             val req = SearchRequest().apply {
                 this.query = query
-                this.distId = this@SearchViewModel.distId
+                setDistId(this@SearchViewModel.distId)
             }
             dataSourceFactory = SearchProductDataSourceFactory(req, stateListener)
             liveData = dataSourceFactory?.liveData
@@ -43,7 +45,7 @@ class SearchViewModel : ViewModel() {
                 .setPageSize(10)
                 .build()
 
-            pagedList = LivePagedListBuilder(dataSourceFactory!!,pagedListConfig).build()
+            pagedList = LivePagedListBuilder(dataSourceFactory!!,pagedListConfig).build() as LiveData<PagedList<ProductResponse>>
         }else {
             dataSourceFactory?.liveData?.value?.invalidate()
         }

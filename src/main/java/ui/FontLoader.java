@@ -8,7 +8,7 @@ public abstract class FontLoader {
     /**
      * Entries are keyed by asset name only; the context is used just for the first load.
      */
-    private static final n.g_2 typefaceCache = new n.g_2();
+    private static final androidx.collection.SimpleArrayMap typefaceCache = new androidx.collection.SimpleArrayMap();
 
     public static Typeface loadTypeface(Context context, String assetName) {
         // Holding the lock across creation ensures two threads never create separate Typefaces for

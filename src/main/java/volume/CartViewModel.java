@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.CartTotalsKt;
 
-import app.core.UnitObject;
+import kotlin.Unit;
 
 import app.util3.AppLogger;
 
@@ -17,11 +17,11 @@ import in.soltazo.dealer_connect.models.PerfVolumeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.CartDao2;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 public class CartViewModel extends ViewModel {
 
-    private CartDao2 repository;
+    private CartRepository repository;
     private MutableLiveData rewardPointsLiveData;
     private MutableLiveData cartCountLiveData;
     private ArrayList<PerfVolumeModel> perfVolumes;
@@ -142,11 +142,11 @@ public class CartViewModel extends ViewModel {
         return perfVolumes;
     }
 
-    public void setRepository(CartDao2 repository) {
+    public void setRepository(CartRepository repository) {
         this.repository = repository;
     }
 
-    private UnitObject postRewardPoints(Double totalPrice) {
+    private Unit postRewardPoints(Double totalPrice) {
         rewardPointsLiveData.setValue(totalPrice);
         return null;
     }

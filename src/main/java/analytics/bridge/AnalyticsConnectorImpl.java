@@ -6,21 +6,20 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.measurement.v2_2;
-import com.google.firebase.analytics.connector.internal.f_2;
-import com.google.firebase.d_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import common.ArgumentChecks;
-import events.EventSubscriber;
-import measurement.MeasurementApi;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Subscriber;
 
 /**
- * Thin layer over MeasurementApi. It holds at most one listener wrapper per origin string.
+ * Thin layer over AppMeasurementSdk. It holds at most one listener wrapper per origin string.
  */
 public class AnalyticsConnectorImpl implements AnalyticsConnector {
     /**
@@ -30,10 +29,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     private static volatile AnalyticsConnector instance;
 
     final Map listeners;
-    final MeasurementApi measurement;
+    final AppMeasurementSdk measurement;
 
-    AnalyticsConnectorImpl(MeasurementApi measurementApi) {
-        ArgumentChecks.checkNotNull(measurementApi);
+    AnalyticsConnectorImpl(AppMeasurementSdk measurementApi) {
+        Preconditions.checkNotNull(measurementApi);
         this.measurement = measurementApi;
         // A concurrent map lets registration and lookups run from several threads. It rejects null
         // keys and values.
@@ -49,25 +48,25 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
      * The arguments of the first call decide the singleton. Later calls still null-check their
      * arguments, then return the existing instance unchanged.
      */
-    public static AnalyticsConnector getInstance(d_2 firebaseApp, Context context, EventSubscriber subscriber) {
+    public static AnalyticsConnector getInstance(FirebaseApp firebaseApp, Context context, Subscriber subscriber) {
 
-           ArgumentChecks.checkNotNull(firebaseApp);
-          ArgumentChecks.checkNotNull(context);
-          ArgumentChecks.checkNotNull(subscriber);
-        ArgumentChecks.checkNotNull(context.getApplicationContext());
+           Preconditions.checkNotNull(firebaseApp);
+          Preconditions.checkNotNull(context);
+          Preconditions.checkNotNull(subscriber);
+        Preconditions.checkNotNull(context.getApplicationContext());
         if (instance == null) {
             synchronized (AnalyticsConnectorImpl.class) {
                 if (instance == null) {
                     // Capacity 1 because at most one key is ever added.
                     Bundle bundle = new Bundle(1);
-                    // When t() is false, nothing is subscribed and the bundle stays empty.
-                    if (firebaseApp.t()) {
-                        subscriber.subscribe(com.google.firebase.a_2.class, Runnable::run, event -> {
+                    // When isDefaultApp() is false, nothing is subscribed and the bundle stays empty.
+                    if (firebaseApp.isDefaultApp()) {
+                        subscriber.subscribe(com.google.firebase.DataCollectionDefaultChange.class, Runnable::run, event -> {
                             throw null;
                         });
-                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.s());
+                        bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp.isDataCollectionDefaultEnabled());
                     }
-                    instance = new AnalyticsConnectorImpl(v2_2.s(context, null, null, null, bundle).p());
+                    instance = new AnalyticsConnectorImpl(AppMeasurementSdk.getInstance(context, null, null, null, bundle));
                 }
             }
         }
@@ -85,7 +84,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         List<AnalyticsConnector.ConditionalUserProperty> arrayList = new ArrayList<>();
         // One ConditionalUserProperty per returned bundle. An empty source gives an empty list.
         for (Bundle bundle : bundles) {
-            arrayList.add(com.google.firebase.analytics.connector.internal.b_2.b(bundle));
+            arrayList.add(com.google.firebase.analytics.connector.internal.zzc.zzb(bundle));
         }
         return arrayList;
     }
@@ -93,15 +92,15 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     public void setConditionalUserProperty(@NonNull AnalyticsConnector.ConditionalUserProperty conditionalUserProperty) {
         // Properties that fail validation are dropped without any error.
-        if (com.google.firebase.analytics.connector.internal.b_2.f(conditionalUserProperty)) {
-            this.measurement.setConditionalUserProperty(com.google.firebase.analytics.connector.internal.b_2.a(conditionalUserProperty));
+        if (com.google.firebase.analytics.connector.internal.zzc.zzi(conditionalUserProperty)) {
+            this.measurement.setConditionalUserProperty(com.google.firebase.analytics.connector.internal.zzc.zza(conditionalUserProperty));
         }
     }
 
     @Override
     public void clearConditionalUserProperty(@NonNull String str, @Nullable String str2, Bundle bundle) {
         // A null second argument skips validation entirely.
-        if (str2 == null || com.google.firebase.analytics.connector.internal.b_2.g(str2, bundle)) {
+        if (str2 == null || com.google.firebase.analytics.connector.internal.zzc.zzj(str2, bundle)) {
             this.measurement.clearConditionalUserProperty(str, str2, bundle);
         }
     }
@@ -109,7 +108,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     public void setUserProperty(@NonNull String str, @NonNull String str2, Object obj) {
         // Both checks must pass, otherwise the call is a silent no-op.
-        if (com.google.firebase.analytics.connector.internal.b_2.i(str) && com.google.firebase.analytics.connector.internal.b_2.j(str, str2)) {
+        if (com.google.firebase.analytics.connector.internal.zzc.zzl(str) && com.google.firebase.analytics.connector.internal.zzc.zzm(str, str2)) {
             this.measurement.setUserProperty(str, str2, obj);
         }
     }
@@ -126,17 +125,17 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         Object wrapper;
         AnalyticsConnector.AnalyticsConnectorHandle analyticsConnectorHandle;
 
-        ArgumentChecks.checkNotNull(listener);
+        Preconditions.checkNotNull(listener);
         // Only the first registration per origin succeeds. A repeat returns null and keeps the
         // existing wrapper.
-        if (com.google.firebase.analytics.connector.internal.b_2.i(str) && !hasListener(str)) {
-            MeasurementApi measurementApi = this.measurement;
+        if (com.google.firebase.analytics.connector.internal.zzc.zzl(str) && !hasListener(str)) {
+            AppMeasurementSdk measurementApi = this.measurement;
             // Only "fiam" and "clx" are supported. Any other origin gets null and nothing is
             // stored.
             if ("fiam".equals(str)) {
-                wrapper = new com.google.firebase.analytics.connector.internal.d_2(measurementApi, listener);
+                wrapper = new com.google.firebase.analytics.connector.internal.zze(measurementApi, listener);
             } else if ("clx".equals(str)) {
-                wrapper = new f_2(measurementApi, listener);
+                wrapper = new com.google.firebase.analytics.connector.internal.zzg(measurementApi, listener);
             } else {
                 wrapper = null;
             }
@@ -164,10 +163,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         if (params == null) {
             params = new Bundle();
         }
-        if (com.google.firebase.analytics.connector.internal.b_2.i(origin) && com.google.firebase.analytics.connector.internal.b_2.g(name, params) && com.google.firebase.analytics.connector.internal.b_2.e(origin, name, params)) {
+        if (com.google.firebase.analytics.connector.internal.zzc.zzl(origin) && com.google.firebase.analytics.connector.internal.zzc.zzj(name, params) && com.google.firebase.analytics.connector.internal.zzc.zzh(origin, name, params)) {
             // This runs only after all three checks pass, and always before the event reaches
             // measurement.
-            com.google.firebase.analytics.connector.internal.b_2.d(origin, name, params);
+            com.google.firebase.analytics.connector.internal.zzc.zze(origin, name, params);
             this.measurement.logEvent(origin, name, params);
         }
     }

@@ -32,7 +32,7 @@ import retrofit2.Response;
  * Handles one Retrofit call. Errors reach the listener as a (title, message) pair with a null
  * body; success reaches it as a null pair with the body.
  */
-public class ApiCallback implements Callback {
+public class ApiCallback<T> implements Callback<T> {
 
     private Context context;
     private PairResultListener callback;
@@ -120,13 +120,13 @@ public class ApiCallback implements Callback {
             return this;
         }
 
-        public ApiCallback build() {
-            return new ApiCallback(context, callback, retryEnabled, loadingMessage, logRequests, finishOnError, errorMode, expectsBaseResponse);
+        public <T> ApiCallback<T> build() {
+            return new ApiCallback<>(context, callback, retryEnabled, loadingMessage, logRequests, finishOnError, errorMode, expectsBaseResponse);
         }
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         LoadingDialogUtils.dismissLoadingDialogIfShowing();
 
         t.printStackTrace();
@@ -149,7 +149,7 @@ public class ApiCallback implements Callback {
 
         // The request's encoded path goes to Crashlytics just before the exception is recorded.
         FirebaseCrashlytics.getInstance()
-            .c(call.request().url().encodedPath());
+            .log(call.request().url().encodedPath());
 
         FirebaseCrashlytics.getInstance()
             .recordException(t);
@@ -157,7 +157,7 @@ public class ApiCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, retrofit2.Response response) {
+    public void onResponse(Call<T> call, retrofit2.Response<T> response) {
         LoadingDialogUtils.dismissLoadingDialogIfShowing();
 
         String title = "Error: " + response.code();
@@ -201,7 +201,7 @@ public class ApiCallback implements Callback {
                         if (reqBody != null) {
                             okio.Buffer buffer = new okio.Buffer();
                             reqBody.writeTo(buffer);
-                            String reqBodyJson = buffer.J0();
+                            String reqBodyJson = buffer.readUtf8();
                             // Example: the path /api/orders/list becomes the cache key
                             // orders/list; only the first /api/ is removed.
                             String endpoint = call.request().url().encodedPath().replaceFirst("/api/", "");

@@ -35,7 +35,7 @@ public abstract class ApiUtils {
             String unauthorisedAccessMessage_ = "UNAUTHORISED\n" + baseResponse.getMessage();
 
             Intent intent = new Intent();
-            intent.setAction("in.soltazo.dealer_connect.unauthorised_access");
+            intent.setAction("com.example.dealer_connect.unauthorised_access");
             intent.putExtra("is_unauthorised_access", true);
             intent.putExtra("unauthorised_access_message", unauthorisedAccessMessage_);
             DCApplication.getInstance()
@@ -65,17 +65,18 @@ public abstract class ApiUtils {
 
     public static String getEnvironmentSuffix() {
         DCApplication.getSessionManager()
-                .isStagingEnabled();
+                .isDemoMode();
         return "";
     }
 
     /**
-     * The staging flag is read on every call, so a change applies at the next updateBaseUrl. The
-     * toast is posted to the main looper, so this can be called from any thread.
+     * The staging flag (the demo mode the auth screens toggle) is read on every call, so a change
+     * applies at the next updateBaseUrl. The toast is posted to the main looper, so this can be
+     * called from any thread.
      */
     public static String getBaseUrl(boolean showStagingToast) {
         boolean isStaging = DCApplication.getSessionManager()
-                .isStagingEnabled();
+                .isDemoMode();
 
         if (isStaging) {
             if (showStagingToast)
@@ -90,6 +91,11 @@ public abstract class ApiUtils {
     }
 
     private static String resolveBaseUrl(boolean isStaging) {
+        // The setting dealer_connect.base_url (a system property) points the app at another
+        // backend, such as the stand-in on this machine; the hosts below stay the defaults.
+        String baseUrl = System.getProperty("dealer_connect.base_url");
+        if (baseUrl != null)
+            return baseUrl;
         if (isStaging)
             return "https://staging-api.example/api/";
         else
@@ -111,7 +117,7 @@ public abstract class ApiUtils {
 
     public static void logout(Context context) {
         DCApplication.getSessionManager()
-                .clearSession();
+                .logout();
         // The session is cleared first, and the tables are then cleared on a background thread.
         AsyncTask.execute(ApiUtils::clearLocalTables);
 

@@ -55,7 +55,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
             this.listener = listener
             val dialog = SkuVariationSheet(context)
             dialog.arguments = args
-            dialog.A(true)
+            dialog.isCancelable = true
             return dialog
         }
 
@@ -69,7 +69,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
             // The context must be an AppCompatActivity; any other Context throws
             // ClassCastException here.
             create(context, viewType, distId, productList, listener)
-                .E(
+                .show(
                     (context as AppCompatActivity).supportFragmentManager,
                     "SKUVariationSelectionDi"
                 )
@@ -101,7 +101,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         this.binding = SkuVariationSelectionDialogBinding.inflate(inflater, container, false)
-        return binding?.rootView
+        return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
                 nestedSkuId: String
             ) {
                 // Refresh the affected rows and their nested recommendation lists
-                binding?.rootView?.post {
+                binding?.root?.post {
                     AppLogger.logInfo(
                         "SKUVariationSelectionDi",
                         "onItemUpdateToCart 00: $status $skuId $position $nestedSkuId"
@@ -126,7 +126,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
                         // An empty nestedSkuId means the change was made on the top-level row
                         // itself, so that row's skuId is the one to search for.
                         val targetNestedSkuId = nestedSkuId.ifEmpty { skuId }
-                        val currentList = adapter?.currentList
+                        val currentList = adapter?.getCurrentList()
 
                         var isFound = false
                         currentList?.forEachIndexed { index, it ->
@@ -135,7 +135,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
                                 // the tapped one, so that row's recommendations and cache entry
                                 // are dropped.
                                 if (it.skuId != skuId) {
-                                    it.fetchingRecommendedItems = false
+                                    it.isFetchingRecommendedItems = false
                                     it.recommendedItems = arrayListOf()
                                     recommendedItemsBySku.remove(it.skuId)
                                     adapter?.notifyItemChanged(index)
@@ -162,7 +162,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
                                     if (subIndex >= 0) {
                                         if (it.skuId != skuId) {
                                             if (status == "ADD") {
-                                                it.fetchingRecommendedItems = false
+                                                it.isFetchingRecommendedItems = false
                                                 it.recommendedItems = arrayListOf()
                                                 recommendedItemsBySku.remove(it.skuId)
                                                 adapter?.notifyItemChanged(index)
@@ -215,10 +215,10 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
                                 }
                                 // The list is read again here because the adapter may have a
                                 // different currentList by the time the response arrives.
-                                val updatedList = adapter?.currentList
+                                val updatedList = adapter?.getCurrentList()
                                 updatedList?.forEachIndexed { innerIndex, it ->
                                     if (it.skuId == skuId) {
-                                        it.fetchingRecommendedItems = false
+                                        it.isFetchingRecommendedItems = false
                                         val availableRecommendedItems = it.recommendedItems
                                         availableRecommendedItems?.let { itemList ->
                                             if (itemList.none { subItem -> subItem.skuId == skuId }) {
@@ -241,10 +241,10 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
                         // cache entry, and rows that list it as a nested item get only a partial
                         // refresh.
                         val targetNestedSkuId = nestedSkuId.ifEmpty { skuId }
-                        val currentList = adapter?.currentList
+                        val currentList = adapter?.getCurrentList()
                         currentList?.forEachIndexed { index, it ->
                             if (it.skuId == targetNestedSkuId) {
-                                it.fetchingRecommendedItems = false
+                                it.isFetchingRecommendedItems = false
                                 it.recommendedItems = arrayListOf()
                                 recommendedItemsBySku.remove(it.skuId)
                                 adapter?.notifyItemChanged(index)
@@ -280,7 +280,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
 
             override fun onMessage(productId: String) {
                 listener?.onMessage(productId)
-                q()
+                dismiss()
             }
 
             override fun onProductChanged(wishProductId: String?, response: ProductResponse?) {
@@ -289,9 +289,9 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
         }).apply { setSelectionEnabled(true) }
         binding?.recyclerView?.adapter = adapter
         adapter?.setProductList(products)
-        binding?.closeButton?.setOnClickListener { q() }
+        binding?.closeButton?.setOnClickListener { dismiss() }
         binding?.cancelButton?.visibility = View.GONE
-        binding?.cancelButton?.setOnClickListener { q() }
+        binding?.cancelButton?.setOnClickListener { dismiss() }
         binding?.confirmButton?.visibility = View.GONE
     }
 

@@ -1,7 +1,7 @@
 package app.cache;
 
-import load.DataOrigin;
-import load.ResourceKind;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
 
 /**
  * Policies deciding, by origin, whether fetched data and finished resources are written to cache.
@@ -11,18 +11,18 @@ public abstract class CacheStrategy {
     public static final CacheStrategy ALL = new CacheStrategy() {
 
         @Override
-        public boolean shouldStoreDataSource(DataOrigin dataOrigin) {
+        public boolean shouldStoreDataSource(DataSource dataOrigin) {
 
             // Only data fetched from REMOTE is stored.
-            return dataOrigin == DataOrigin.REMOTE;
+            return dataOrigin == DataSource.REMOTE;
         }
 
         @Override
-        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataOrigin dataOrigin, ResourceKind resourceKind) {
+        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataSource dataOrigin, EncodeStrategy resourceKind) {
 
             // Anything not already from the resource disk cache or memory cache is stored, so a
             // cache hit is never written back.
-            return dataOrigin != DataOrigin.RESOURCE_DISK_CACHE && dataOrigin != DataOrigin.MEMORY_CACHE;
+            return dataOrigin != DataSource.RESOURCE_DISK_CACHE && dataOrigin != DataSource.MEMORY_CACHE;
         }
 
         @Override
@@ -41,18 +41,18 @@ public abstract class CacheStrategy {
     public static final CacheStrategy AUTOMATIC = new CacheStrategy() {
 
         @Override
-        public boolean shouldStoreDataSource(DataOrigin dataOrigin) {
+        public boolean shouldStoreDataSource(DataSource dataOrigin) {
 
-            return dataOrigin == DataOrigin.REMOTE;
+            return dataOrigin == DataSource.REMOTE;
         }
 
         // && binds tighter than ||: disk cache off, origin LOCAL and TRANSFORMED gives true, while
         // DATA_DISK_CACHE with disk cache off gives false.
         @Override
-        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataOrigin dataOrigin, ResourceKind resourceKind) {
+        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataSource dataOrigin, EncodeStrategy resourceKind) {
 
             // only transformed resources, coming from the data disk cache (when enabled) or from a local origin
-            return (diskCacheStrategyEnabled && dataOrigin == DataOrigin.DATA_DISK_CACHE || dataOrigin == DataOrigin.LOCAL) && resourceKind == ResourceKind.TRANSFORMED;
+            return (diskCacheStrategyEnabled && dataOrigin == DataSource.DATA_DISK_CACHE || dataOrigin == DataSource.LOCAL) && resourceKind == EncodeStrategy.TRANSFORMED;
         }
 
         @Override
@@ -74,13 +74,13 @@ public abstract class CacheStrategy {
     public static final CacheStrategy NONE = new CacheStrategy() {
 
         @Override
-        public boolean shouldStoreDataSource(DataOrigin dataOrigin) {
+        public boolean shouldStoreDataSource(DataSource dataOrigin) {
 
             return false;
         }
 
         @Override
-        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataOrigin dataOrigin, ResourceKind resourceKind) {
+        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataSource dataOrigin, EncodeStrategy resourceKind) {
 
             return false;
         }
@@ -104,15 +104,15 @@ public abstract class CacheStrategy {
     public static final CacheStrategy RESOURCE = new CacheStrategy() {
 
         @Override
-        public boolean shouldStoreDataSource(DataOrigin dataOrigin) {
+        public boolean shouldStoreDataSource(DataSource dataOrigin) {
 
             return false;
         }
 
         @Override
-        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataOrigin dataOrigin, ResourceKind resourceKind) {
+        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataSource dataOrigin, EncodeStrategy resourceKind) {
 
-            return dataOrigin != DataOrigin.RESOURCE_DISK_CACHE && dataOrigin != DataOrigin.MEMORY_CACHE;
+            return dataOrigin != DataSource.RESOURCE_DISK_CACHE && dataOrigin != DataSource.MEMORY_CACHE;
         }
 
         @Override
@@ -131,15 +131,15 @@ public abstract class CacheStrategy {
     public static final CacheStrategy DATA = new CacheStrategy() {
 
         @Override
-        public boolean shouldStoreDataSource(DataOrigin dataOrigin) {
+        public boolean shouldStoreDataSource(DataSource dataOrigin) {
 
             // Unlike ALL, data from any origin except the data disk cache and memory cache is
             // stored, LOCAL included.
-            return dataOrigin != DataOrigin.DATA_DISK_CACHE && dataOrigin != DataOrigin.MEMORY_CACHE;
+            return dataOrigin != DataSource.DATA_DISK_CACHE && dataOrigin != DataSource.MEMORY_CACHE;
         }
 
         @Override
-        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataOrigin dataOrigin, ResourceKind resourceKind) {
+        public boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataSource dataOrigin, EncodeStrategy resourceKind) {
 
             return false;
         }
@@ -164,7 +164,7 @@ public abstract class CacheStrategy {
 
     public abstract boolean isResourceCacheable();
 
-    public abstract boolean shouldStoreDataSource(DataOrigin dataOrigin);
+    public abstract boolean shouldStoreDataSource(DataSource dataOrigin);
 
-    public abstract boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataOrigin dataOrigin, ResourceKind resourceKind);
+    public abstract boolean shouldStoreResource(boolean diskCacheStrategyEnabled, DataSource dataOrigin, EncodeStrategy resourceKind);
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel;
 
 import in.soltazo.dealer_connect.app.DCApplication;
 
-import cart.CartDao2;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 public class CartViewModel extends ViewModel {
-    private CartDao2 repository;
+    private CartRepository repository;
 
     public CartViewModel() {
 
@@ -24,7 +24,7 @@ public class CartViewModel extends ViewModel {
 
     public LiveData getCartItems() { return DCApplication.getSessionManager().getCartLiveData();}
 
-    public void setRepository(CartDao2 repository) {
+    public void setRepository(CartRepository repository) {
         this.repository = repository;
     }
 }

@@ -28,10 +28,10 @@ public class StatusViewModel extends ViewModel {
     }
 
     public void postStatus(String status) {
-        statusLiveData.m(status);
+        statusLiveData.setValue(status);
     }
 
     public void postItems(ArrayList items) {
-        itemsLiveData.m(items);
+        itemsLiveData.setValue(items);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * LazyKt.lazy returns these from h_2.a. This interface holds no state itself.
+ * LazyKt.lazy returns these from lazy() of LazyKt2.kt. This interface holds no state itself.
  */
 public interface Lazy {
     Object getValue();

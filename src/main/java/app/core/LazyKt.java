@@ -1,14 +1,12 @@
 package app.core;
 
-import app.core.h_2;
-import app.core.i_2;
-import functional.a_2;
+import kotlin.jvm.functions.Function0;
 
-public abstract class LazyKt extends i_2 {
+public abstract class LazyKt {
     /**
-     * Only forwards the initializer to h_2.a. Nothing is evaluated in this method.
+     * Only forwards the initializer to lazy() of LazyKt2.kt. Nothing is evaluated in this method.
      */
-    public static Lazy lazy(a_2 initializer) {
-        return h_2.a(initializer);
+    public static Lazy lazy(Function0 initializer) {
+        return LazyKt2Kt.lazy(initializer);
     }
 }

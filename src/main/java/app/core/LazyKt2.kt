@@ -1,6 +1,6 @@
 package app.core
 
-import functional.Initializer
+import kotlin.jvm.functions.Function0 as Initializer
 
 /**
  * Creates a new instance of the [Lazy] that uses the specified initialization function [initializer].

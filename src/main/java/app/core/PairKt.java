@@ -1,12 +1,10 @@
 package app.core;
 
-import app.core.k_2;
-
 public abstract class PairKt {
     /**
-     * Creates a new k_2 on each call, keeping the argument order.
+     * Creates a new Pair2 on each call, keeping the argument order.
      */
-    public static final k_2 pairOf(Object obj, Object obj2) {
-        return new k_2(obj, obj2);
+    public static final Pair2 pairOf(Object obj, Object obj2) {
+        return new Pair2(obj, obj2);
     }
 }

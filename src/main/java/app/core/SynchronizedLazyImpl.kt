@@ -1,6 +1,6 @@
 package app.core
 
-import functional.Initializer
+import kotlin.jvm.functions.Function0 as Initializer
 import java.io.Serializable
 
 internal class SynchronizedLazyImpl<out T>(initializer: Initializer<T>, lock: Any? = null) : Lazy<T>, Serializable {

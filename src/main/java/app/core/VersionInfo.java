@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.d_2;
-
 final class VersionInfo {
     /**
      * Built once in the static initializer. The private constructor blocks other instances.
@@ -17,9 +15,9 @@ final class VersionInfo {
     }
 
     /**
-     * Returns a new d_2 on each call, so callers never share one.
+     * Returns a new Version on each call, so callers never share one.
      */
-    public static final d_2 defaultVersion() {
-        return new d_2(1, 8, 22);
+    public static final Version defaultVersion() {
+        return new Version(1, 8, 22);
     }
 }

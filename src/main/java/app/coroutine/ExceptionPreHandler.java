@@ -2,25 +2,25 @@ package app.coroutine;
 
 import android.os.Build;
 
-import coroutine.y_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import rg.a_2;
-import rg.g_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler. On API 26 and 27 only, it passes the exception to the thread
  * pre-handler, which is found by reflection.
  */
-public final class ExceptionPreHandler extends a_2 implements y_2 {
+public final class ExceptionPreHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this instance until the reflective lookup has run, then its result
     private volatile Object _preHandler;
 
     public ExceptionPreHandler() {
-        super(y_2.k);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
@@ -45,7 +45,7 @@ public final class ExceptionPreHandler extends a_2 implements y_2 {
     }
 
     @Override
-    public void e0(g_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // On every other API level this does nothing.
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
             Object value;

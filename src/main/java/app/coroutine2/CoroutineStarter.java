@@ -1,14 +1,16 @@
 package app.coroutine2;
 
-import kotlinx.coroutines.internal.e_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import app.core.l_2;
-import app.core.m_2;
-import app.core.r_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import rg.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import functional.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CoroutineStarter {
 
@@ -17,20 +19,20 @@ public abstract class CoroutineStarter {
      * throwable is rethrown to the caller.
      */
     public static final void startCoroutineCatching
-    (d_2 $this$startCoroutineCatching,
-     d_2 completion) {
+    (Continuation $this$startCoroutineCatching,
+     Continuation completion) {
 
         try {
-            d_2 intercepted = sg.b_2.b($this$startCoroutineCatching);
-            l_2.a_2 companion = l_2.n;
-            e_2.c(intercepted, l_2.a(r_2.a), null, 2, null);
+            Continuation intercepted = IntrinsicsKt.intercepted($this$startCoroutineCatching);
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
     }
 
-    public static void startCoroutineWithReceiverCatching(p_2 function2, Object o,
-                                                         d_2 completion, yg.l_2 function1,int flags,Object thisObj) {
+    public static void startCoroutineWithReceiverCatching(Function2 function2, Object o,
+                                                         Continuation completion, Function1 function1,int flags,Object thisObj) {
 
         // When bit 4 of flags is set, function1 is treated as absent whatever value was passed.
         if ((flags & 4) != 0) {
@@ -41,19 +43,19 @@ public abstract class CoroutineStarter {
     }
 
         public static final void startCoroutineWithReceiverCatching
-            (p_2 $this$startCoroutineWithReceiverCatching,
+            (Function2 $this$startCoroutineWithReceiverCatching,
              Object thisObj,
-             d_2 createCoroutineUnintercepted,
-             yg.l_2 onCancellation) {
+             Continuation createCoroutineUnintercepted,
+             Function1 onCancellation) {
 
             try {
-                d_2 intercepted =
-                        sg.b_2.b(
-                                sg.b_2.a($this$startCoroutineWithReceiverCatching,
+                Continuation intercepted =
+                        IntrinsicsKt.intercepted(
+                                IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutineWithReceiverCatching,
                                         thisObj, createCoroutineUnintercepted));
-                l_2.a_2 companion = l_2.n;
-                e_2.b(intercepted,
-                        l_2.a(r_2.a), onCancellation);
+                Result.Companion companion = Result.Companion;
+                DispatchedContinuationKt.resumeCancellableWith(intercepted,
+                        Unit.INSTANCE, onCancellation);
             } catch (Throwable e) {
                 resumeWithException(createCoroutineUnintercepted, e);
             }
@@ -65,9 +67,9 @@ public abstract class CoroutineStarter {
      * the caller see the same throwable.
      */
     private static final void resumeWithException
-            (d_2 continuation, Throwable exception) {
-        l_2.a_2 companion = l_2.n;
-        continuation.resumeWith(l_2.a(m_2.a(exception)));
+            (Continuation continuation, Throwable exception) {
+        Result.Companion companion = Result.Companion;
+        continuation.resumeWith(ResultKt.createFailure(exception));
         // sneakyThrow never returns. The throw keyword only satisfies Java's rule that this path
         // must end.
         throw CoroutineStarter.<RuntimeException>sneakyThrow(exception);

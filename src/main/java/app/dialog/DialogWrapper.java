@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.BaseActivityHolder;
 
@@ -8,9 +8,9 @@ import app.base.BaseActivityHolder;
  * Keeps its own reference to the dialog besides the one given to the superclass.
  */
 public class DialogWrapper extends BaseActivityHolder {
-    private final d_2 dialog;
+    private final AppCompatActivity dialog;
 
-    public DialogWrapper(d_2 dialog) {
+    public DialogWrapper(AppCompatActivity dialog) {
         super(dialog);
         this.dialog = dialog;
     }

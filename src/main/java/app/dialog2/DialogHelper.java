@@ -23,8 +23,7 @@ import api.OrderApi;
 
 import app.callbacks2.DistributorListener;
 
-import app.core.Pair2;
-import app.core.Triple;
+import kotlin.Triple;
 
 import app.util3.ImageUtils;
 import app.util3.KeyboardUtils;
@@ -103,7 +102,7 @@ public abstract class DialogHelper {
      */
     private static void onDistributorConfirm(Button submitButton, Context context, DistributorListAdapter adapter,
                                              DistributorListener listener, Dialog selectDistributor, View v) {
-        KeyboardUtils.hideKeyboard(submitButton, context);
+        KeyboardUtils.hideKeyboardFromView(submitButton, context);
         ConnectedDistributor distributor = adapter.getSelectedDistributor();
         if (distributor != null) {
             listener.onDistributorSelected(distributor);
@@ -116,7 +115,7 @@ public abstract class DialogHelper {
 
     private static void cancelDistributorSelect(Button cancelButton, Context context,
                                                 Dialog selectDistributor, View v) {
-        KeyboardUtils.hideKeyboard(cancelButton, context);
+        KeyboardUtils.hideKeyboardFromView(cancelButton, context);
         selectDistributor.dismiss();
     }
 
@@ -227,12 +226,12 @@ public abstract class DialogHelper {
 
         // second holds the tax rate and the tax amount
         totalAmount.setText("₹"+ TextHelper.formatPriceText(info.getFirst().toString()));
-        tax.setText("₹"+ TextHelper.formatPriceText(((Pair2) info.getSecond()).getSecondAlias().toString()));
+        tax.setText("₹"+ TextHelper.formatPriceText(((kotlin.Pair) info.getSecond()).getSecond().toString()));
         amountPayable.setText("₹"+TextHelper.formatPriceText(info.getThird().toString()));
         // %.1f needs a Float, Double or BigDecimal, and any other type throws at runtime. %%
         // prints a literal percent sign, so 18.0 shows as "GST (18.0%)", with the decimal
         // separator set by the device locale.
-        taxLabel.setText(String.format(Locale.getDefault(), "GST (%.1f%%)", ((Pair2) info.getSecond()).getFirstAlias()));
+        taxLabel.setText(String.format(Locale.getDefault(), "GST (%.1f%%)", ((kotlin.Pair) info.getSecond()).getFirst()));
 
         closeButton.setOnClickListener(v -> offerPriceInfoDialog.dismiss());
 
@@ -312,7 +311,7 @@ public abstract class DialogHelper {
                                            RadioButton radioInternal, List<CommentsResponse> comments,
                                            OrderCommentDialogAdapter adapter, Button cancelButton, View v) {
         // The keyboard is hidden even when validation fails and the form stays open.
-        KeyboardUtils.hideKeyboard(submitButton, context);
+        KeyboardUtils.hideKeyboardFromView(submitButton, context);
         // Whitespace-only input is checked by TextHelper.isEmptyText. The text actually sent is
         // trimmed.
         if (TextHelper.isEmptyText(comment))
@@ -352,7 +351,7 @@ public abstract class DialogHelper {
     }
 
     private static void closeOrderCommentDialog(ImageView close, Context context, Dialog dialog, View v) {
-        KeyboardUtils.hideKeyboard(close, context);
+        KeyboardUtils.hideKeyboardFromView(close, context);
         dialog.dismiss();
     }
 
@@ -378,7 +377,7 @@ public abstract class DialogHelper {
     }
 
     private static void closePartnerPayments(ImageView close, Context context, Dialog dialog, View v) {
-        KeyboardUtils.hideKeyboard(close, context);
+        KeyboardUtils.hideKeyboardFromView(close, context);
         dialog.dismiss();
     }
 
@@ -421,7 +420,7 @@ public abstract class DialogHelper {
      */
     private static void confirmAndHideKeyboard(Button cancelButton, Context context, DialogInterface.OnClickListener listener,
                                                Dialog dialog, View v) {
-        KeyboardUtils.hideKeyboard(cancelButton, context);
+        KeyboardUtils.hideKeyboardFromView(cancelButton, context);
         if (listener != null)
             listener.onClick(dialog, v.getId());
         dialog.dismiss();

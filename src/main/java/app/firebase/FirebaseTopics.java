@@ -23,7 +23,7 @@ public abstract class FirebaseTopics {
     private static String devSuffix() {
         // Read on every call, so unsubscribe must run in the same mode as subscribe, or it targets
         // another topic: "DLR123" becomes "DLR123_dev" in dev mode.
-        return DCApplication.getSessionManager().isDevMode() ? "_dev" : "";
+        return DCApplication.getSessionManager().isDemoMode() ? "_dev" : "";
     }
 
     /**

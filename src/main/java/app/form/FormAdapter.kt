@@ -11,7 +11,7 @@ import app.callbacks2.IntActionListener
 import app.util3.GlobalState
 import app.ui.binding.ItemPairBinding
 import app.ui.binding.SubFormItemBinding
-import util.hasText
+import app.util.hasText
 
 import com.google.gson.JsonObject
 
@@ -39,7 +39,7 @@ class FormAdapter : RecyclerView.Adapter<FormAdapter.FormViewHolder>() {
             val json:JsonObject =  JsonObject()
             // The preview field becomes the row title; other fields are listed as label/value rows.
             for (field in formData.formFields) {
-                if (hasText(field.userInput)) {
+                if (field.userInput.hasText()) {
                     // Image-upload and nested-form answers are left out of the summary, even when
                     // filled in.
                     if (field.validations?.type != "imageUpload" && field.type != "nestedForm") {

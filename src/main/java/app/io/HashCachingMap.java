@@ -1,12 +1,12 @@
 package app.io;
 
-import app.iterators.a_2;
-import app.iterators.g_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Map that caches its hash code and clears the cached value on every change.
  */
-public final class HashCachingMap extends a_2 {
+public final class HashCachingMap extends ArrayMap {
 
     private int cachedHash;
 
@@ -29,15 +29,15 @@ public final class HashCachingMap extends a_2 {
     }
 
     @Override
-    public Object m(final int index, final Object value) {
+    public Object setValueAt(final int index, final Object value) {
         cachedHash = 0;
-        return super.m(index, value);
+        return super.setValueAt(index, value);
     }
 
     @Override
-    public void k(final g_2 map) {
+    public void putAll(final SimpleArrayMap map) {
         cachedHash = 0;
-        super.k(map);
+        super.putAll(map);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class HashCachingMap extends a_2 {
     }
 
     @Override
-    public Object l(final int index) {
+    public Object removeAt(final int index) {
         cachedHash = 0;
-        return super.l(index);
+        return super.removeAt(index);
     }
 }

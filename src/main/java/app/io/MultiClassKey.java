@@ -44,7 +44,7 @@ public class MultiClassKey {
         if (!secondClass.equals(that.secondClass))
             return false;
 
-        return Utils.nullSafeEquals(thirdClass, that.thirdClass);
+        return com.bumptech.glide.util.Util.bothNullOrEqual(thirdClass, that.thirdClass);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class PooledInputStream extends InputStream {
     /**
      * One pool is shared by all threads. Every access to it synchronizes on the pool itself.
      */
-    private static final Queue pool = Utils.newQueue(0);
+    private static final Queue pool = com.bumptech.glide.util.Util.createQueue(0);
 
     /**
      * Outside this package, instances come only from obtain.

@@ -9,7 +9,7 @@ import app.util3.AppLogger;
 
 import api.AccountService;
 
-import app.paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import in.soltazo.dealer_connect.models.NetworkState;
 import in.soltazo.dealer_connect.rest.request.OrderHistoryRequest;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pages are numbered from 1, and a page with fewer than 10 items is treated as the last one.
  */
-public class LedgerDataSource extends PagedDataSource
+public class LedgerDataSource extends PageKeyedDataSource
 {
     private boolean endReached = false;
     private String startDate;
@@ -40,7 +40,7 @@ public class LedgerDataSource extends PagedDataSource
     {
         super();
         // The loading state is set on construction, before any page is requested.
-        loadState.k(NetworkState.LOADING_NETWORK_STATE);
+        loadState.postValue(NetworkState.LOADING_NETWORK_STATE);
         this.distId = distId;
         this.startDate =startDate;
         this.endDate = endDate;
@@ -68,10 +68,10 @@ public class LedgerDataSource extends PagedDataSource
                 endReached = true;
             // The next key is the current key plus one. For example, page 3 passes key 4.
             loadCallback.onResult(list, ((Integer) loadParams.key).intValue() + 1);
-            loadState.k(NetworkState.LOADED_NETWORK_STATE);
+            loadState.postValue(NetworkState.LOADED_NETWORK_STATE);
         }
         else
-            loadState.k(NetworkState.LOADED_NETWORK_STATE);
+            loadState.postValue(NetworkState.LOADED_NETWORK_STATE);
     }
 
     @Override
@@ -110,12 +110,12 @@ public class LedgerDataSource extends PagedDataSource
             callback.onResult(list, null, 2);
             // An empty first page is reported as EMPTY rather than LOADED.
             if (list.isEmpty())
-                loadState.k(NetworkState.EMPTY_NETWORK_STATE);
+                loadState.postValue(NetworkState.EMPTY_NETWORK_STATE);
             else
-                loadState.k(NetworkState.LOADED_NETWORK_STATE);
+                loadState.postValue(NetworkState.LOADED_NETWORK_STATE);
         }
         else
-            loadState.k(NetworkState.error(((String) pair.second)));
+            loadState.postValue(NetworkState.error(((String) pair.second)));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class LedgerDataSource extends PagedDataSource
     {
         AppLogger.logError("LedgerDataSource", "Loading for page: 1");
 
-        loadState.k(NetworkState.LOADING_NETWORK_STATE);
+        loadState.postValue(NetworkState.LOADING_NETWORK_STATE);
 
             OrderHistoryRequest ordersRequest = new OrderHistoryRequest();
             ordersRequest.setPageNumber(1);

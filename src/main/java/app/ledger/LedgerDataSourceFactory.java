@@ -3,12 +3,12 @@ package app.ledger;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.DataSource;
+import androidx.paging.DataSource;
 
 /**
  * Keeps the filter values so each newly created source starts with them.
  */
-public class LedgerDataSourceFactory extends DataSource.DataSourceFactory
+public class LedgerDataSourceFactory extends DataSource.Factory
 {
     /**
      * This is set only by create(). setDates and setDistId dereference it, so they must run after
@@ -32,7 +32,7 @@ public class LedgerDataSourceFactory extends DataSource.DataSourceFactory
     {
         latestSource = new LedgerDataSource(distId, startDate, endDate);
         // Publishes each new source so observers can reach the latest one.
-        sourceLiveData.k(latestSource);
+        sourceLiveData.postValue(latestSource);
         return latestSource;
     }
 

@@ -6,32 +6,31 @@ import in.soltazo.dealer_connect.R;
 
 import java.util.HashMap;
 
-import app.navigation3.a_2;
-import app.navigation3.s_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Each factory returns a new action object. The first five carry only an action id and no
  * arguments.
  */
 public abstract class NavDirections {
-  public static s_2 toBalanceFragment() {
-    return new a_2(R.id.toBalanceFragment);
+  public static androidx.navigation.NavDirections toBalanceFragment() {
+    return new ActionOnlyNavDirections(R.id.toBalanceFragment);
   }
 
-  public static s_2 toPerformanceFragment() {
-    return new a_2(R.id.toPerformanceFragment);
+  public static androidx.navigation.NavDirections toPerformanceFragment() {
+    return new ActionOnlyNavDirections(R.id.toPerformanceFragment);
   }
 
-  public static s_2 toRewardFragment() {
-    return new a_2(R.id.toRewardFragment);
+  public static androidx.navigation.NavDirections toRewardFragment() {
+    return new ActionOnlyNavDirections(R.id.toRewardFragment);
   }
 
-  public static s_2 toPromotionFragment() {
-    return new a_2(R.id.toPromotionFragment);
+  public static androidx.navigation.NavDirections toPromotionFragment() {
+    return new ActionOnlyNavDirections(R.id.toPromotionFragment);
   }
 
-  public static s_2 toPaymentFragment() {
-    return new a_2(R.id.toPaymentFragment);
+  public static androidx.navigation.NavDirections toPaymentFragment() {
+    return new ActionOnlyNavDirections(R.id.toPaymentFragment);
   }
 
   /**
@@ -54,7 +53,7 @@ public abstract class NavDirections {
     return new ToKycListFragment(userId);
   }
 
-  public static class ToOrderHistoryFragment implements s_2 {
+  public static class ToOrderHistoryFragment implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToOrderHistoryFragment() {
@@ -71,7 +70,7 @@ public abstract class NavDirections {
     // Builds the argument bundle for this navigation action
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       // An unset order id is sent as an empty string, yet getOrderId still returns null for the
       // same object.
@@ -86,7 +85,7 @@ public abstract class NavDirections {
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toOrderHistoryFragment;
     }
 
@@ -114,7 +113,7 @@ public abstract class NavDirections {
       }
       // Both objects already share a class, so they share the action id and this check never fails
       // as written.
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -125,13 +124,13 @@ public abstract class NavDirections {
       int result = 1;
       // With no order id: 31*1 + 0 = 31, then 31*31 + actionId = 961 + actionId.
       result = 31 * result + (getOrderId() != null ? getOrderId().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToOrderHistoryFragment(actionId=" + b() + "){"
+      return "ToOrderHistoryFragment(actionId=" + getActionId() + "){"
           + "orderId=" + getOrderId()
           + "}";
     }
@@ -139,9 +138,9 @@ public abstract class NavDirections {
 
   /**
    * This class has no setters and its constructor is private, so the arguments map stays empty
-   * here and a() always writes the defaults.
+   * here and getArguments() always writes the defaults.
    */
-  public static class ToDefaultCatalogue implements s_2 {
+  public static class ToDefaultCatalogue implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToDefaultCatalogue() {
@@ -150,7 +149,7 @@ public abstract class NavDirections {
     // Builds the argument bundle for this navigation action
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       // Missing arguments are written with defaults (false, null, 0), so the target always
       // receives all three keys.
@@ -177,7 +176,7 @@ public abstract class NavDirections {
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toDefaultCatalogue;
     }
 
@@ -223,7 +222,7 @@ public abstract class NavDirections {
       if (getPartnerId() != that.getPartnerId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -237,13 +236,13 @@ public abstract class NavDirections {
       result = 31 * result + (getIsPartner() ? 1 : 0);
       result = 31 * result + (getPartnerKey() != null ? getPartnerKey().hashCode() : 0);
       result = 31 * result + getPartnerId();
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToDefaultCatalogue(actionId=" + b() + "){"
+      return "ToDefaultCatalogue(actionId=" + getActionId() + "){"
           + "isPartner=" + getIsPartner()
           + ", partnerKey=" + getPartnerKey()
           + ", partnerId=" + getPartnerId()
@@ -255,7 +254,7 @@ public abstract class NavDirections {
    * Argument handling matches ToDefaultCatalogue. Only the action id and the toString label
    * differ.
    */
-  public static class ToLimeCatalogue implements s_2 {
+  public static class ToLimeCatalogue implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ToLimeCatalogue() {
@@ -264,7 +263,7 @@ public abstract class NavDirections {
     // Builds the argument bundle for this navigation action
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (arguments.containsKey("is_partner")) {
         boolean isPartner = (boolean) arguments.get("is_partner");
@@ -289,7 +288,7 @@ public abstract class NavDirections {
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toLimeCatalogue;
     }
 
@@ -335,7 +334,7 @@ public abstract class NavDirections {
       if (getPartnerId() != that.getPartnerId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -347,13 +346,13 @@ public abstract class NavDirections {
       result = 31 * result + (getIsPartner() ? 1 : 0);
       result = 31 * result + (getPartnerKey() != null ? getPartnerKey().hashCode() : 0);
       result = 31 * result + getPartnerId();
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToLimeCatalogue(actionId=" + b() + "){"
+      return "ToLimeCatalogue(actionId=" + getActionId() + "){"
           + "isPartner=" + getIsPartner()
           + ", partnerKey=" + getPartnerKey()
           + ", partnerId=" + getPartnerId()
@@ -361,11 +360,11 @@ public abstract class NavDirections {
     }
   }
 
-  public static class ToKycListFragment implements s_2 {
+  public static class ToKycListFragment implements androidx.navigation.NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
-     * user_id is stored at construction, so the user_id branch in a() is always taken.
+     * user_id is stored at construction, so the user_id branch in getArguments() is always taken.
      */
     @SuppressWarnings("unchecked")
     private ToKycListFragment(int userId) {
@@ -384,7 +383,7 @@ public abstract class NavDirections {
     // Builds the argument bundle for this navigation action
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (arguments.containsKey("is_partner")) {
         boolean isPartner = (boolean) arguments.get("is_partner");
@@ -402,7 +401,7 @@ public abstract class NavDirections {
 
     // Navigation action id
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.toKYCListFragment;
     }
 
@@ -437,7 +436,7 @@ public abstract class NavDirections {
       if (getUserId() != that.getUserId()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
           return false;
       }
       return true;
@@ -450,13 +449,13 @@ public abstract class NavDirections {
       // Example with isPartner true and userId 5: 31+1 = 32, 32*31+5 = 997, then 997*31 + actionId
       // = 30907 + actionId.
       result = 31 * result + getUserId();
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToKYCListFragment(actionId=" + b() + "){"
+      return "ToKYCListFragment(actionId=" + getActionId() + "){"
           + "isPartner=" + getIsPartner()
           + ", userId=" + getUserId()
           + "}";

@@ -51,7 +51,7 @@ public class OrdersDataSource extends PageKeyedDataSource {
 
         AppLogger.logError("OrdersDataSource", "Loading for page: 1");
 
-        networkState.k(NetworkState.LOADING_NETWORK_STATE);
+        networkState.postValue(NetworkState.LOADING_NETWORK_STATE);
 
         OrderHistoryRequest orderHistoryRequest = new OrderHistoryRequest();
         orderHistoryRequest.setPageNumber(1);
@@ -65,7 +65,7 @@ public class OrdersDataSource extends PageKeyedDataSource {
 
     // Loads the page after the given key
     @Override
-    public void p(@NonNull LoadParams params, @NonNull LoadCallback callback) {
+    public void loadAfter(@NonNull LoadParams params, @NonNull LoadCallback callback) {
 
         if (endReached) {
             AppLogger.logError("OrdersDataSource", "Stop Loading at page: " + params.key);
@@ -85,7 +85,7 @@ public class OrdersDataSource extends PageKeyedDataSource {
     }
 
     @Override
-    public void q(@NonNull LoadParams params, @NonNull LoadCallback callback) {
+    public void loadBefore(@NonNull LoadParams params, @NonNull LoadCallback callback) {
 
     }
 
@@ -106,9 +106,9 @@ public class OrdersDataSource extends PageKeyedDataSource {
 
             // The next key is the current key plus one, so after page 2 the key is 3.
             callback.onResult(data, ((Integer) params.key).intValue() + 1);
-            networkState.k(NetworkState.LOADED_NETWORK_STATE);
+            networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
         } else {
-            networkState.k(NetworkState.LOADED_NETWORK_STATE);
+            networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
         }
 
     }
@@ -132,13 +132,13 @@ public class OrdersDataSource extends PageKeyedDataSource {
             // An empty first page reports the empty state, which is distinct from the loaded
             // state.
             if (data.isEmpty()) {
-                networkState.k(NetworkState.EMPTY_NETWORK_STATE);
+                networkState.postValue(NetworkState.EMPTY_NETWORK_STATE);
             } else {
-                networkState.k(NetworkState.LOADED_NETWORK_STATE);
+                networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
             }
         } else {
             // errorMsg.second must hold a String, or this cast throws.
-            networkState.k(NetworkState.error(((String) errorMsg.second)));
+            networkState.postValue(NetworkState.error(((String) errorMsg.second)));
         }
 
     }

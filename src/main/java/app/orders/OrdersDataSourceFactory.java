@@ -31,7 +31,7 @@ public class OrdersDataSourceFactory extends DataSource.Factory {
         // and ID.
         dataSource = new OrdersDataSource(startDate, endDate, distId);
 
-        sourceLiveData.k(dataSource);
+        sourceLiveData.postValue(dataSource);
 
         return dataSource;
     }

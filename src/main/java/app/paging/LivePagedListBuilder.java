@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.Executor;
 
-import j.c_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public final class LivePagedListBuilder
 {
   private DataSource.DataSourceFactory dataSourceFactory;
   private PagedList.PagedListConfig config;
   private Object initialKey;
-  private Executor fetchExecutor = c_2.g();
+  private Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
 
   public LivePagedListBuilder(DataSource.DataSourceFactory dataSourceFactory,
                               PagedList.PagedListConfig config)
@@ -97,7 +97,7 @@ public final class LivePagedListBuilder
   public LiveData build()
   {
     return buildLiveData(initialKey, config, null, dataSourceFactory,
-        c_2.i(), fetchExecutor);
+        ArchTaskExecutor.getMainThreadExecutor(), fetchExecutor);
 
   }
 }

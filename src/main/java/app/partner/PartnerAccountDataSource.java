@@ -16,13 +16,13 @@ import api.PartnerApi;
 
 import app.callbacks2.NetworkStateListener;
 
-import app.paging.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages partner accounts by page number from 1. A page with fewer than 10 items marks the end,
  * after which later loads are skipped.
  */
-public class PartnerAccountDataSource extends f_2 {
+public class PartnerAccountDataSource extends PageKeyedDataSource {
     private PartnerOrdersRequest request;
     private final NetworkStateListener listener;
     private boolean lastPageReached = false;
@@ -39,34 +39,34 @@ public class PartnerAccountDataSource extends f_2 {
 
     /** Loads the first page. */
     @Override
-    public void r(f_2.e_2 params, f_2.c_2 callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback callback) {
         if(listener != null)
           listener.onNetworkStateChanged(NetworkState.LOADING_NETWORK_STATE, sourcePosition);
       // The initial load always restarts at page 1, whatever the params say.
       request.setPageNumber(1);
-        PartnerApi.loadPartnerOrders(request, (errorMessage, response) -> handleInitialResponse(callback, errorMessage, (GenericResponse) response));
+        PartnerApi.validateMobile(request, (errorMessage, response) -> handleInitialResponse(callback, errorMessage, (GenericResponse) response));
     }
 
     /** Loading earlier pages is not supported. */
     @Override
-    public void q(f_2.f_3 params, f_2.a_2 callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
     }
 
     /** Loads the page following the given key. */
     @Override
-    public void p(f_2.f_3 params, f_2.a_2 callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         // Once the end is reached, the callback is not invoked, so this source delivers no further
         // items.
         if(lastPageReached) {
-            AppLogger.logError("PartnerAccountDataSource", "Stop Loading at page: " + params.a);
+            AppLogger.logError("PartnerAccountDataSource", "Stop Loading at page: " + params.key);
             return;
-        } else AppLogger.logError("PartnerAccountDataSource", "Loading for page: " + params.a);
+        } else AppLogger.logError("PartnerAccountDataSource", "Loading for page: " + params.key);
 
-        request.setPageNumber((Integer) params.a);
-        PartnerApi.loadPartnerOrders(request, (errorMessage, response) -> handlePageResponse(callback, params, errorMessage, (GenericResponse) response));
+        request.setPageNumber((Integer) params.key);
+        PartnerApi.validateMobile(request, (errorMessage, response) -> handlePageResponse(callback, params, errorMessage, (GenericResponse) response));
     }
 
-    private void handlePageResponse(f_2.a_2 callback, f_2.f_3 params, Pair error, GenericResponse response) {
+    private void handlePageResponse(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params, Pair error, GenericResponse response) {
         if(error == null) {
             List data = response.getT() == null ? new ArrayList<>() : ((PartnerAccountResponse) response.getT()).getPartnerAccounts();
             AppLogger.logError("PartnerAccountDataSource", "Page size: " + data.size());
@@ -77,7 +77,7 @@ public class PartnerAccountDataSource extends f_2 {
 
             // The next key is the current page plus one; for example, loading page 3 hands back
             // key 4.
-            callback.a(data, (Integer) params.a + 1);
+            callback.onResult(data, (Integer) params.key + 1);
 
         }
 
@@ -86,7 +86,7 @@ public class PartnerAccountDataSource extends f_2 {
             listener.onNetworkStateChanged(NetworkState.LOADED_NETWORK_STATE, sourcePosition);
     }
 
-    private void handleInitialResponse(f_2.c_2 callback, Pair error, GenericResponse response) {
+    private void handleInitialResponse(PageKeyedDataSource.LoadInitialCallback callback, Pair error, GenericResponse response) {
       if(error == null) {
             List data = response.getT() == null ? new ArrayList<>() : ((PartnerAccountResponse) response.getT()).getPartnerAccounts();
             AppLogger.logError("PartnerAccountDataSource", "Page size: " + data.size());
@@ -94,7 +94,7 @@ public class PartnerAccountDataSource extends f_2 {
                 lastPageReached = true;
 
             // There is no previous key, and the next key is 2 because page 1 was just loaded.
-            callback.a(data, null, 2);
+            callback.onResult(data, null, 2);
             if (data.isEmpty()) {
                 if (listener != null)
                     listener.onNetworkStateChanged(NetworkState.EMPTY_NETWORK_STATE, sourcePosition);

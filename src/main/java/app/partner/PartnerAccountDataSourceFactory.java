@@ -6,13 +6,13 @@ import app.callbacks2.NetworkStateListener;
 
 import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrdersRequest;
 
-import app.paging.d_2;
+import androidx.paging.DataSource;
 
 /**
  * Builds a new data source each time paging asks for one, and keeps the latest in dataSource and
  * sourceLiveData.
  */
-public class PartnerAccountDataSourceFactory extends d_2.a_2 {
+public class PartnerAccountDataSourceFactory extends DataSource.Factory {
     private PartnerOrdersRequest request;
     private PartnerAccountDataSource dataSource;
     private MutableLiveData sourceLiveData = new MutableLiveData();
@@ -29,7 +29,7 @@ public class PartnerAccountDataSourceFactory extends d_2.a_2 {
 
     /** Creates a new data source and publishes it. */
     @Override
-    public d_2 a() {
+    public DataSource create() {
         dataSource = new PartnerAccountDataSource(request, listener, startPage);
         sourceLiveData.postValue(dataSource);
         return dataSource;
@@ -41,7 +41,7 @@ public class PartnerAccountDataSourceFactory extends d_2.a_2 {
 
     public void setRequest(PartnerOrdersRequest request) {
         this.request = request;
-        // Call this only after a() has run, because dataSource is null until then.
+        // Call this only after create() has run, because dataSource is null until then.
         dataSource.setRequest(request);
     }
 }

@@ -2,9 +2,9 @@ package app.payment;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.DataSource;
+import androidx.paging.DataSource;
 
-public class PaymentDataSourceFactory extends DataSource.DataSourceFactory {
+public class PaymentDataSourceFactory extends DataSource.Factory {
     private String distId;
     private MutableLiveData dataSourceLiveData = new MutableLiveData();
     private PaymentPageDataSource dataSource;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.AccountService;
 
-import app.paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource;
 import app.util3.AppLogger;
 
 import in.soltazo.dealer_connect.models.NetworkState;
@@ -18,7 +18,7 @@ import in.soltazo.dealer_connect.rest.response.GenericResponse;
  * Pages one distributor's payment transactions forward from page 1; loading backwards does
  * nothing.
  */
-public class PaymentPageDataSource extends PagedDataSource {
+public class PaymentPageDataSource extends PageKeyedDataSource {
     /**
      * Both holders are static, so every instance, including one made by a later create(), reports
      * into the same pair.

@@ -8,10 +8,10 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import perfproto.SessionProto;
-import perfproto.SessionVerbosity;
+import com.google.firebase.perf.v1.SessionVerbosity;
 
-import timing.Clock;
-import timing.Timer;
+import com.google.firebase.perf.util.Clock;
+import com.google.firebase.perf.util.Timer;
 
 public class PerfSession implements Parcelable
 {
@@ -69,13 +69,13 @@ public class PerfSession implements Parcelable
         long time= timer.getDurationMicros();
         // Duration is truncated to whole minutes before comparing, so 90 seconds counts as 1
         // minute.
-        return TimeUnit.MICROSECONDS.toMinutes(time) > com.google.firebase.perf.config.a_2.g().A();
+        return TimeUnit.MICROSECONDS.toMinutes(time) > com.google.firebase.perf.config.ConfigResolver.getInstance().getSessionsMaxDurationMinutes();
     }
 
     public static boolean shouldSample() {
-        com.google.firebase.perf.config.a_2 config = com.google.firebase.perf.config.a_2.g();
+        com.google.firebase.perf.config.ConfigResolver config = com.google.firebase.perf.config.ConfigResolver.getInstance();
         // The random draw lies in [0, 1), so a value of 0 or less from D() never samples.
-        return config.K() && Math.random() < config.D();
+        return config.isPerformanceMonitoringEnabled() && Math.random() < config.getSessionsSamplingRate();
     }
 
 

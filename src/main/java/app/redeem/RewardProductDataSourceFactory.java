@@ -3,9 +3,9 @@ package app.redeem;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.d_2;
+import androidx.paging.DataSource;
 
-public class RewardProductDataSourceFactory extends d_2.a_2 {
+public class RewardProductDataSourceFactory extends DataSource.Factory {
 
     private RewardProductDataSource currentSource;
 
@@ -25,9 +25,9 @@ public class RewardProductDataSourceFactory extends d_2.a_2 {
      */
     @NonNull
     @Override
-    public d_2 a() {
+    public DataSource create() {
         currentSource = new RewardProductDataSource();
-        sourceLiveData.k(currentSource);
+        sourceLiveData.postValue(currentSource);
         return currentSource;
     }
 }

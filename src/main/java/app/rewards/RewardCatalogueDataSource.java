@@ -3,6 +3,7 @@ package app.rewards;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
 
 import app.util3.AppLogger;
 
@@ -22,7 +23,7 @@ import api.PartnerApi;
  * Pages reward categories starting at page 1. A page with fewer than 10 items marks the end, and
  * after that later page requests are skipped.
  */
-public class RewardCatalogueDataSource extends x0.f_2
+public class RewardCatalogueDataSource extends PageKeyedDataSource
 {
     private static final String TAG = "PartnerRewardCatalogueD";
     private boolean endReached = false;
@@ -32,7 +33,7 @@ public class RewardCatalogueDataSource extends x0.f_2
     public static MutableLiveData networkState = new MutableLiveData();
 
     @Override
-    public void r(x0.f_2.e_2 params, x0.f_2.c_2 pageLoadCallback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback pageLoadCallback) {
         networkState.postValue(NetworkState.LOADING_NETWORK_STATE);
         PartnerReqardCategoryRequest request = new PartnerReqardCategoryRequest();
         request.setPageNumber(1);
@@ -41,25 +42,25 @@ public class RewardCatalogueDataSource extends x0.f_2
     }
 
     @Override
-    public void p(x0.f_2.f_3 params, x0.f_2.a_2 pageLoadCallback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback pageLoadCallback) {
         // Once the end is reached, the page callback is never invoked for this request.
         if (endReached) {
-            AppLogger.logError(TAG, "Stop Loading at page: " + params.a);
+            AppLogger.logError(TAG, "Stop Loading at page: " + params.key);
         } else {
-            AppLogger.logError(TAG, "Loading for page: " + params.a);
+            AppLogger.logError(TAG, "Loading for page: " + params.key);
             PartnerReqardCategoryRequest request = new PartnerReqardCategoryRequest();
-            request.setPageNumber((int) params.a);
+            request.setPageNumber((int) params.key);
             request.setSessionKey(DCApplication.getSessionKey(false));
             PartnerApi.loadRewardCategories(request, (result, response) -> onPageLoaded(pageLoadCallback, params, result, (GenericResponse) response));
         }
     }
 
     @Override
-    public void q(x0.f_2.f_3 params, x0.f_2.a_2 pageLoadCallback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback pageLoadCallback) {
     }
 
     // A null result means the request succeeded; otherwise its second element holds the error message.
-    private void onInitialPageLoaded(x0.f_2.c_2 pageLoadCallback, Pair result, GenericResponse response) {
+    private void onInitialPageLoaded(PageKeyedDataSource.LoadInitialCallback pageLoadCallback, Pair result, GenericResponse response) {
         if (result == null) {
             // A null response body is treated as an empty page.
             List<PartnerRewardProductItem> rewardCategories = ((PartnerRewardCategoryResponse) response.getT()) == null ? new ArrayList<>() : ((PartnerRewardCategoryResponse) response.getT()).getPartnerRewardProductItems();
@@ -69,7 +70,7 @@ public class RewardCatalogueDataSource extends x0.f_2
             if (rewardCategories.size() < 10) {
                 endReached = true;
             }
-            pageLoadCallback.a(rewardCategories, null, 2);
+            pageLoadCallback.onResult(rewardCategories, null, 2);
             if (rewardCategories.isEmpty()) {
                 networkState.postValue(NetworkState.EMPTY_NETWORK_STATE);
             } else {
@@ -80,7 +81,7 @@ public class RewardCatalogueDataSource extends x0.f_2
         }
     }
 
-    private void onPageLoaded(x0.f_2.a_2 pageLoadCallback, x0.f_2.f_3 params, Pair result, GenericResponse response) {
+    private void onPageLoaded(PageKeyedDataSource.LoadCallback pageLoadCallback, PageKeyedDataSource.LoadParams params, Pair result, GenericResponse response) {
         if (result == null) {
             // A null response body is treated as an empty page.
             List<PartnerRewardProductItem> rewardCategories = ((PartnerRewardCategoryResponse) response.getT()) == null ? new ArrayList<>() : ((PartnerRewardCategoryResponse) response.getT()).getPartnerRewardProductItems();
@@ -89,7 +90,7 @@ public class RewardCatalogueDataSource extends x0.f_2
                 endReached = true;
             }
             // Passes the current page plus one, so page 3 leads to page 4.
-            pageLoadCallback.a(rewardCategories, (int) params.a + 1);
+            pageLoadCallback.onResult(rewardCategories, (int) params.key + 1);
         }
         // Runs on success and failure alike, so the state reads loaded either way.
         networkState.postValue(NetworkState.LOADED_NETWORK_STATE);

@@ -2,13 +2,13 @@ package app.rewards;
 
 import androidx.lifecycle.MutableLiveData;
 
-public class RewardCatalogueFactory extends x0.d_2.a_2
+public class RewardCatalogueFactory extends androidx.paging.DataSource.Factory
 {
     private RewardCatalogueDataSource dataSource;
     private MutableLiveData liveData = new MutableLiveData();
 
     @Override
-    public x0.d_2 a() {
+    public androidx.paging.DataSource create() {
         // Each call makes a fresh data source and publishes it through liveData.
         dataSource = new RewardCatalogueDataSource();
         liveData.postValue(dataSource);

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.PagedDataSource;
+import androidx.paging.PageKeyedDataSource;
 import app.util3.AppLogger;
 
 import in.soltazo.dealer_connect.main.rewards.RewardsFragment;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Pages reward orders within a date range forward from page 1; loading backwards does nothing.
  */
-public class SynoNixDataSource extends PagedDataSource {
+public class SynoNixDataSource extends PageKeyedDataSource {
     public static MutableLiveData rewardState = new MutableLiveData();
     /**
      * Static, so setDates on any instance changes the range for all instances and for later ones.

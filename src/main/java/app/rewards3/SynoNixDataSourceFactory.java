@@ -2,9 +2,9 @@ package app.rewards3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.paging.DataSource;
+import androidx.paging.DataSource;
 
-public class SynoNixDataSourceFactory extends DataSource.DataSourceFactory {
+public class SynoNixDataSourceFactory extends DataSource.Factory {
     private MutableLiveData liveData = new MutableLiveData();
     private SynoNixDataSource dataSource;
     private String startDate;

@@ -102,11 +102,11 @@ class ApplicableSchemesAdapter(
             // Listeners on hidden buttons are cleared so a recycled row cannot fire actions for a
             // previous item.
             if (response.schemeMetaData.isSchemeApplied == 1) {
-                binding.applyBtn.visibility = View.GONE
-                binding.applyBtn.setOnClickListener(null)
+                binding.applyButton.visibility = View.GONE
+                binding.applyButton.setOnClickListener(null)
                 if (response.schemeMetaData.isSchemeRemovable == 1) {
-                    binding.removeBtn.visibility = View.VISIBLE
-                    binding.removeBtn.setOnClickListener(object : SingleClickListener() {
+                    binding.removeButton.visibility = View.VISIBLE
+                    binding.removeButton.setOnClickListener(object : SingleClickListener() {
                         override fun onSingleClick(v: View) {
                             listener?.onActionSelected(
                                 response.schemeMetaData.srId,
@@ -115,12 +115,12 @@ class ApplicableSchemesAdapter(
                         }
                     })
                 } else {
-                    binding.removeBtn.visibility = View.GONE
-                    binding.removeBtn.setOnClickListener(null)
+                    binding.removeButton.visibility = View.GONE
+                    binding.removeButton.setOnClickListener(null)
                 }
             } else {
-                binding.applyBtn.visibility = View.VISIBLE
-                binding.applyBtn.setOnClickListener(object : SingleClickListener() {
+                binding.applyButton.visibility = View.VISIBLE
+                binding.applyButton.setOnClickListener(object : SingleClickListener() {
                     override fun onSingleClick(v: View) {
                         listener?.onActionSelected(response.schemeMetaData.srId, ProductAction.ADD)
                     }
@@ -146,11 +146,11 @@ class ApplicableSchemesAdapter(
             // Same apply and remove rules as the detailed layout; only 1 counts as applied or
             // removable.
             if (response.schemeMetaData.isSchemeApplied == 1) {
-                binding.applyBtn.visibility = View.GONE
-                binding.applyBtn.setOnClickListener(null)
+                binding.applyButton.visibility = View.GONE
+                binding.applyButton.setOnClickListener(null)
                 if (response.schemeMetaData.isSchemeRemovable == 1) {
-                    binding.removeBtn.visibility = View.VISIBLE
-                    binding.removeBtn.setOnClickListener(object : SingleClickListener() {
+                    binding.removeButton.visibility = View.VISIBLE
+                    binding.removeButton.setOnClickListener(object : SingleClickListener() {
                         override fun onSingleClick(v: View) {
                             listener?.onActionSelected(
                                 response.schemeMetaData.srId,
@@ -159,12 +159,12 @@ class ApplicableSchemesAdapter(
                         }
                     })
                 } else {
-                    binding.removeBtn.visibility = View.GONE
-                    binding.removeBtn.setOnClickListener(null)
+                    binding.removeButton.visibility = View.GONE
+                    binding.removeButton.setOnClickListener(null)
                 }
             } else {
-                binding.applyBtn.visibility = View.VISIBLE
-                binding.applyBtn.setOnClickListener(object : SingleClickListener() {
+                binding.applyButton.visibility = View.VISIBLE
+                binding.applyButton.setOnClickListener(object : SingleClickListener() {
                     override fun onSingleClick(v: View) {
                         listener?.onActionSelected(response.schemeMetaData.srId, ProductAction.ADD)
                     }

@@ -1,7 +1,7 @@
 package app.session;
 
-import deferred.Deferred;
-import deferred.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +22,7 @@ public class SessionTokenHolder implements TokenProvider {
     // Runs once the deferred provider is available and resets the cached token.
     private void clearSession(Provider provider)
     {
-        android.support.v4.media.session.b_2.a(provider.get());
+        java.util.Objects.requireNonNull(provider.get());
         this.token.set(null);
     }
 }

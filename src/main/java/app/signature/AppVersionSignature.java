@@ -9,13 +9,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import p1.e_2;
+import com.bumptech.glide.load.Key;
 
 public abstract class AppVersionSignature {
     /**
      * Holds one signature per package name, shared by all callers.
      */
-    private static final ConcurrentMap<String, e_2> signatureCache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
     private static PackageInfo getPackageInfo2(Context context) {
         try {
@@ -32,14 +32,14 @@ public abstract class AppVersionSignature {
         return packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
     }
 
-    public static e_2 getSignature(Context context) {
+    public static Key getSignature(Context context) {
         String packageName = context.getPackageName();
-        e_2 result = signatureCache.get(packageName);
+        Key result = signatureCache.get(packageName);
         if (result == null) {
             result = createSignature(context);
             // putIfAbsent settles races between threads. The first stored signature wins, so every
             // caller gets the same object.
-            e_2 alreadyCached = signatureCache.putIfAbsent(packageName, result);
+            Key alreadyCached = signatureCache.putIfAbsent(packageName, result);
             if (alreadyCached != null) {
                 result = alreadyCached;
             }
@@ -47,7 +47,7 @@ public abstract class AppVersionSignature {
         return result;
     }
 
-    private static e_2 createSignature(Context context) {
+    private static Key createSignature(Context context) {
         PackageInfo packageInfo = getPackageInfo2(context);
         String versionCode = getVersionCodeString(packageInfo);
         return new ObjectKey(versionCode);

@@ -2,9 +2,9 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import p1.e_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
     private static final EmptySignature instance = new EmptySignature();
 
     private EmptySignature() {
@@ -18,7 +18,7 @@ public final class EmptySignature implements e_2 {
     }
 
     @Override
-    public void a(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
     }
 
     @Override

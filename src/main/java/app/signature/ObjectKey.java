@@ -1,26 +1,26 @@
 package app.signature;
 
-import app.io.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import p1.e_2;
+import com.bumptech.glide.load.Key;
 
 /**
- * A {@link p1.e_2} implementation based on an Object.
+ * A {@link Key} implementation based on an Object.
  */
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
     private final Object value;
 
     public ObjectKey(Object object) {
-        value = k_2.d(object);
+        value = Preconditions.checkNotNull(object);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest is fed from value.toString(), so values must give stable and distinct
         // strings.
-        messageDigest.update(value.toString().getBytes(e_2.a));
+        messageDigest.update(value.toString().getBytes(Key.CHARSET));
     }
 
     @Override

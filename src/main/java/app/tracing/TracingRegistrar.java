@@ -7,37 +7,37 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.d_2;
-import o7.e_2;
-import o7.j_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 /**
  * Components whose g() returns null pass through unchanged, and the returned list keeps the
  * registrar's order.
  */
-public class TracingRegistrar implements j_2 {
+public class TracingRegistrar implements ComponentRegistrarProcessor {
   private static Object traceComponent(
       @NonNull String componentName,
-      @NonNull d_2 component,
-      @NonNull e_2 container) {
+      @NonNull Component component,
+      @NonNull ComponentContainer container) {
     // The finally block ends the section even when creation throws, so begin and end calls always
     // stay paired.
     try {
-      TraceSection.begin(componentName);
-      return component.f().a(container);
+      android.os.Trace.beginSection(componentName);
+      return component.getFactory().create(container);
     } finally {
-      TraceSection.end();
+      android.os.Trace.endSection();
     }
   }
 
   @Override
-  public List a(ComponentRegistrar registrar) {
+  public List processRegistrar(ComponentRegistrar registrar) {
     List wrapped = new ArrayList();
-      for (d_2 original : (List<d_2>) registrar.getComponents()) {
-        String name = original.g();
-        d_2 result = original;
+      for (Component original : (List<Component>) (List) registrar.getComponents()) {
+        String name = original.getName();
+        Component result = original;
         if (name != null) {
-          result = original.r(container -> TracingRegistrar.traceComponent(name, original, container));
+          result = original.withFactory(container -> TracingRegistrar.traceComponent(name, original, container));
       }
       wrapped.add(result);
     }

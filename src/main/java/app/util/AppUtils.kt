@@ -57,7 +57,7 @@ fun downloadPdf(pdfUrl: String, fileLink: File?, dwdFileSuccessListener: FileLis
     }
 }
 
-fun taxLabel() = if (DCApplication.getSessionManager().isTaxIncluded()) "incl." else "excl."
+fun taxLabel() = if (DCApplication.getSessionManager().isOfferPriceInclusiveGst()) "incl." else "excl."
 
 fun JsonObject?.getLongOrNull(key: String): Long? {
     // A missing object or key gives null; a value that is present but won't parse falls back to
@@ -74,7 +74,7 @@ fun CharSequence?.trimmedText(): String =
 fun String?.normalizeText(): String = TextHelper.trimOrEmpty(this)
 
 fun String.getResourceIdentifier(type: String): Int {
-    val context = DCApplication.getAppContext()
+    val context = DCApplication.getInstance().getApplicationContext()
     // Android returns 0 when no resource of that name and type exists.
     return context.resources.getIdentifier(this, type, context.packageName)
 }
@@ -82,7 +82,7 @@ fun String.getResourceIdentifier(type: String): Int {
 fun JsonObject?.getJsonString(key: String): String? =
     if (this == null || this.get(key) == null) null else TextHelper.trimOrEmpty(this[key].asString)
 
-fun TextView?.isTextViewEmpty(): Boolean = this == null || TextHelper.getText(this).isEmpty()
+fun TextView?.isTextViewEmpty(): Boolean = this == null || TextHelper.getTrimmedViewText(this).isEmpty()
 
 fun String.isImageUrl(): Boolean =
     this.matches(Regex("(https?://.*\\.(?:png|jpg|jpeg|gif))", RegexOption.IGNORE_CASE))
@@ -192,7 +192,7 @@ fun TextView.setClickableLink(text: String, url: String, listener: View.OnClickL
 }
 
 fun TextView.setPriceText(rsFormat: String, price: Double, vararg views: View) {
-    if (DCApplication.getSessionManager().isPriceVisible()) {
+    if (DCApplication.getSessionManager().isLoggedIn()) {
         this.visibility = View.VISIBLE
         // rsFormat needs a placeholder for the formatted price.
         this.text = String.format(rsFormat, TextHelper.formatPriceText(price.toString()))

@@ -46,7 +46,7 @@ abstract class LocationHelper {
         // A usable location is a non-empty "lat,lng" text other than "0,0".
         fun isValidLocation(location: String?): Boolean {
             // "12.9,77.5" passes; null, blank, "0,0" and any text without a comma fail.
-            return !TextHelper.isNullOrBlank(location) && TextHelper.getText(location) != "0,0" && TextHelper.getText(
+            return !TextHelper.isNullOrBlank(location) && TextHelper.trimOrEmpty(location) != "0,0" && TextHelper.trimOrEmpty(
                 location
             ).contains(
                 ","
@@ -177,7 +177,7 @@ abstract class LocationHelper {
                     if (!addresses.isNullOrEmpty()) {
                         onAddressFoundListener.onListResult(listOf(addresses[0]))
                     } else {
-                        onAddressFoundListener.onListResult(ArrayList())
+                        onAddressFoundListener.onListResult(ArrayList<Address>())
                     }
                 } else {
                     geocoder.getFromLocation(
@@ -191,7 +191,7 @@ abstract class LocationHelper {
             } catch (ignore: Exception) {
                 // Any failure, including geocoder I/O errors, is reported as an empty list rather
                 // than thrown.
-                onAddressFoundListener.onListResult(ArrayList())
+                onAddressFoundListener.onListResult(ArrayList<Address>())
             }
         }
 
@@ -204,7 +204,7 @@ abstract class LocationHelper {
                 val addressObject = addresses[0]
                 onAddressFoundListener.onListResult(listOf(addressObject))
             } else {
-                onAddressFoundListener.onListResult(ArrayList())
+                onAddressFoundListener.onListResult(ArrayList<Address>())
             }
         }
 

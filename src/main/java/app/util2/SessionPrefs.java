@@ -107,19 +107,38 @@ public class SessionPrefs {
 
     }
 
+    /**
+     * True while a login response is stored, that is from a login until logout.
+     */
+    public boolean isLoggedIn() {
+        return getLoginResponse() != null;
+    }
+
+    /**
+     * When set, the splash screen ends the stored session (server logout) instead of resuming it.
+     * Storing a new login clears it.
+     */
+    public boolean isSessionExpired() {
+        return getBoolean("session_expired");
+    }
+
+    public void setSessionExpired(boolean expired) {
+        putBoolean("session_expired", expired);
+    }
+
 
     public boolean isKycEnabled() {
-        if (DCApplication.getSessionManager().getPartnerConfig() == null) {
+        if (DCApplication.getSessionManager().getLoginResponse() == null) {
             return false;
         }
-        return DCApplication.getSessionManager().getPartnerConfig().isKYCOn();
+        return DCApplication.getSessionManager().getLoginResponse().isKYCOn();
     }
 
     public boolean isOfferPriceInclusiveGst() {
-        if (DCApplication.getSessionManager().getPartnerConfig() == null) {
+        if (DCApplication.getSessionManager().getLoginResponse() == null) {
             return false;
         }
-        return DCApplication.getSessionManager().getPartnerConfig().isOfferPriceInclusiveGST();
+        return DCApplication.getSessionManager().getLoginResponse().isOfferPriceInclusiveGST();
 
 
     }
@@ -150,7 +169,7 @@ public class SessionPrefs {
         // Acts only when clientName matches the logged-in profile's client name, ignoring case.
         // Other counters leave liveData untouched.
         if (getProfileData2() != null && clientName.equalsIgnoreCase(getProfileData2().getClientName())) {
-            liveData.k(val);
+            liveData.postValue(val);
         }
     }
 
@@ -203,7 +222,7 @@ public class SessionPrefs {
 
         // Crashlytics errors are printed and swallowed so they never abort a login.
         try {
-            FirebaseCrashlytics.getInstance().g(response.getMobile());
+            FirebaseCrashlytics.getInstance().setUserId(response.getMobile());
             FirebaseCrashlytics.getInstance().setCustomKey("DEALER_NAME", response.getOwnerName());
             FirebaseCrashlytics.getInstance().setCustomKey("DEALER_EMAIL", response.getEmail());
         } catch (Exception e) {
@@ -262,10 +281,10 @@ public class SessionPrefs {
     }
 
     public boolean showsBillingModule() {
-        if (DCApplication.getSessionManager().getPartnerConfig() == null) {
+        if (DCApplication.getSessionManager().getLoginResponse() == null) {
             return false;
         }
-        return DCApplication.getSessionManager().getPartnerConfig().showBillingModule();
+        return DCApplication.getSessionManager().getLoginResponse().showBillingModule();
     }
 
     public boolean getBoolean(String key) {
@@ -273,11 +292,11 @@ public class SessionPrefs {
     }
 
     public boolean isOfferPriceHidden() {
-        if (DCApplication.getSessionManager().getPartnerConfig() == null) {
+        if (DCApplication.getSessionManager().getLoginResponse() == null) {
             return false;
         }
 
-        return DCApplication.getSessionManager().getPartnerConfig().shoHideOfferPrice();
+        return DCApplication.getSessionManager().getLoginResponse().shoHideOfferPrice();
     }
 
     public boolean getBooleanOrDefault(String key, boolean v2) {
@@ -288,10 +307,10 @@ public class SessionPrefs {
      * Returns the catalogue view, or 0 when none is available
      */
     public int getCatalogueView2() {
-        if (DCApplication.getSessionManager().getPartnerConfig() == null) {
+        if (DCApplication.getSessionManager().getLoginResponse() == null) {
             return 0;
         }
-        return DCApplication.getSessionManager().getPartnerConfig().getCatalogueView();
+        return DCApplication.getSessionManager().getLoginResponse().getCatalogueView();
     }
 
     public void setLastDistributorCheck(boolean v) {
@@ -387,7 +406,7 @@ public class SessionPrefs {
 
     public MutableLiveData getClientLiveData() {
         if (getProfileData2() != null) {
-            liveData.k(getInt(getProfileData2().getClientName()));
+            liveData.postValue(getInt(getProfileData2().getClientName()));
         }
         return liveData;
     }
@@ -426,23 +445,23 @@ public class SessionPrefs {
     }
 
     public boolean isOutstandingShown() {
-        if (DCApplication.getSessionManager().getPartnerConfig() == null) {
+        if (DCApplication.getSessionManager().getLoginResponse() == null) {
             return false;
         }
-        return DCApplication.getSessionManager().getPartnerConfig().getShowOutStanding();
+        return DCApplication.getSessionManager().getLoginResponse().getShowOutStanding();
     }
 
     public int getSkinType2() {
-        if (DCApplication.getSessionManager().getPartnerConfig() == null) {
+        if (DCApplication.getSessionManager().getLoginResponse() == null) {
             return 0;
         }
-        return DCApplication.getSessionManager().getPartnerConfig().getSkinType();
+        return DCApplication.getSessionManager().getLoginResponse().getSkinType();
     }
 
     public int getSortCategory2() {
-        if (DCApplication.getSessionManager().getPartnerConfig() == null) {
+        if (DCApplication.getSessionManager().getLoginResponse() == null) {
             return 0;
         }
-        return DCApplication.getSessionManager().getPartnerConfig().getSortCategory();
+        return DCApplication.getSessionManager().getLoginResponse().getSortCategory();
     }
 }

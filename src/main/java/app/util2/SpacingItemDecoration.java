@@ -28,7 +28,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             return 2;
         }
-        if (layoutManager.k()) {
+        if (layoutManager.canScrollHorizontally()) {
             return 0;
         }
         return 1;
@@ -60,7 +60,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             case 2:
                 // grid
                 if (layoutManager instanceof GridLayoutManager) {
-                    int spanCount = ((GridLayoutManager) layoutManager).T2();
+                    int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
                     // Ceiling division: 10 items in 3 spans give (10 + 2) / 3 = 4 rows, so only
                     // item 9 gets bottom spacing.
                     int rowCount = (itemCount + spanCount - 1) / spanCount;
@@ -77,9 +77,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.h0(view).getAdapterPosition();
+        int position = parent.getChildViewHolder(view).getAdapterPosition();
 
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
 
         applyOffsets(outRect, parent.getLayoutManager(), position, itemCount);
     }

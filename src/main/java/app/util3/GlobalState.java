@@ -15,6 +15,8 @@ public abstract class GlobalState {
 
     public static String LINE_BREAK = "\n";
     public static String HTML_AND = "&and;";
+    // Joins the values of a multi-value form answer (checkboxes, uploaded images) into one string.
+    public static String FORM_LIST_SEPARATOR = ",";
 
     public static List pendingItems = new ArrayList();
     public static boolean isLoading = false;

@@ -19,7 +19,7 @@ public abstract class ImageUtils {
 
 
     public static Drawable getTintedDrawable(Context context, int resId, int colorId) {
-        Drawable drawable = ContextCompat.e(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         // SRC_IN keeps the drawable's shape and fills it with colorId. The filter is set on the
         // returned drawable itself.
         drawable.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(colorId), PorterDuff.Mode.SRC_IN));
@@ -49,42 +49,42 @@ public abstract class ImageUtils {
                 }
 
 
-                com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.t(context).u(httpsUrl).f(r1.a_2.a);
+                com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(httpsUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
 
-                requestBuilder.W(defaultImage) // Placeholder
-                        .i(R.drawable.no_image_placeholder) // Error resource if the image failed to load
-                        .v0(imageView);
+                requestBuilder.placeholder(defaultImage) // Placeholder
+                        .error(R.drawable.no_image_placeholder) // Error resource if the image failed to load
+                        .into(imageView);
 
             }
         }
     }
 
     public static void loadSvgImage(Context context, ImageView imageView, int defaultImage, String imagePath) {
-        com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.t(context)
-                .l(PictureDrawable.class)
-                .W(defaultImage)
-                .i(R.drawable.no_image_placeholder)
-                .x0(new PictureListener());
+        com.bumptech.glide.RequestBuilder<PictureDrawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                .as(PictureDrawable.class)
+                .placeholder(defaultImage)
+                .error(R.drawable.no_image_placeholder)
+                .listener(new PictureListener());
 
 
-        requestBuilder.A0(imagePath).v0(imageView);
+        requestBuilder.load(imagePath).into(imageView);
     }
 
     public static void loadResourceImage(Context context, ImageView imageView, int resId) {
-        com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.t(context)
-                .t(resId)
-                .f(r1.a_2.a);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                .load(resId)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
-        requestBuilder.v0(imageView);
+        requestBuilder.into(imageView);
     }
 
     // pictures are drawn with a software layer; the layer is reset when loading fails
-    private static class PictureListener implements f2.e_2<PictureDrawable> {
+    private static class PictureListener implements com.bumptech.glide.request.RequestListener<PictureDrawable> {
 
         @Override
-        public boolean b(PictureDrawable resource, Object model,
-                         g2.i_2<PictureDrawable> target, p1.a_2 dataSource,
+        public boolean onResourceReady(PictureDrawable resource, Object model,
+                         com.bumptech.glide.request.target.Target<PictureDrawable> target, com.bumptech.glide.load.DataSource dataSource,
                          boolean isFirstResource) {
             return onPictureReady(resource, model, target, dataSource, isFirstResource);
         }
@@ -94,17 +94,17 @@ public abstract class ImageUtils {
          * ClassCastException.
          */
         public boolean onPictureReady(PictureDrawable resource, Object model,
-                                      g2.i_2<PictureDrawable> target, p1.a_2 dataSource
+                                      com.bumptech.glide.request.target.Target<PictureDrawable> target, com.bumptech.glide.load.DataSource dataSource
                 , boolean isFirstResource) {
-            ((ImageView) ((g2.e_2) target).m()).setLayerType(ImageView.LAYER_TYPE_SOFTWARE, null);
+            ((ImageView) ((com.bumptech.glide.request.target.ViewTarget) target).getView()).setLayerType(ImageView.LAYER_TYPE_SOFTWARE, null);
 
             return false;
         }
 
         @Override
-        public boolean a(GlideException e, Object model, g2.i_2<PictureDrawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<PictureDrawable> target, boolean isFirstResource) {
 
-            ((ImageView) ((g2.e_2) target).m()).setLayerType(ImageView.LAYER_TYPE_NONE, null);
+            ((ImageView) ((com.bumptech.glide.request.target.ViewTarget) target).getView()).setLayerType(ImageView.LAYER_TYPE_NONE, null);
 
             return false;
         }

@@ -76,7 +76,7 @@ public abstract class TextHelper {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                CommonActivity.openWebView(context, "Terms & Conditions", "web_view_fragment", 1);
+                CommonActivity.start(context, "Terms & Conditions", "web_view_fragment", 1);
             }
         };
         // 18 is the length of "Terms & Conditions", so these spans must be set right after that
@@ -92,7 +92,7 @@ public abstract class TextHelper {
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                CommonActivity.openWebView(context, "Privacy Policy", "web_view_fragment", 2);
+                CommonActivity.start(context, "Privacy Policy", "web_view_fragment", 2);
             }
         };
         // 14 is the length of "Privacy Policy"; the same ordering rule applies.

@@ -3,7 +3,9 @@ package app.versions;
 import java.util.Iterator;
 import java.util.Set;
 
-import o7.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class LibraryVersionComponent implements LibraryVersionProvider {
     private final String libraryNames;
@@ -17,13 +19,13 @@ public class LibraryVersionComponent implements LibraryVersionProvider {
     /**
      * The factory receives every registered LibraryVersion as a Set through the container.
      */
-    public static o7.d_2 component() {
-        return o7.d_2.c(LibraryVersionProvider.class).b(r_2.l(LibraryVersion.class))
-                .f(container -> createInstance(container)).d();
+    public static Component component() {
+        return Component.builder(LibraryVersionProvider.class).add(Dependency.setOf(LibraryVersion.class))
+                .factory(container -> createInstance(container)).build();
     }
 
-    private static LibraryVersionProvider createInstance(o7.e_2 container) {
-        Set libraryVersions = container.b(LibraryVersion.class);
+    private static LibraryVersionProvider createInstance(ComponentContainer container) {
+        Set libraryVersions = container.setOf(LibraryVersion.class);
         return new LibraryVersionComponent(libraryVersions, ComponentRegistry.getInstance());
     }
 

@@ -2,28 +2,30 @@ package app.versions;
 
 import android.content.Context;
 
-import o7.r_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public abstract class LibraryVersionRegistrar {
         /**
          * Registers a fixed name and version as a ready-made LibraryVersion value.
          */
-        public static o7.d_2 forLibrary(String libraryName, String version) {
-                return o7.d_2.j(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+        public static Component forLibrary(String libraryName, String version) {
+                return Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
         }
 
         /**
          * The version is computed when the component is created, by passing the container's
          * Context to the supplier.
          */
-        public static o7.d_2 forLibraryWithSupplier(String libraryName, VersionSupplier versionSupplier) {
-                return o7.d_2.k(LibraryVersion.class).b(r_2.j(Context.class))
-                                .f(container -> createLibraryVersion(libraryName, versionSupplier, container)).d();
+        public static Component forLibraryWithSupplier(String libraryName, VersionSupplier versionSupplier) {
+                return Component.intoSetBuilder(LibraryVersion.class).add(Dependency.required(Context.class))
+                                .factory(container -> createLibraryVersion(libraryName, versionSupplier, container)).build();
         }
 
         private static LibraryVersion createLibraryVersion(String libraryName, VersionSupplier versionSupplier,
-                        o7.e_2 container) {
-                return LibraryVersion.create(libraryName, versionSupplier.get((Context) container.a(Context.class)));
+                        ComponentContainer container) {
+                return LibraryVersion.create(libraryName, versionSupplier.get((Context) container.get(Context.class)));
         }
 
         /**

@@ -1,17 +1,17 @@
 package auth.client;
 
-import common.AccountReference;
-import signin.AuthResultCallback;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.signin.internal.zae;
 
 /**
  * Sign-in client: connection lifecycle, a sign-in request, and result delivery through a callback.
  */
-public interface AuthClient extends com.google.android.gms.common.api.a_2.f_2 {
+public interface AuthClient extends com.google.android.gms.common.api.Api.Client {
   void disconnect();
 
-  void requestSignIn(AccountReference account, boolean flag);
+  void requestSignIn(IAccountAccessor account, boolean flag);
 
-  void setResultCallback(AuthResultCallback callback);
+  void setResultCallback(zae callback);
 
   void onConnected();
 }

@@ -3,21 +3,21 @@ package auth.client;
 import android.content.Context;
 import android.os.Looper;
 
-import common.ClientConfig;
-import signin.AuthClientImpl;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 
-final class AuthClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
+final class AuthClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
 
     /**
-     * Builds an AuthClientImpl from the settings. The client's options come from
+     * Builds a SignInClientImpl from the settings. The client's options come from
      * buildOptions(settings), not from obj.
      */
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 c(Context context, Looper looper, ClientConfig settings, Object obj,
-            com.google.android.gms.common.api.c_2.b_2 callbacks, com.google.android.gms.common.api.c_2.c_3 listener) {
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object obj,
+            com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener listener) {
         // A non-null obj of any other type fails here with ClassCastException.
         AuthOptions options = (AuthOptions) obj;
-        AuthClientImpl client = new AuthClientImpl(context, looper, true, settings, AuthClientImpl.buildOptions(settings), callbacks, listener);
+        SignInClientImpl client = new SignInClientImpl(context, looper, true, settings, SignInClientImpl.createBundleFromClientSettings(settings), callbacks, listener);
         return client;
     }
 }

@@ -1,8 +1,8 @@
 package auth.client;
 
-import common.ObjectHelper;
+import com.google.android.gms.common.internal.Objects;
 
-public final class AuthOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class AuthOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     /**
      * Every instance, DEFAULT included, carries the field initializer values below, because the
      * constructor stores none of its arguments.
@@ -19,7 +19,7 @@ public final class AuthOptions implements com.google.android.gms.common.api.a_2.
     private final Long expiresAt = null;
 
 
-    AuthOptions(boolean forceCodeForRefreshToken,  boolean includeIdToken,  String serverClientId,  boolean forceAccountPicker,  String hostedDomain, String accountName,  boolean includeEmail,  Long requestedAt,  Long expiresAt, AuthOptionsMarker marker) {
+    AuthOptions(boolean forceCodeForRefreshToken,  boolean includeIdToken,  String serverClientId,  boolean forceAccountPicker,  String hostedDomain, String accountName,  boolean includeEmail,  Long requestedAt,  Long expiresAt, com.google.android.gms.signin.zaf marker) {
 
     }
 
@@ -34,13 +34,13 @@ public final class AuthOptions implements com.google.android.gms.common.api.a_2.
             return false;
         }
         AuthOptions authOptions = (AuthOptions) obj;
-        return this.forceCodeForRefreshToken == authOptions.forceCodeForRefreshToken && ObjectHelper.equal(null, null) && ObjectHelper.equal(null, null) && ObjectHelper.equal(null, null) && ObjectHelper.equal(null, null) && ObjectHelper.equal(null, null);
+        return this.forceCodeForRefreshToken == authOptions.forceCodeForRefreshToken && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
     public final int hashCode() {
         // The nulls hold fixed slots in the hash array. Adding or removing an entry changes every
         // resulting hash.
-        return ObjectHelper.hash(new Object[]{this.forceCodeForRefreshToken, this.includeIdToken,  null,  this.forceAccountPicker,  this.includeEmail,  null,  null,  null,  null});
+        return Objects.hashCode(new Object[]{this.forceCodeForRefreshToken, this.includeIdToken,  null,  this.forceAccountPicker,  this.includeEmail,  null,  null,  null,  null});
     }
 }

@@ -58,7 +58,7 @@ class EditOrderSearchSkuViewHolder(
     /**
      * Read once per holder from the session settings. Only a value of 1 enables images.
      */
-    private val imagesEnabled = DCApplication.getSessionManager().settings.appSettings.catalogueImages == 1
+    private val imagesEnabled = DCApplication.getSessionManager().loginResponse.appSettings.catalogueImages == 1
 
     /**
      * Add to cart
@@ -515,7 +515,7 @@ class EditOrderSearchSkuViewHolder(
         edtOrderSearchSkuItemBinding.skuName.setText(item.displayname)
 
         // Category Name
-        if (!hasText(item.categoryMetadataObj?.hierarchy)) {
+        if (!(item.categoryMetadataObj?.hierarchy).hasText()) {
             edtOrderSearchSkuItemBinding.skuCategory.visibility = View.GONE
         } else {
             edtOrderSearchSkuItemBinding.skuCategory.visibility = View.VISIBLE
@@ -564,7 +564,7 @@ class EditOrderSearchSkuViewHolder(
 
         // Offer Price + GST
         if (item.isOfferPriceAvailable) {
-            if (DCApplication.getSessionManager().isGstEnabled && item.gstRate > 0) {
+            if (DCApplication.getSessionManager().isOfferPriceInclusiveGst && item.gstRate > 0) {
                 edtOrderSearchSkuItemBinding.skuOfferPrice.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_info_outline_black_24dp,
                     0,
@@ -758,7 +758,7 @@ class EditOrderSearchSkuViewHolder(
                         chipBinding.chip.setTextColor(colorHex.colorState)
                     }
 
-                    if (hasText(item.action)) {
+                    if (item.action.hasText()) {
                         chipBinding.chip.chipIcon = ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_info_outline_white_24dp

@@ -54,7 +54,7 @@ class PartnerSkuViewHolder(private val context: Context,
     /**
      * Read once per holder. Images show only when both this setting and showImages allow them.
      */
-    private val imagesEnabled = DCApplication.sessionManager.userDetails.appSettings.catalogueImages == 1
+    private val imagesEnabled = DCApplication.getSessionManager().loginResponse.appSettings.catalogueImages == 1
 
     /**
      * Posting moves notifyItemChanged onto the main thread, so callers on background threads can
@@ -118,7 +118,7 @@ class PartnerSkuViewHolder(private val context: Context,
      */
     private class CartUpdateTask (private val cart: PartnersCart): Runnable {
         override fun run() {
-            DCApplication.database.partnersCartDao().update(cart)
+            DCApplication.getDatabase().partnersCartDao().update(cart)
         }
     }
 
@@ -129,7 +129,7 @@ class PartnerSkuViewHolder(private val context: Context,
      * falls back to the add button and the position is logged.
      */
     private fun syncCartItem(holder: PartnerSkuViewHolder, product: ProductResponse, position: Int) {
-        val cartDao = DCApplication.database.partnersCartDao()
+        val cartDao = DCApplication.getDatabase().partnersCartDao()
         val cartItemInDb = cartDao?.fetchSingleCartItem(product.productId)
         if (cartDao != null) {
             if (cartItemInDb != null ) {
@@ -199,7 +199,7 @@ class PartnerSkuViewHolder(private val context: Context,
 
                 } else {
                     AsyncTask.execute {
-                        val cartDao = DCApplication.database.partnersCartDao()
+                        val cartDao = DCApplication.getDatabase().partnersCartDao()
                         if (cartDao != null) {
                             val existingCartItem = cartDao.fetchSingleCartItem(product.productId)
                             if (existingCartItem != null) {
@@ -326,7 +326,7 @@ class PartnerSkuViewHolder(private val context: Context,
                 } else {
                     cart.qty = qty
                     AsyncTask.execute {
-                        DCApplication.database.partnersCartDao().update(cart)
+                        DCApplication.getDatabase().partnersCartDao().update(cart)
                         refreshPosition(position)
                         cartListener?.onCartUpdated("UPDATE",cart.skuId.toString(),position,"")
                     }
@@ -351,7 +351,7 @@ class PartnerSkuViewHolder(private val context: Context,
                         "Yes",
                         "No", { _, _ ->
                             AsyncTask.execute {
-                                DCApplication.database.partnersCartDao().delete(cart)
+                                DCApplication.getDatabase().partnersCartDao().delete(cart)
 
                                 ToastUtils.showLongToast("Item removed successfully.")
                                 refreshPosition(position)
@@ -361,7 +361,7 @@ class PartnerSkuViewHolder(private val context: Context,
                 } else {
                     cart.qty = qty
                     AsyncTask.execute {
-                        DCApplication.database.partnersCartDao().update(cart)
+                        DCApplication.getDatabase().partnersCartDao().update(cart)
 
                         refreshPosition(position)
                         cartListener?.onCartUpdated("UPDATE",cart.skuId.toString(),position,"")
@@ -381,13 +381,13 @@ class PartnerSkuViewHolder(private val context: Context,
             cart.qty = value
             holder.binding.cartItemQtyLabel.setText(cart.qtyString)
             AsyncTask.execute {
-                DCApplication.database.partnersCartDao().update(cart)
+                DCApplication.getDatabase().partnersCartDao().update(cart)
             }
         }
 
         override fun onReset() {
             AsyncTask.execute {
-                DCApplication.database.partnersCartDao().delete(cart)
+                DCApplication.getDatabase().partnersCartDao().delete(cart)
 
                 holder.binding.cartItemQtyLabel.post {
                     ToastUtils.showLongToast("Item removed successfully.")
@@ -408,20 +408,20 @@ class PartnerSkuViewHolder(private val context: Context,
         ManagePartnerSkuConfigDialogFragment.show(context,cart.id,cart, ArrayList()) { result ->
             if (result == 1) {
                 AsyncTask.execute {
-                    val configList = DCApplication.database.skuConfigDao().fetchAllConfigList(cart.id,true,false)
+                    val configList = DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(cart.id,true,false)
                     var updatedQty = 0.0
                     configList.forEach {
                         updatedQty += it.qty
                     }
                     cart.qty = updatedQty
-                    DCApplication.database.partnersCartDao().update(cart)
+                    DCApplication.getDatabase().partnersCartDao().update(cart)
 
                     cartListener?.onCartUpdated("UPDATE",cart.skuId.toString(),position,"")
 
                     if (cart.qty < cart.orderQtyMin) {
                         AsyncTask.execute {
-                            DCApplication.database.skuConfigDao().deleteCart(cart.id,true,false)
-                            DCApplication.database.partnersCartDao().delete(cart)
+                            DCApplication.getDatabase().skuConfigDao().deleteCart(cart.id,true,false)
+                            DCApplication.getDatabase().partnersCartDao().delete(cart)
                             refreshPosition(position)
                         }
                     } else {

@@ -15,8 +15,8 @@ import app.callbacks2.ValueListener
 import app.brilabex.SkuVariationSheet
 import app.ui.binding.RecommendedSkuItemBinding
 import app.ui.binding.SkuChipItemBinding
-import util.hasText
-import util.setPriceText
+import app.util.hasText
+import app.util.setPriceText
 import app.util3.AppLogger
 import app.util3.ImageUtils
 import app.util3.TextHelper
@@ -110,7 +110,7 @@ class RecommendedSkuViewHolder(
         private val position: Int
     ) : Runnable {
         override fun run() {
-            DCApplication.getDcDatabase().cartDao().update(cart)
+            DCApplication.getDatabase().cartDao().update(cart)
             holder.listener?.onCartUpdated("UPDATE", cart.skuId, position, cart.skuId)
         }
     }
@@ -142,8 +142,8 @@ class RecommendedSkuViewHolder(
          */
         override fun onReset() {
             AsyncTask.execute {
-                DCApplication.getDcDatabase().skuConfigDao().deleteCart(cart.id, false, false)
-                DCApplication.getDcDatabase().cartDao().delete(cart)
+                DCApplication.getDatabase().skuConfigDao().deleteCart(cart.id, false, false)
+                DCApplication.getDatabase().cartDao().delete(cart)
                 holder.binding.cartItemQtyLabel.post {
                     ToastUtils.showLongToast("Item removed successfully.")
                     holder.notifyAdapterItemChanged(position)
@@ -165,7 +165,7 @@ class RecommendedSkuViewHolder(
             cart.qty = value
             holder.binding.cartItemQtyLabel.setText(cart.qtyString)
             AsyncTask.execute {
-                DCApplication.getDcDatabase().cartDao().update(cart)
+                DCApplication.getDatabase().cartDao().update(cart)
                 holder.listener?.onCartUpdated(
                     "UPDATE",
                     cart.skuId,
@@ -187,7 +187,7 @@ class RecommendedSkuViewHolder(
             binding.cartItemQtyLabel.isFocusable = false
             binding.cartItemQtyLabel.isFocusableInTouchMode = false
 
-            if (!TextHelper.isEmpty(cart.orderingUnit)) {
+            if (!TextHelper.isNullOrBlank(cart.orderingUnit)) {
                 binding.qtyUnit.visibility = View.VISIBLE
                 binding.qtyUnit.text = cart.getOrderingUnit()
             } else {
@@ -307,7 +307,7 @@ class RecommendedSkuViewHolder(
      * with orderInitialQty. The UI update is posted back to the main thread.
      */
     private fun addToCartInBackground(response: ProductResponse, position: Int) {
-        val db = DCApplication.getDcDatabase().cartDao()
+        val db = DCApplication.getDatabase().cartDao()
 
         if (db != null) {
             val cart: Cart? = db.fetchSingleCartById(response.skuId)
@@ -341,7 +341,7 @@ class RecommendedSkuViewHolder(
         response: ProductResponse,
         position: Int,
         pair: Pair<*, *>?,
-        result: GenericResponse?
+        result: GenericResponse<*>?
     ) {
         // A non-null pair ends handling with no message.
         if (pair != null) {
@@ -393,7 +393,7 @@ class RecommendedSkuViewHolder(
             cart.qty = newQty
 
             AsyncTask.execute {
-                DCApplication.getDcDatabase().cartDao().update(cart)
+                DCApplication.getDatabase().cartDao().update(cart)
                 // notifyAdapterItemChanged posts to the main thread, so it may be called from this
                 // background task.
                 notifyAdapterItemChanged(position)
@@ -434,8 +434,8 @@ class RecommendedSkuViewHolder(
                 "No",
                 { _, _ ->
                     AsyncTask.execute {
-                        DCApplication.getDcDatabase().skuConfigDao().deleteCart(cart.id, false, false)
-                        DCApplication.getDcDatabase().cartDao().delete(cart)
+                        DCApplication.getDatabase().skuConfigDao().deleteCart(cart.id, false, false)
+                        DCApplication.getDatabase().cartDao().delete(cart)
 
                         ToastUtils.showLongToast("Item removed successfully.")
                         notifyAdapterItemChanged(position)
@@ -450,7 +450,7 @@ class RecommendedSkuViewHolder(
         } else {
             cart.qty = newQty
             AsyncTask.execute {
-                DCApplication.getDcDatabase().cartDao().update(cart)
+                DCApplication.getDatabase().cartDao().update(cart)
                 notifyAdapterItemChanged(position)
                 listener?.onCartUpdated("UPDATE", cart.skuId, position, cart.skuId)
             }
@@ -485,7 +485,7 @@ class RecommendedSkuViewHolder(
                 // The cart quantity becomes the sum of all its config quantities. Configs of 2 and
                 // 3 give 5. If that sum is below orderQtyMin, the configs and the cart row are
                 // both deleted. The listener has already received "UPDATE" by then.
-                val allConfigList = DCApplication.getDcDatabase().skuConfigDao().fetchAllConfigList(cart.id, false, false)
+                val allConfigList = DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(cart.id, false, false)
                 var total = 0.0
 
                 for (config in allConfigList) {
@@ -493,13 +493,13 @@ class RecommendedSkuViewHolder(
                 }
 
                 cart.qty = total
-                DCApplication.getDcDatabase().cartDao().update(cart)
+                DCApplication.getDatabase().cartDao().update(cart)
                 listener?.onCartUpdated("UPDATE", cart.skuId, position, cart.skuId)
 
                 if (cart.qty < cart.orderQtyMin) {
                     AsyncTask.execute {
-                        DCApplication.getDcDatabase().skuConfigDao().deleteCart(cart.id, false, false)
-                        DCApplication.getDcDatabase().cartDao().delete(cart)
+                        DCApplication.getDatabase().skuConfigDao().deleteCart(cart.id, false, false)
+                        DCApplication.getDatabase().cartDao().delete(cart)
                         notifyAdapterItemChanged(position)
                     }
                 } else {
@@ -532,7 +532,7 @@ class RecommendedSkuViewHolder(
      * quantity is managed per variation.
      */
     private fun resolveCartState(response: ProductResponse, position: Int) {
-        val db = DCApplication.getDcDatabase().cartDao()
+        val db = DCApplication.getDatabase().cartDao()
 
         if (db != null) {
             val cart = db.fetchSingleCartById(response.skuId)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.CartActionListener
 import app.core.Pair2
-import app.paging.ProductList
+import androidx.paging.PagedListAdapter
 import app.ui.binding.RecommendedSkuItemBinding
 import app.ui.binding.SkuBundleItemBinding
 import app.ui.binding.SkuVariationItemBinding
@@ -16,7 +16,7 @@ import `in`.soltazo.dealer_connect.defs.v2Catalogue.ViewType
 import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 
 /**
- * Uses the same holder choice and binding as SkuAdapter, with items supplied through ProductList
+ * Uses the same holder choice and binding as SkuAdapter, with items supplied through PagedListAdapter
  * and compared by DIFF_CALLBACK. getItem can return null, and such rows are not bound.
  */
 class SkuPagedAdapter(
@@ -25,7 +25,7 @@ class SkuPagedAdapter(
         private val distId: String,
         private val viewHolderType: ViewType,
         private val callback: CartActionListener?
-) : ProductList<ProductResponse, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<ProductResponse, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Read only at holder creation, as in SkuAdapter.

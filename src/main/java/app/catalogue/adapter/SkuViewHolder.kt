@@ -34,12 +34,12 @@ import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.CustomAttributeResponse
 import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.SKUTagItem
-import sheets.SkuBundleSheet
+import app.brilabex.BundleSheet
 import app.brilabex.SkuVariationSheet
-import util.computeTaxedPrice
-import util.hasText
-import util.setPriceText
-import util.taxLabel
+import app.util.computeTaxedPrice
+import app.util.hasText
+import app.util.setPriceText
+import app.util.taxLabel
 
 /**
  * Binds one SKU row. Cart state is read from the local database on a background thread, and every
@@ -61,14 +61,14 @@ class SkuViewHolder(
     init {
         mrpFormat = binding.root.resources.getString(R.string.mrp_rs_format)
         rsFormat = binding.root.resources.getString(R.string.rs_format)
-        showCatalogueImages = DCApplication.getSessionManager().sessionInfo.appSettings.catalogueImages == 1
+        showCatalogueImages = DCApplication.getSessionManager().loginResponse.appSettings.catalogueImages == 1
     }
 
     fun bindData(response: ProductResponse, position: Int) {
         binding.skuFactoryId.text = response.skuFactoryId
         binding.skuName.text = response.displayname
         val skuCategoryNames = response.categoryMetadataObj
-        if (hasText(skuCategoryNames?.hierarchy)) {
+        if ((skuCategoryNames?.hierarchy).hasText()) {
             binding.skuCategory.visibility = View.VISIBLE
             binding.skuCategory.text = response.categoryMetadataObj?.hierarchy
         } else {
@@ -106,14 +106,14 @@ class SkuViewHolder(
                         chip.chip.chipBackgroundColor = colorHex.bgColorState
                         chip.chip.setTextColor(colorHex.colorState)
                     }
-                    if (hasText(skuTag.action)) {
+                    if (skuTag.action.hasText()) {
                         chip.chip.chipIcon = ContextCompat.getDrawable(context, R.drawable.ic_info_outline_white_24dp)
                         if (skuTag.colorHex != null && skuTag.colorHex!!.colorState != null) {
                             chip.chip.chipIconTint = skuTag.colorHex?.colorState
                         }
                         chip.chip.setOnClickListener {
                             if (skuTag.action?.contains("bundle") == true) {
-                                SkuBundleSheet.show(context, distId, bundleAsSKU)
+                                BundleSheet.show(context, distId, bundleAsSKU)
                             }
                         }
                     } else {
@@ -129,7 +129,7 @@ class SkuViewHolder(
         // previous SKU.
         binding.skuOfferPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         if (response.isOfferPriceAvailable) {
-            if (DCApplication.getSessionManager().isGstEnabled) {
+            if (DCApplication.getSessionManager().isOfferPriceInclusiveGst) {
                 // The icon and the tax-inclusive popup appear only when GST is enabled for the
                 // session and the rate is above zero. The popup shows
                 // computeTaxedPrice(offerPriceDouble, gstRate).
@@ -206,7 +206,7 @@ class SkuViewHolder(
         }
         // A row with no distributor id is read-only: add, cart and favourite controls are all
         // hidden.
-        if (hasText(distId)) {
+        if (distId.hasText()) {
             binding.favButton.visibility = View.VISIBLE
             // The divider is hidden only when there is also no short pricing description to
             // separate.
@@ -220,7 +220,7 @@ class SkuViewHolder(
                 // The cart lookup runs off the main thread. All view updates are posted back to
                 // binding.root.
                 AsyncTask.execute {
-                    val dao = DCApplication.getDcDatabase().cartDao()
+                    val dao = DCApplication.getDatabase().cartDao()
                     if (dao != null) {
                         val cart = dao.fetchSingleCartById(response.skuId)
                         if (cart != null) {
@@ -358,7 +358,7 @@ class SkuViewHolder(
                                 cart.qty = value
                                 binding.cartItemQtyLabel.text = cart.qtyString
                                 AsyncTask.execute {
-                                    DCApplication.getDcDatabase().cartDao().update(cart)
+                                    DCApplication.getDatabase().cartDao().update(cart)
                                     if (notifyEnabled) {
                                         callback?.onCartUpdated("UPDATE", cart.skuId, position, "")
                                     }
@@ -369,8 +369,8 @@ class SkuViewHolder(
                             // itself, then posts the toast and row refresh to the main thread.
                             override fun onReset() {
                                 AsyncTask.execute {
-                                    DCApplication.getDcDatabase().skuConfigDao().deleteCart(cart.id, false, false)
-                                    DCApplication.getDcDatabase().cartDao().delete(cart)
+                                    DCApplication.getDatabase().skuConfigDao().deleteCart(cart.id, false, false)
+                                    DCApplication.getDatabase().cartDao().delete(cart)
                                     binding.cartItemQtyLabel.post {
                                         ToastUtils.showLongToast("Item removed successfully.")
                                         postItemChanged(position)
@@ -412,7 +412,7 @@ class SkuViewHolder(
                     } else {
                         cart.qty = TextHelper.parseNumberOrDefault(s.toString(), 0.0)
                         AsyncTask.execute {
-                            DCApplication.getDcDatabase().cartDao().update(cart)
+                            DCApplication.getDatabase().cartDao().update(cart)
                             if (notifyEnabled) {
                                 callback?.onCartUpdated("UPDATE", cart.skuId, position, "")
                             }
@@ -446,7 +446,7 @@ class SkuViewHolder(
                 } else {
                     cart.qty = qty
                     AsyncTask.execute {
-                        DCApplication.getDcDatabase().cartDao().update(cart)
+                        DCApplication.getDatabase().cartDao().update(cart)
                         postItemChanged(position)
                         if (notifyEnabled) {
                             callback?.onCartUpdated("UPDATE", cart.skuId, position, "")
@@ -472,8 +472,8 @@ class SkuViewHolder(
                             AsyncTask.execute {
                                 // Config rows keyed by cart.id are deleted before the cart row, as
                                 // in every removal in this class.
-                                DCApplication.getDcDatabase().skuConfigDao().deleteCart(cart.id, false, false)
-                                DCApplication.getDcDatabase().cartDao().delete(cart)
+                                DCApplication.getDatabase().skuConfigDao().deleteCart(cart.id, false, false)
+                                DCApplication.getDatabase().cartDao().delete(cart)
                                 ToastUtils.showLongToast("Item removed successfully.")
                                 postItemChanged(position)
                                 if (notifyEnabled) {
@@ -486,7 +486,7 @@ class SkuViewHolder(
                 } else {
                     cart.qty = qty
                     AsyncTask.execute {
-                        DCApplication.getDcDatabase().cartDao().update(cart)
+                        DCApplication.getDatabase().cartDao().update(cart)
                         postItemChanged(position)
                         if (notifyEnabled) {
                             callback?.onCartUpdated("UPDATE", cart.skuId, position, "")
@@ -555,7 +555,7 @@ class SkuViewHolder(
                         context,
                         attribReq
                     ) { error, response1 ->
-                        val genericResponse = response1 as GenericResponse?
+                        val genericResponse = response1 as GenericResponse<*>?
                         if (error == null) {
                             if (genericResponse != null && genericResponse.t != null) {
                                 AppLogger.logInfo(
@@ -593,7 +593,7 @@ class SkuViewHolder(
                     // A non-custom add raises an existing cart row by one step. With no row, it
                     // inserts cartData starting at orderInitialQty.
                     AsyncTask.execute {
-                        val dao = DCApplication.getDcDatabase().cartDao()
+                        val dao = DCApplication.getDatabase().cartDao()
                         if (dao != null) {
                             val cart = dao.fetchSingleCartById(response.skuId)
                             if (cart != null) {
@@ -656,7 +656,7 @@ class SkuViewHolder(
             if (n == 1) {
                 AsyncTask.execute {
                     val configList =
-                        DCApplication.getDcDatabase().skuConfigDao()
+                        DCApplication.getDatabase().skuConfigDao()
                             .fetchAllConfigList(cart.id, false, false)
                     // The cart quantity becomes the sum of its config rows. For example, configs
                     // of 2 and 3.5 give 5.5, and no configs give 0.0.
@@ -665,7 +665,7 @@ class SkuViewHolder(
                         qty += config.qty
                     }
                     cart.qty = qty
-                    DCApplication.getDcDatabase().cartDao().update(cart)
+                    DCApplication.getDatabase().cartDao().update(cart)
                     // The UPDATE callback is sent before the minimum check, so it is sent even
                     // when the cart is removed just after.
                     if (notifyEnabled) {
@@ -675,9 +675,9 @@ class SkuViewHolder(
                     // keeping a quantity under the minimum.
                     if (cart.qty < cart.orderQtyMin) {
                         AsyncTask.execute {
-                            DCApplication.getDcDatabase().skuConfigDao()
+                            DCApplication.getDatabase().skuConfigDao()
                                 .deleteCart(cart.id, false, false)
-                            DCApplication.getDcDatabase().cartDao().delete(cart)
+                            DCApplication.getDatabase().cartDao().delete(cart)
                             postItemChanged(position)
                         }
                     } else {

@@ -84,11 +84,11 @@ class BribeNixDialogFragment : BottomSheetDialogFragment() {
         }
 
         this.adapter.setListener(object : KycItemListener {
-            override fun onItemClicked(pos:Int) {
+            override fun onItemClick(pos:Int) {
                 // The sheet is dismissed first, then the shared listener gets the clicked
                 // position.
                 dismiss()
-                getSelectionListener()?.onItemClicked(pos)
+                getSelectionListener()?.onItemClick(pos)
             }
         })
 

@@ -118,7 +118,7 @@ class KycLogDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onLogSubmitted(pair: Pair<Any,Any>?, response: GenericResponse?) {
+    private fun onLogSubmitted(pair: Pair<Any,Any>?, response: GenericResponse<*>?) {
         // Only a null pair closes the sheet and notifies the shared listener with a null dialog;
         // any other result leaves the sheet open.
         if (pair == null) {

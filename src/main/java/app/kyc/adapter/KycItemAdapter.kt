@@ -72,7 +72,7 @@ class KycItemAdapter() : RecyclerView.Adapter<KycItemAdapter.KycItemViewHolder>(
 
             // Both branches set visibility because holders are recycled. Without the GONE branch,
             // a card could show a type left over from an earlier item.
-            if (TextHelper.isNullOrEmpty(response.kycType)) {
+            if (TextHelper.isNullOrBlank(response.kycType)) {
                 binding.kycType.visibility = View.GONE
             } else {
                 binding.kycType.text = response.kycType
@@ -196,11 +196,11 @@ class KycItemAdapter() : RecyclerView.Adapter<KycItemAdapter.KycItemViewHolder>(
         }
 
         private fun onCardClick(position: Int) {
-            listener?.onPositionClick(position)
+            listener?.onItemClick(position)
         }
 
         private fun onInfoClick(position: Int) {
-            listener?.onPositionClick(position)
+            listener?.onItemClick(position)
         }
 
         /**

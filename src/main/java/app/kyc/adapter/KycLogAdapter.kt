@@ -73,7 +73,7 @@ class KycLogAdapter() : RecyclerView.Adapter<KycLogAdapter.KycLogViewHolder>() {
                     }
                     binding.logImage.setOnClickListener {
                         // An empty value shows a toast instead of opening the zoom screen.
-                        if (TextHelper.isNullOrEmpty(response.value))
+                        if (TextHelper.isNullOrBlank(response.value))
                             ToastUtils.showShortToast(binding.root.context.getString(R.string.image_not_available__))
                         else {
                             // Finding the nav controller or navigating can throw, for example when
@@ -94,8 +94,8 @@ class KycLogAdapter() : RecyclerView.Adapter<KycLogAdapter.KycLogViewHolder>() {
                     binding.logImage.visibility = View.GONE
                     binding.logImageLocation.setImageResource(R.drawable.ic_location_on_24)
                     binding.logImageLocation.setOnClickListener {
-                        // For location entries, value is passed unchanged to openLocation.
-                        GsonHelper.openLocation(
+                        // For location entries, value is passed unchanged to openMap.
+                        GsonHelper.openMap(
                             binding.logImageLocation.context,
                             response.value
                         )

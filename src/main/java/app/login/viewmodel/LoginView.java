@@ -41,13 +41,14 @@ public class LoginView extends BaseLoginRegisterView implements BaseLoginRegiste
       {
         LoginResponse loginResp = (LoginResponse) response.getT();
 
-        // Clears the logged-in flag and both tokens before storing the new response. Requires
-        // getContext() to be an AppCompatActivity, since it is cast for finish().
-        DCApplication.getSessionManager().setLoggedIn(false);
-        DCApplication.getSessionManager().setAccessToken(null);
-        DCApplication.getSessionManager().setRefreshToken(null);
+        // Clears the session-expired flag, the temporary address and the last partner before
+        // storing the new response. Requires getContext() to be an AppCompatActivity, since it is
+        // cast for finish().
+        DCApplication.getSessionManager().setSessionExpired(false);
+        DCApplication.getSessionManager().setTempAddress(null);
+        DCApplication.getSessionManager().setLastLoggedInPartner(null);
 
-        DCApplication.getSessionManager().setLoginResponse(loginResp);
+        DCApplication.getSessionManager().saveLogin(loginResp);
 
         MainActivity.start(getContext());
         ((AppCompatActivity) getContext()).finish();

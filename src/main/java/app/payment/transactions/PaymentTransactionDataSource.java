@@ -13,20 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks2.NetworkStateListener;
-import app.paging.f_2;
+import androidx.paging.PageKeyedDataSource;
 import payment.PaymentApi;
 
 /**
  * Loads payment transactions one page at a time by setting the page number on the request before
  * each call. Loading states go to an optional listener, tagged with dataSourceTag.
  */
-public class PaymentTransactionDataSource extends f_2 {
+public class PaymentTransactionDataSource extends PageKeyedDataSource {
    private PaymentTransactionRequest request;
    private final NetworkStateListener listener;
    private int tag;
    /**
     * Set once a page returns fewer than 10 items and never cleared in this instance. After that,
-    * p() returns without calling the callback.
+    * loadAfter() returns without calling the callback.
     */
    private boolean endReached = false;
    
@@ -40,26 +40,26 @@ public class PaymentTransactionDataSource extends f_2 {
    }
    
    @Override
-   public void p(f_3 params, a_2 callback) {
+   public void loadAfter(LoadParams params, LoadCallback callback) {
       if (endReached) {
-         AppLogger.logError("PaymentTransactionDataS", "Stop Loading at page: " + params.a);
+         AppLogger.logError("PaymentTransactionDataS", "Stop Loading at page: " + params.key);
          return;
       }
-      AppLogger.logError("PaymentTransactionDataS", "Loading for page: " + params.a);
+      AppLogger.logError("PaymentTransactionDataS", "Loading for page: " + params.key);
       // The same request object is changed and reused for every page.
-      request.setPageNumber((Integer) params.a);
+      request.setPageNumber((Integer) params.key);
       PaymentApi.submitTransaction(request, (error, response) -> {
          onPageLoaded(callback, params, error, (GenericResponse) response);
       });
    }
    
    @Override
-   public void q(f_3 p0, a_2 p1) {
+   public void loadBefore(LoadParams p0, LoadCallback p1) {
    
    }
    
    @Override
-   public void r(e_2 params, c_2 callback) {
+   public void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
       if (listener != null)
          listener.onNetworkStateChanged(NetworkState.LOADING_NETWORK_STATE, tag);
       // The first load always asks for page 1. The 2 passed to the callback below follows the same
@@ -70,7 +70,7 @@ public class PaymentTransactionDataSource extends f_2 {
       });
    }
    
-   private void onInitialLoad(c_2 callback, Pair error, GenericResponse transactionsResponse) {
+   private void onInitialLoad(LoadInitialCallback callback, Pair error, GenericResponse transactionsResponse) {
       if (error == null) {
          List list;
          // A null payload counts as an empty page. It ends paging and reports EMPTY.
@@ -85,7 +85,7 @@ public class PaymentTransactionDataSource extends f_2 {
          if (list.size() < 10) {
             endReached = true;
          }
-         callback.a(list, null, 2);
+         callback.onResult(list, null, 2);
          if (list.isEmpty()) {
             if (listener != null)
                listener.onNetworkStateChanged(NetworkState.EMPTY_NETWORK_STATE, tag);
@@ -101,7 +101,7 @@ public class PaymentTransactionDataSource extends f_2 {
       }
    }
    
-   private void onPageLoaded(a_2 callback, f_3 params, Pair error, GenericResponse transactionsResponse) {
+   private void onPageLoaded(LoadCallback callback, LoadParams params, Pair error, GenericResponse transactionsResponse) {
       if (error == null) {
          List list;
          if (transactionsResponse.getT() == null) {
@@ -114,7 +114,7 @@ public class PaymentTransactionDataSource extends f_2 {
             endReached = true;
          }
          // The next page is the current one plus one. For example, page 3 passes on 4.
-         callback.a(list, ((Integer) params.a) + 1);
+         callback.onResult(list, ((Integer) params.key) + 1);
       }
       if (listener != null)
          listener.onNetworkStateChanged(NetworkState.LOADED_NETWORK_STATE, tag);

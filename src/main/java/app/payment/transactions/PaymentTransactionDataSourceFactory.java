@@ -3,15 +3,15 @@ package app.payment.transactions;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks2.NetworkStateListener;
-import app.paging.d_2;
+import androidx.paging.DataSource;
 
 import in.soltazo.dealer_connect.rest.request.PaymentTransactionRequest;
 
 /**
- * Builds a new data source on each a() call and publishes it through liveData, so callers can
+ * Builds a new data source on each create() call and publishes it through liveData, so callers can
  * reach the current instance.
  */
-public class PaymentTransactionDataSourceFactory extends d_2.a_2 {
+public class PaymentTransactionDataSourceFactory extends DataSource.Factory {
    private PaymentTransactionDataSource dataSource;
    private MutableLiveData liveData=new MutableLiveData();
    private final NetworkStateListener listener;
@@ -25,7 +25,7 @@ public class PaymentTransactionDataSourceFactory extends d_2.a_2 {
    }
    
    @Override
-   public d_2 a() {
+   public DataSource create() {
       dataSource = new PaymentTransactionDataSource(request, listener, tag);
       liveData.postValue(dataSource);
       return dataSource;
@@ -36,7 +36,7 @@ public class PaymentTransactionDataSourceFactory extends d_2.a_2 {
    }
    
    /**
-    * Updates the request for future sources and for the current one. a() must have run first,
+    * Updates the request for future sources and for the current one. create() must have run first,
     * because dataSource is null until then.
     */
    public void setRequest(PaymentTransactionRequest request){

@@ -1,39 +1,39 @@
 package app.perf.di;
 
-import com.google.firebase.d_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import auth.IdProvider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
-import o8.b_2;
-import app.perf.di.c_2;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
- * Builds a new c_2 on every get() from seven injected providers. Nothing is cached here, so each
+ * Builds a new FirebasePerformance on every get() from seven injected providers. Nothing is cached here, so each
  * call yields a separate instance.
  */
-public final class FirebasePerfProvider implements mg.a_2
+public final class FirebasePerfProvider implements javax.inject.Provider
 {
-  private final mg.a_2 appProvider;
+  private final javax.inject.Provider appProvider;
 
-  private final mg.a_2 transportFactoryProvider;
+  private final javax.inject.Provider transportFactoryProvider;
 
-  private final mg.a_2 installationsProvider;
+  private final javax.inject.Provider installationsProvider;
 
-  private final mg.a_2 logTransportFactoryProvider;
+  private final javax.inject.Provider logTransportFactoryProvider;
 
-  private final mg.a_2 remoteConfigManagerProvider;
+  private final javax.inject.Provider remoteConfigManagerProvider;
 
-  private final mg.a_2 perfConfigProvider;
+  private final javax.inject.Provider perfConfigProvider;
 
-  private final mg.a_2 sessionManagerProvider;
+  private final javax.inject.Provider sessionManagerProvider;
 
   /**
    * Argument order is part of the contract: get() casts each position to a fixed type. Positions
-   * two and four are both cast to b_2, so swapping those two compiles and runs without any error.
+   * two and four are both cast to Provider, so swapping those two compiles and runs without any error.
    */
-  public FirebasePerfProvider(mg.a_2 paramProvider1, mg.a_2 paramProvider2, mg.a_2 paramProvider3, mg.a_2 paramProvider4, mg.a_2 paramProvider5, mg.a_2 paramProvider6, mg.a_2 paramProvider7)
+  public FirebasePerfProvider(javax.inject.Provider paramProvider1, javax.inject.Provider paramProvider2, javax.inject.Provider paramProvider3, javax.inject.Provider paramProvider4, javax.inject.Provider paramProvider5, javax.inject.Provider paramProvider6, javax.inject.Provider paramProvider7)
   {
     this.appProvider = paramProvider1;
     this.transportFactoryProvider = paramProvider2;
@@ -44,21 +44,21 @@ public final class FirebasePerfProvider implements mg.a_2
     this.sessionManagerProvider = paramProvider7;
   }
 
-  public static FirebasePerfProvider of(mg.a_2 paramProvider1, mg.a_2 paramProvider2, mg.a_2 paramProvider3, mg.a_2 paramProvider4, mg.a_2 paramProvider5, mg.a_2 paramProvider6, mg.a_2 paramProvider7)
+  public static FirebasePerfProvider of(javax.inject.Provider paramProvider1, javax.inject.Provider paramProvider2, javax.inject.Provider paramProvider3, javax.inject.Provider paramProvider4, javax.inject.Provider paramProvider5, javax.inject.Provider paramProvider6, javax.inject.Provider paramProvider7)
   {
     return new FirebasePerfProvider(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5, paramProvider6, paramProvider7);
   }
 
-  public static c_2 createFirebasePerformance(d_2 paramFirebaseApp, b_2 paramTransportFactory1, IdProvider paramIdProvider, b_2 paramTransportFactory2, RemoteConfigManager paramRemoteConfigManager, com.google.firebase.perf.config.a_2 paramConfigResolver, SessionManager paramSessionManager)
+  public static FirebasePerformance createFirebasePerformance(FirebaseApp paramFirebaseApp, Provider paramTransportFactory1, FirebaseInstallationsApi paramIdProvider, Provider paramTransportFactory2, RemoteConfigManager paramRemoteConfigManager, com.google.firebase.perf.config.ConfigResolver paramConfigResolver, SessionManager paramSessionManager)
   {
-    return new c_2(paramFirebaseApp, paramTransportFactory1, paramIdProvider, paramTransportFactory2, paramRemoteConfigManager, paramConfigResolver, paramSessionManager);
+    return new FirebasePerformance(paramFirebaseApp, paramTransportFactory1, paramIdProvider, paramTransportFactory2, paramRemoteConfigManager, paramConfigResolver, paramSessionManager);
   }
 
   @Override
-  public c_2 get()
+  public FirebasePerformance get()
   {
     // Each provider is queried again on every call, so the result reflects whatever those
     // providers return at that moment.
-    return createFirebasePerformance((d_2)this.appProvider.get(), (b_2)this.transportFactoryProvider.get(), (IdProvider)this.installationsProvider.get(), (b_2)this.logTransportFactoryProvider.get(), (RemoteConfigManager)this.remoteConfigManagerProvider.get(), (com.google.firebase.perf.config.a_2)this.perfConfigProvider.get(), (SessionManager)this.sessionManagerProvider.get());
+    return createFirebasePerformance((FirebaseApp)this.appProvider.get(), (Provider)this.transportFactoryProvider.get(), (FirebaseInstallationsApi)this.installationsProvider.get(), (Provider)this.logTransportFactoryProvider.get(), (RemoteConfigManager)this.remoteConfigManagerProvider.get(), (com.google.firebase.perf.config.ConfigResolver)this.perfConfigProvider.get(), (SessionManager)this.sessionManagerProvider.get());
   }
 }

@@ -208,7 +208,7 @@ public abstract class ProductListFragmentDirections
 
           // getActionId() returns the same id for every instance, so this check never fails between two
           // actions.
-          if (getActionId() != ((ToProductListAction) paramObject).b())
+          if (getActionId() != ((ToProductListAction) paramObject).getActionId())
           {
             return false;
           }

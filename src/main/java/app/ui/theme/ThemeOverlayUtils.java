@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.ui.attrs.b_2;
+import com.google.android.material.R;
 
 public abstract class ThemeOverlayUtils {
         /**
          * getThemeOverlayResId reads these by index, so android:theme must stay at index 0.
          */
-        private static final int[] themeAttrs = {android.R.attr.theme, b_2.X};
-        private static final int[] appearanceAttrs = {b_2.E};
+        private static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+        private static final int[] appearanceAttrs = {R.attr.materialThemeOverlay};
 
         // Prefers android:theme, falls back to the second attribute
         private static int getThemeOverlayResId(Context context, AttributeSet attributeSet) {

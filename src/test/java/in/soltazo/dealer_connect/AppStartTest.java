@@ -8,8 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// DCApplication is not in the build yet: a plain Application reads the linked resources.
+@Config(application = Application.class)
 public class AppStartTest {
 
     @Test

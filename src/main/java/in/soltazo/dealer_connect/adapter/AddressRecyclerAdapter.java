@@ -37,10 +37,10 @@ import java.util.List;
 
 import api.AccountService;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Lists addresses against one app-wide selected id held by DCApplication, where -1 means none.
+ * Lists addresses against one selected id, the session's last ship address, where -1 means none.
  * addresses is what is shown; allAddresses keeps the full last input for default and type lookups.
  */
 public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecyclerAdapter.AddressViewHolder> {
@@ -102,7 +102,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
      * null.
      */
     public Address getSelectedAddress() {
-        long id = DCApplication.getInstance().getSelectedAddressId();
+        long id = DCApplication.getSessionManager().getLastShipAddress();
 
         if (id != -1 && addresses != null) {
             for (Address address : addresses) {
@@ -120,11 +120,11 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
      */
     public Address findDefaultAddress() {
         if (allAddresses != null && allAddresses.size() > 0) {
-            List<Address> addressList = ListUtils.filterList(allAddresses, AddressRecyclerAdapter::isDefaultBillingAddress);
+            List<Address> addressList = CollectionsKt.filter(allAddresses, AddressRecyclerAdapter::isDefaultBillingAddress);
             if (!addressList.isEmpty()) {
                 return addressList.get(0);
             } else {
-                addressList = ListUtils.filterList(allAddresses, AddressRecyclerAdapter::isBillingAddress);
+                addressList = CollectionsKt.filter(allAddresses, AddressRecyclerAdapter::isBillingAddress);
                 if (!addressList.isEmpty()) {
                     return addressList.get(0);
                 }
@@ -138,7 +138,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
      * when nothing was filtered.
      */
     public int indexOfAddressType(boolean shippingOnly) {
-        return ListUtils.indexOfFirstMatch(allAddresses, (address) -> isShippingMatch(shippingOnly, address));
+        return CollectionsKt.indexOfFirst(allAddresses, (address) -> isShippingMatch(shippingOnly, address));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
                         if (!defaultOnly || address.getIsDefault() == 1) {
                             // Marking the selection as initialized here stops bind from replacing
                             // a selected id that is present in the filtered list.
-                            if (address.getAddressId() == DCApplication.getInstance().getSelectedAddressId()) {
+                            if (address.getAddressId() == DCApplication.getSessionManager().getLastShipAddress()) {
                                 selectionInitialized = true;
                             }
                             this.addresses.add(address);
@@ -251,7 +251,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
          * to this address.
          */
         private void onRadioClicked(Address address, View view) {
-            DCApplication.getInstance().setSelectedAddressId(address.getAddressId());
+            DCApplication.getSessionManager().setLastShipAddress(address.getAddressId());
             notifyDataSetChanged();
         }
 
@@ -259,7 +259,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
          * Same effect as the radio button, so a tap anywhere on the card selects it.
          */
         private void onItemClicked(Address address, View view) {
-            DCApplication.getInstance().setSelectedAddressId(address.getAddressId());
+            DCApplication.getSessionManager().setLastShipAddress(address.getAddressId());
             notifyDataSetChanged();
         }
 
@@ -289,7 +289,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
          */
         private void onDeleteConfirmed(boolean hasSelectedAddress, int position, View dialogView, Dialog dialog) {
             if (hasSelectedAddress) {
-                DCApplication.getInstance().setSelectedAddressId(-1);
+                DCApplication.getSessionManager().setLastShipAddress(-1);
             }
             sendDeleteRequest(position, addresses.get(position).getAddressId());
         }
@@ -364,12 +364,12 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
 
             // When nothing is selected, or no selection was confirmed yet, the first row bound
             // becomes the selection. The flag then stops later rows from taking it over.
-            if (DCApplication.getInstance().getSelectedAddressId() == -1 || !selectionInitialized) {
-                DCApplication.getInstance().setSelectedAddressId(address.getAddressId());
+            if (DCApplication.getSessionManager().getLastShipAddress() == -1 || !selectionInitialized) {
+                DCApplication.getSessionManager().setLastShipAddress(address.getAddressId());
                 selectionInitialized = true;
             }
 
-            if (address.getAddressId() == DCApplication.getInstance().getSelectedAddressId()) {
+            if (address.getAddressId() == DCApplication.getSessionManager().getLastShipAddress()) {
                 cardView.setCardBackgroundColor(greyColor);
                 radioButton.setChecked(true);
             } else {

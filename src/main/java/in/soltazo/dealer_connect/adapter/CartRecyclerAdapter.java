@@ -43,9 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.r_2;
+import kotlin.Unit;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.CartViewHolder> {
 
@@ -182,14 +182,14 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
 
             // This clears any info icon left on a recycled row by a previous cart.
             quantityLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            if (DCApplication.getSessionManager().isPriceVisible()) {
+            if (DCApplication.getSessionManager().isLoggedIn()) {
                 quantityLabel.setVisibility(View.VISIBLE);
                 totalAmount.setVisibility(View.VISIBLE);
 
                 // With an offer price the row shows the MRP and, below it, the offer price with
                 // GST. Without one, only the MRP is shown.
                 if (cart.isOfferPriceAvailable()) {
-                    if (DCApplication.getSessionManager().isFinalPriceInfoEnabled() && cart.getGstRate() > 0) {
+                    if (DCApplication.getSessionManager().isOfferPriceInclusiveGst() && cart.getGstRate() > 0) {
 
                         quantityLabel.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_info_outline_black_24dp,
@@ -492,7 +492,7 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
             List<SkuConfig> configs = DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(cart.getId(), false, false);
 
             // The cart's quantity is the sum of its configs' quantities
-            double qty = n_2.f0(configs, config -> config.getQty());
+            double qty = CollectionsKt.sumByDouble(configs, config -> config.getQty());
 
 
             cart.setQty(qty);
@@ -546,7 +546,7 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
         /**
          * Called back from calculateCartTotal with the cart total.
          */
-        private r_2 updateTotal(Double total) {
+        private Unit updateTotal(Double total) {
 
             totalAmount.setText("Total: ₹ " + TextHelper.formatPrice(total));
             return null;

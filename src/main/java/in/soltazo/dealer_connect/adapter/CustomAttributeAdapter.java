@@ -34,7 +34,7 @@ import in.soltazo.dealer_connect.rest.request.attribute_config.CalculateAttribut
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One row per SkuConfigAttrib. Input type 1 shows text fields and type 2 shows radio buttons; any
@@ -104,7 +104,7 @@ public class CustomAttributeAdapter extends RecyclerView.Adapter {
         CalculateAttributePriceRequest request = new CalculateAttributePriceRequest();
         for (SkuConfigAttrib attr : (ArrayList<SkuConfigAttrib>) getAttributes()) {
             boolean isRequired = attr.getIs_required() == 1;
-            SkuConfigAttribItem selectedItem = (SkuConfigAttribItem) n_2.K(attr.getAttribute_value(),
+            SkuConfigAttribItem selectedItem = (SkuConfigAttribItem) CollectionsKt.firstOrNull(attr.getAttribute_value(),
                     item -> isSelected((SkuConfigAttribItem) item));
             if (selectedItem != null) {
                 String value = selectedItem.getSelectedValue();

@@ -38,9 +38,9 @@ import in.soltazo.dealer_connect.dialogs.QtySelectionDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.UnitObject;
+import kotlin.Unit;
 
-import collections.CollectionSums;
+import kotlin.collections.CollectionsKt;
 
 import app.dialog2.DialogHelper;
 
@@ -126,7 +126,7 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
             // clear any info icon left over from a recycled row
             quantityLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // When prices are hidden, the price, tax and total views are all hidden together.
-            if(DCApplication.getSessionManager().isPriceVisible()) {
+            if(DCApplication.getSessionManager().isLoggedIn()) {
                 quantityLabel.setVisibility(View.VISIBLE);
                 totalAmount.setVisibility(View.VISIBLE);
 
@@ -137,7 +137,7 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
 
                     // The info icon only appears when tax info is enabled and the rate is
                     // positive. The reset above removes it for rows that don't qualify.
-                    if(DCApplication.getSessionManager().isTaxInfoEnabled() && cart.getGstRate() > 0) {
+                    if(DCApplication.getSessionManager().isOfferPriceInclusiveGst() && cart.getGstRate() > 0) {
                         quantityLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_info_outline_black_24dp, 0, 0, 0);
                         quantityLabel.setOnClickListener(v -> {
                             showGstInfo(cart, v);
@@ -315,9 +315,9 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Returns null because the callback is typed to return UnitObject; the value isn't used.
+         * Returns null because the callback is typed to return Unit; the value isn't used.
          */
-        private UnitObject showTotalAmount(Double total) {
+        private Unit showTotalAmount(Double total) {
             totalAmount.setText("Total: ₹ " + TextHelper.formatPrice(total));
             return null;
         }
@@ -424,7 +424,7 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
             double skuCalculatedQty;
 
             List<SkuConfig> configList = DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(cart.getId(), false, true);
-            skuCalculatedQty = CollectionSums.sumDoubles(configList, SkuConfig::getQty);
+            skuCalculatedQty = CollectionsKt.sumByDouble(configList, SkuConfig::getQty);
             cart.setQty(skuCalculatedQty);
 
             DCApplication.getDatabase().editCartDAO().update(cart);

@@ -116,7 +116,7 @@ public class FilterRecyclerAdapter extends RecyclerView.Adapter {
             adapter.setItems(attributes);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.j(new RecyclerTouchListener(context , recyclerView , new RecyclerTouchListener.OnItemClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(context , recyclerView , new RecyclerTouchListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view , int position) {
                     // Positions from the touch listener are checked against attributes before use.

@@ -19,12 +19,12 @@ import app.util3.TextHelper;
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.response.LedgerTransaction;
 
-import app.paging.ProductList;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged list of ledger transactions. Pages are compared with diffCallback, matching rows by id.
  */
-public class LedgerTransPagedAdapter extends ProductList<LedgerTransaction, LedgerTransPagedAdapter.PaymentViewHolder> {
+public class LedgerTransPagedAdapter extends PagedListAdapter<LedgerTransaction, LedgerTransPagedAdapter.PaymentViewHolder> {
     public LedgerTransPagedAdapter() {
         super(diffCallback);
     }

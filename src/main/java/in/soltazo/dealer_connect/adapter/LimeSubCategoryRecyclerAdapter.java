@@ -61,11 +61,11 @@ public class LimeSubCategoryRecyclerAdapter extends RecyclerView.Adapter {
             // state was set on them last.
             if (selectedPosition == position) {
                 indicatorView.setVisibility(View.VISIBLE);
-                categoryNameLabel.setTextColor(DCApplication.toApplication().getResources().getColor(R.color.colorAccent));
+                categoryNameLabel.setTextColor(DCApplication.getInstance().getResources().getColor(R.color.colorAccent));
             } else {
                 // GONE, not INVISIBLE, so unselected rows take no space for the indicator.
                 indicatorView.setVisibility(View.GONE);
-                categoryNameLabel.setTextColor(DCApplication.toApplication().getResources().getColor(R.color.black));
+                categoryNameLabel.setTextColor(DCApplication.getInstance().getResources().getColor(R.color.black));
             }
         }
     }

@@ -13,7 +13,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.paging.ProductList;
+import androidx.paging.PagedListAdapter;
 import app.util3.DateUtils;
 import app.util3.TextHelper;
 
@@ -25,7 +25,7 @@ import in.soltazo.dealer_connect.rest.response.OrderHistoryResponse;
  * Adapter for order history rows. Rows are compared with diffCallback: same id means the same row,
  * and equals decides whether it needs rebinding.
  */
-public class OrderHistoryRecyclerAdapter extends ProductList {
+public class OrderHistoryRecyclerAdapter extends PagedListAdapter {
 
     private Context context;
     private boolean amountsVisible = false;
@@ -33,7 +33,7 @@ public class OrderHistoryRecyclerAdapter extends ProductList {
     public OrderHistoryRecyclerAdapter(Context context) {
         super(diffCallback);
         this.context=context;
-        this.amountsVisible = DCApplication.getSessionManager().isAmountsVisible();
+        this.amountsVisible = DCApplication.getSessionManager().isLoggedIn();
     }
 
     @Override

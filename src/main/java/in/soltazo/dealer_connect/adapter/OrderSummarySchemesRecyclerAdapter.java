@@ -313,8 +313,8 @@ public class OrderSummarySchemesRecyclerAdapter extends RecyclerView.Adapter {
                     // rewards module is enabled.
                     if (model.getSkuSchemes() != null &&
                             model.getSkuSchemes().getRewardPoints() > 0 &&
-                            DCApplication.getSessionManager().getConfig() != null &&
-                            DCApplication.getSessionManager().getConfig().showRewardsModule()) {
+                            DCApplication.getSessionManager().getLoginResponse() != null &&
+                            DCApplication.getSessionManager().getLoginResponse().showRewardsModule()) {
                         rewardLabel.setVisibility(View.VISIBLE);
                         rewardLabel.setText(String.format(Locale.getDefault(), "%d Points", model.getSkuSchemes().getRewardPoints()));
                     } else {
@@ -329,12 +329,12 @@ public class OrderSummarySchemesRecyclerAdapter extends RecyclerView.Adapter {
                     } else {
                         perfLabel.setVisibility(View.GONE);
                     }
-                    if (DCApplication.getSessionManager().isShowPrice()) {
+                    if (DCApplication.getSessionManager().isLoggedIn()) {
                         totalPriceLabel.setVisibility(View.VISIBLE);
                         unitPriceLabel.setVisibility(View.VISIBLE);
 
-                        if (DCApplication.getSessionManager().getConfig() != null &&
-                                DCApplication.getSessionManager().isShowPrice()) {
+                        if (DCApplication.getSessionManager().getLoginResponse() != null &&
+                                DCApplication.getSessionManager().isLoggedIn()) {
                             taxAppliedLabel.setVisibility(View.VISIBLE);
 
                             if (model.getSkuSchemes() != null) {

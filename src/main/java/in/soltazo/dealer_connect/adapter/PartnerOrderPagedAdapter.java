@@ -17,11 +17,11 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.main.partners.transaction.PartnerTransactionDirections;
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerOrder;
 
-import navigation.ViewNavigator;
+import androidx.navigation.Navigation;
 
-import app.paging.ProductList;
+import androidx.paging.PagedListAdapter;
 
-public class PartnerOrderPagedAdapter extends ProductList {
+public class PartnerOrderPagedAdapter extends PagedListAdapter {
     /**
      * Rows match by order id. Content is compared with PartnerOrder.equals, so an order that
      * changes but keeps its id is rebound in place.
@@ -98,7 +98,7 @@ public class PartnerOrderPagedAdapter extends ProductList {
             try {
                 // Any failure to find the controller or to navigate is printed and dropped, so the
                 // tap does nothing.
-                ViewNavigator.findController(v).navigate(PartnerTransactionDirections.toPartnerOrderDetail(String.valueOf(s.getId())));
+                Navigation.findNavController(v).navigate(PartnerTransactionDirections.toPartnerOrderDetail(String.valueOf(s.getId())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

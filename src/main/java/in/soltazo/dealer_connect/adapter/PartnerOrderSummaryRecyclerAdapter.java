@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the partner cart lines. Each row binds to one PartnersCart and writes quantity edits to
@@ -291,7 +291,7 @@ public class PartnerOrderSummaryRecyclerAdapter extends RecyclerView.Adapter {
          * the view is touched only through post.
          */
         private void syncQtyFromConfigs(PartnersCart item) {
-            item.setQty(n_2.f0(DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(item.getId(), true, false),
+            item.setQty(CollectionsKt.sumByDouble(DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(item.getId(), true, false),
                     c -> c.getQty()));
 
             DCApplication.getDatabase().partnersCartDao().update(item);

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import app.util3.DateUtils;
 
-import app.paging.j_2;
+import androidx.paging.PagedListAdapter;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerSynoNix;
@@ -27,7 +27,7 @@ import in.soltazo.dealer_connect.main.partners.transaction.PartnerTransactionDir
 /**
  * A paged list of partner reward orders. Tapping a row opens that order's detail screen.
  */
-public class PartnerRewardPagedAdapter extends j_2 {
+public class PartnerRewardPagedAdapter extends PagedListAdapter {
 
     /**
      * Items are matched by id and their contents compared with equals, so a row is redrawn only
@@ -137,8 +137,8 @@ public class PartnerRewardPagedAdapter extends j_2 {
         private static void openOrder(PartnerSynoNix order, View view) {
             try {
                 // The order id is passed to the detail destination as a String.
-                c0_2.c(view)
-                        .Q(PartnerTransactionDirections.toPartnerOrderDetail(String.valueOf(order.getId())));
+                Navigation.findNavController(view)
+                        .navigate(PartnerTransactionDirections.toPartnerOrderDetail(String.valueOf(order.getId())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

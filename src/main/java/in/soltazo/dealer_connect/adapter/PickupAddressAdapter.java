@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists pickup depots as single-choice cards. The selected index is kept in DCApplication, not in
- * this adapter, so every holder reads and writes that shared value.
+ * Lists pickup depots as single-choice cards. The selected index is kept in the session (as its
+ * last depot address), not in this adapter, so every holder reads and writes that shared value.
  */
 public class PickupAddressAdapter extends RecyclerView.Adapter {
 
@@ -40,7 +40,7 @@ public class PickupAddressAdapter extends RecyclerView.Adapter {
      * current list, e.g. index 3 after a reload with only 2 depots.
      */
     public DepoResponse getSelectedDepo() {
-        long pos = DCApplication.getInstance().getSelectedPosition();
+        long pos = DCApplication.getSessionManager().getLastDepoAddress();
         if (pos != -1 && pos < items.size()) {
             return (DepoResponse) items.get((int) pos);
         }
@@ -111,7 +111,7 @@ public class PickupAddressAdapter extends RecyclerView.Adapter {
          */
         private void onRadioClick(View view) {
 
-            DCApplication.getInstance().setSelectedPosition(getAdapterPosition());
+            DCApplication.getSessionManager().setLastDepoAddress(getAdapterPosition());
             notifyDataSetChanged();
         }
 
@@ -120,12 +120,12 @@ public class PickupAddressAdapter extends RecyclerView.Adapter {
             depoAddress.setText(String.format("%s\n%s", depoResponse.getDepoAddr(), depoResponse.getDepoZip()));
 
             // With no selection yet, the first bound item becomes the selected one
-            if (DCApplication.getInstance().getSelectedPosition() == -1)
-                DCApplication.getInstance().setSelectedPosition(getAdapterPosition());
+            if (DCApplication.getSessionManager().getLastDepoAddress() == -1)
+                DCApplication.getSessionManager().setLastDepoAddress(getAdapterPosition());
 
             // Both branches set color and check state because recycled holders keep whatever the
             // last bind left.
-            if (getAdapterPosition() == DCApplication.getInstance().getSelectedPosition()) {
+            if (getAdapterPosition() == DCApplication.getSessionManager().getLastDepoAddress()) {
                 this.cardView.setCardBackgroundColor(greyColor);
                 radioButton.setChecked(true);
             } else {

@@ -23,12 +23,12 @@ import app.util3.TextHelper;
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.response.RewardProductItem;
 
-import app.paging.j_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged adapter for the reward catalogue. Each row is inflated from adapter_redeem_item.
  */
-public class RewardProductAdapter extends j_2 {
+public class RewardProductAdapter extends PagedListAdapter {
 
     /**
      * Rows match by id. equals then decides whether a matched row is rebound, so it has to cover

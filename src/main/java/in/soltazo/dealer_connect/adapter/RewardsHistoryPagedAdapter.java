@@ -18,12 +18,12 @@ import app.util3.DateUtils;
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.response.RewardsTransaction;
 
-import app.paging.j_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged adapter for reward transactions. Each row is inflated from adapter_reward_item.
  */
-public class RewardsHistoryPagedAdapter extends j_2 {
+public class RewardsHistoryPagedAdapter extends PagedListAdapter {
     private static DiffUtil.ItemCallback<RewardsTransaction> diffCallback = new DiffUtil.ItemCallback<RewardsTransaction>() {
         @Override
         public boolean areItemsTheSame(RewardsTransaction oldItem, RewardsTransaction newItem) {

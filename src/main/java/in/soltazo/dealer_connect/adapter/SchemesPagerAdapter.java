@@ -22,8 +22,8 @@ import in.soltazo.dealer_connect.rest.response.NotificationResponse;
 
 import java.util.List;
 
-import app.navigation3.c0_2;
-import app.navigation3.m_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import app.promotions.PromotionPagerDirections;
 
@@ -92,10 +92,10 @@ public class SchemesPagerAdapter extends PagerAdapter {
 
         // Any navigation failure is only printed, so the tap has no visible effect.
         try {
-            m_2 navController = c0_2.c(v);
+            NavController navController = Navigation.findNavController(v);
             // Passes every item as an array, in list order, along with the tapped index, so the
             // pager can open on the tapped page.
-            navController.Q(PromotionPagerDirections.toPromotionPagerFragment(items.toArray(new NotificationResponse[items.size()])).setPosition(position));
+            navController.navigate(PromotionPagerDirections.toPromotionPagerFragment(items.toArray(new NotificationResponse[items.size()])).setPosition(position));
         } catch (Exception e) {
             e.printStackTrace();
         }

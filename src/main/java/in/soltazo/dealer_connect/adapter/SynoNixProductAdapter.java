@@ -114,7 +114,7 @@ public class SynoNixProductAdapter extends RecyclerView.Adapter {
             }
             // Always shown here, e.g. "Redeemed Points: 40 Points".
             pointsRedeemed.setVisibility(View.VISIBLE);
-            String text = "Redeemed Points: " +product.getPointsRedeemed()+ " Points";
+            String text = "Redeemed Points: " +product.pointsRedeemed+ " Points";
             pointsRedeemed.setText(text);
             // Free, offer, reward, batch and invoice views are hidden on every bind because reward
             // orders never show them.

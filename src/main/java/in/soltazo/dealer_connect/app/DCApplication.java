@@ -18,7 +18,7 @@ import app.util3.DeviceInfo;
 import app.util3.AppLogger;
 
 import app.firebase.NotificationConstants;
-import app.perf.di.AppConfig;
+import com.google.firebase.perf.FirebasePerformance;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.dao.DCDatabase;
@@ -35,8 +35,8 @@ import setup.NotificationSetup;
 
 /**
  * Application subclass that holds process-wide singletons: the instance, session prefs, database,
- * device id, app version and a two-level string cache. The static getters expect onCreate to have
- * run first.
+ * app install and update dates and a two-level string cache. The static getters expect onCreate
+ * to have run first.
  */
 public class DCApplication extends BaseApplication {
     private static DCApplication instance;
@@ -201,9 +201,9 @@ public class DCApplication extends BaseApplication {
     }
 
     /**
-     * Returns the device ID.
+     * Returns the app's install time, sent as the install-date header.
      */
-    public static String getDeviceId() {
+    public static String getAppInstallDate() {
         // Worked out on the first call and reused after that. Needs getInstance() to be set, so it
         // must not run before onCreate.
         if (DCApplication.deviceId == null)
@@ -216,10 +216,10 @@ public class DCApplication extends BaseApplication {
     }
 
     /**
-     * Returns the app version.
+     * Returns the time the app was last updated, sent as the update-date header.
      */
-    public static String getAppVersion() {
-        // Cached after the first call, like the device id. It reads from instance, so it is only
+    public static String getAppUpdateDate() {
+        // Cached after the first call, like the install date. It reads from instance, so it is only
         // valid after onCreate.
         if (appVersion == null) {
             appVersion = DeviceInfo.getLastUpdateTime(instance);
@@ -279,8 +279,8 @@ public class DCApplication extends BaseApplication {
         // Assigned only here, from onCreate. getDatabase returns null before that.
         database = Room.databaseBuilder(context,
                 DCDatabase.class, "dealer_connect.db")
-                .b()
-                .a();
+                .allowMainThreadQueries()
+                .build();
     }
 
     /**
@@ -329,7 +329,7 @@ public class DCApplication extends BaseApplication {
         DCApplication.initDatabase(this);
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true); // CRASHLYTICS
-        AppConfig.getInstance().setEnabled(true);
+        FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true);
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
 
         // step one, create notification channel if we can
@@ -339,7 +339,7 @@ public class DCApplication extends BaseApplication {
         // Any exception is printed and swallowed, so startup carries on.
         if (getSessionManager().getLoginResponse() != null && getSessionManager().getLoginResponse().getProfileData() != null) {
             try {
-                FirebaseCrashlytics.getInstance().g(getSessionManager().getLoginResponse().getMobile());
+                FirebaseCrashlytics.getInstance().setUserId(getSessionManager().getLoginResponse().getMobile());
                 FirebaseCrashlytics.getInstance().setCustomKey("DEALER_NAME", getSessionManager().getLoginResponse().getOwnerName());
                 FirebaseCrashlytics.getInstance().setCustomKey("DEALER_EMAIL", getSessionManager().getLoginResponse().getEmail());
             } catch (Exception e) {

@@ -31,12 +31,12 @@ import app.ui.binding.BribeNixSubFormBinding
 import app.ui.binding.BribeNixTilBinding
 import app.ui.binding.BribeNixWidgetBinding
 import dialogs.OtpVerifier
-import extensions.getEditTextString
-import extensions.getJsonString
-import extensions.getLongOrNull
-import extensions.hasText
-import extensions.normalized
-import extensions.trimmedText
+import app.util.getEditTextString
+import app.util.getJsonString
+import app.util.getLongOrNull
+import app.util.hasText
+import app.util.normalizeText
+import app.util.trimmedText
 import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.main.activity.LocationSelectionActivity
 import `in`.soltazo.dealer_connect.models.AddressData
@@ -243,7 +243,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                             )
                             // Filters the list by the text already in the field, so reopening
                             // shows only matching items.
-                            adapter.filter.filter(TextHelper.getViewText(tilBinding.spinnerDropdown))
+                            adapter.filter.filter(TextHelper.getTrimmedViewText(tilBinding.spinnerDropdown))
 
                             // With restricted values and exactly one option, that option is
                             // selected automatically and written to the model.
@@ -282,11 +282,11 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                     // An empty entry clears both text and id. A case-insensitive
                                     // exact match on displayText adopts that item's id; any other
                                     // text is kept as a free value with no id.
-                                    if (TextHelper.getText(s.toString()).hasText) {
+                                    if (TextHelper.trimOrEmpty(s.toString()).hasText) {
                                         // Check if the input matches any item in the list
                                         val exactMatch = items.find {
                                             it.getJsonString("displayText") != null &&
-                                                    it.getJsonString("displayText").equals(TextHelper.getText(s.toString()),
+                                                    it.getJsonString("displayText").equals(TextHelper.trimOrEmpty(s.toString()),
                                                         ignoreCase = true)
                                         }
 
@@ -298,7 +298,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                                         } else {
                                             // If no match is found, just update the userInput with current text, no auto-fill
-                                            formField.userInput = TextHelper.getText(s.toString())
+                                            formField.userInput = TextHelper.trimOrEmpty(s.toString())
                                             formField.userInputId = null
 
                                             // "Add new" is offered only when free values are
@@ -558,7 +558,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                             // Normalises the stored value to exactly "true" or "false". Anything
                             // not matching "true" (ignoring case), including empty, becomes
                             // "false" and is written back.
-                            if (formField.userInput.normalized.equals("true", true)) {
+                            if (formField.userInput.normalizeText().equals("true", true)) {
                                 tilBinding.switchWidget.isChecked = true
                                 formField.userInput = tilBinding.switchWidget.isChecked.toString()
                             } else {

@@ -60,7 +60,7 @@ public class LoopViewPager extends ViewPager {
 
                 // This method will be invoked when the scroll state changes.
                 @Override
-                public void b(int state) {
+                public void onPageScrollStateChanged(int state) {
                     // If the scroll state is idle, check for the current pager position
                     if (adapterWrapper != null) {
                         // Uses super because the overridden getCurrentItem returns the real
@@ -76,12 +76,12 @@ public class LoopViewPager extends ViewPager {
                     }
 
                     if (externalPageChangeListener != null) {
-                        externalPageChangeListener.b(state);
+                        externalPageChangeListener.onPageScrollStateChanged(state);
                     }
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     position = adapterWrapper.toRealPosition(position);
 
                     // A page already reported is not reported again, because edge jumps re-select
@@ -89,7 +89,7 @@ public class LoopViewPager extends ViewPager {
                     if (lastPosition != position) {
                         lastPosition = position;
                         if (externalPageChangeListener != null) {
-                            externalPageChangeListener.c(position);
+                            externalPageChangeListener.onPageSelected(position);
                         }
                     }
                 }

@@ -38,7 +38,7 @@ import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.util3.ToastUtils;
 
@@ -175,7 +175,7 @@ public class AddressSelectionDialogFragment extends BottomSheetDialogFragment {
         if(addresses == null)
             addresses = new ArrayList<>();
 
-        List<Address> selectAbleAddresses = n_2.H(addresses, address -> AddressSelectionDialogFragment.isSelectableAddress((Address) address));
+        List<Address> selectAbleAddresses = CollectionsKt.filter(addresses, address -> AddressSelectionDialogFragment.isSelectableAddress((Address) address));
         // The list and button appear only when at least one selectable address remains.
         if(selectAbleAddresses.size() > 0){
 

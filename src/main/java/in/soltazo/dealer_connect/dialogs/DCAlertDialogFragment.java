@@ -75,13 +75,13 @@ public class DCAlertDialogFragment extends DialogFragment {
      * Wired up only when a positive listener is set, so the listener here is never null.
      */
     private void onPositiveClicked(View v) {
-        params.getPositiveListener().onClick(v, t());
-        instance.q();
+        params.getPositiveListener().onClick(v, getDialog());
+        instance.dismiss();
     }
 
     private void onNegativeClicked(View v) {
-        params.getNegativeListener().onClick(v, t());
-        instance.q();
+        params.getNegativeListener().onClick(v, getDialog());
+        instance.dismiss();
     }
 
     /**
@@ -90,7 +90,7 @@ public class DCAlertDialogFragment extends DialogFragment {
      */
     private void dismissIfAdded() {
         if (isAdded() && null != context) {
-            q();
+            dismiss();
         }
     }
 
@@ -103,13 +103,13 @@ public class DCAlertDialogFragment extends DialogFragment {
         this.params = params;
         if (!isAdded()) {
             try {
-                E(((AppCompatActivity) activity).getSupportFragmentManager(), TAG);
+                show(((AppCompatActivity) activity).getSupportFragmentManager(), TAG);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        return t();
+        return getDialog();
     }
 
     /**
@@ -168,7 +168,7 @@ public class DCAlertDialogFragment extends DialogFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        A(true);
+        setCancelable(true);
 
         if (savedInstanceState != null && params != null) {
             // The key must match the one written in onSaveInstanceState.
@@ -410,7 +410,7 @@ public class DCAlertDialogFragment extends DialogFragment {
         // Without params, the dialog keeps its default cancelability.
         if (params != null) {
             dialog.setCancelable(params.isCancelable());
-            instance.A(params.isCancelable());
+            instance.setCancelable(params.isCancelable());
         }
 
         return dialog;

@@ -94,7 +94,7 @@ public class FareDetailsBottomSheetDialogFragment extends DialogFragment {
             totalValue = getArguments().getDouble("TOTAL_VALUE");
         } else {
             ToastUtils.showLongToast("Oops!! Some error occurred. Please try again.");
-            q();
+            dismiss();
         }
     }
 

@@ -85,12 +85,12 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
 
-          // A fully hidden sheet triggers the same q() call that runs after applying filters.
+          // A fully hidden sheet triggers the same dismiss() call that runs after applying filters.
           if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            q();
+            dismiss();
           } else if (newState == BottomSheetBehavior.STATE_DRAGGING) {
             if (getBehavior() instanceof UserLockBottomSheetBehavior) {
-              ((UserLockBottomSheetBehavior) getBehavior()).I0(newState);
+              ((UserLockBottomSheetBehavior) getBehavior()).setState(newState);
             }
           }
         }
@@ -99,14 +99,14 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
   /**
    * Collects the selected attribute ids from the adapter's groups. Example: A{3 selected, 5} and
    * B{7 selected} give items [[3],[7]] and status "3,7". A group with nothing selected is left out
-   * of the items. If the adapter holds no groups, nothing is posted, but q() still runs.
+   * of the items. If the adapter holds no groups, nothing is posted, but dismiss() still runs.
    */
   private void applyFilters() {
     if (adapter != null) {
       List<FilterResponse.Filters> filters = adapter.getFilters();
       if (filters != null && filters.size() > 0) {
         StringBuilder filterIds = new StringBuilder();
-        List<List<Long>> responses = new ArrayList<>();
+        ArrayList<List<Long>> responses = new ArrayList<>();
         for (FilterResponse.Filters parentFilter : filters) {
           List<Long> childResponses = new ArrayList<>();
           if (parentFilter.getAttributesList() != null
@@ -138,7 +138,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
           viewModel.postStatus("");
         }
       }
-      q();
+      dismiss();
     }
   }
 
@@ -180,7 +180,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
     }
     // The load can finish after onDestroyView has unbound the views and set them to null.
     if (recyclerView != null) {
-      recyclerView.D1();
+      recyclerView.hideShimmerAdapter();
     }
   }
 
@@ -240,7 +240,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setNestedScrollingEnabled(false);
-    recyclerView.h(
+    recyclerView.addItemDecoration(
         new SpacingItemDecoration(recyclerViewMargin, LinearLayoutManager.VERTICAL));
     adapter = new FilterRecyclerAdapter(context);
     recyclerView.setAdapter(adapter);
@@ -271,7 +271,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
    */
   public static void show(Context context, long categoryId, String filterIds) {
     FilterBottomSheetDialogFragment dialogFragment = newInstance(categoryId, filterIds);
-    dialogFragment.E(
+    dialogFragment.show(
         ((AppCompatActivity) context).getSupportFragmentManager(), logTag);
   }
 
@@ -289,7 +289,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
     CoordinatorLayout.Behavior behavior = params.getBehavior();
 
     if (behavior instanceof BottomSheetBehavior) {
-      ((BottomSheetBehavior) behavior).v0(bottomSheetCallback);
+      ((BottomSheetBehavior) behavior).addBottomSheetCallback(bottomSheetCallback);
     }
   }
 
@@ -330,7 +330,7 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
     DrawableUtils.setDrawables(
         filterLabel, context, R.drawable.ic_equalizer, 0, 0, 0, R.color.black);
     setupRecyclerView();
-    recyclerView.G1();
+    recyclerView.showShimmerAdapter();
     FilterRequest filterRequest = new FilterRequest();
     filterRequest.setCategoryId(categoryId);
     // Only the category is sent. The callback may run after the view is gone.

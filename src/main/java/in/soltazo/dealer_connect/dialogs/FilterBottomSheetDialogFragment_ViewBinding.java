@@ -31,28 +31,28 @@ public class FilterBottomSheetDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.c(source, R.id.filter_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-    target.filterErrorText = Utils.c(source, R.id.filter_error_text, "field 'filterErrorText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.filter_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
+    target.filterErrorText = Utils.findRequiredViewAsType(source, R.id.filter_error_text, "field 'filterErrorText'", TextView.class);
     // Each button view is kept so that unbind can remove its click listener.
     view = Utils.findRequiredView(source, R.id.apply_filter_button, "field 'applyFilterButton' and method 'handleClickEvent'");
-    target.applyFilterButton = Utils.a(view, R.id.apply_filter_button, "field 'applyFilterButton'", TextView.class);
+    target.applyFilterButton = Utils.castView(view, R.id.apply_filter_button, "field 'applyFilterButton'", TextView.class);
     applyFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.handleClickEvent(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.bottom_sheet_reset_filter_button, "field 'resetButton' and method 'handleClickEvent'");
-    target.resetButton = Utils.a(view, R.id.bottom_sheet_reset_filter_button, "field 'resetButton'", TextView.class);
+    target.resetButton = Utils.castView(view, R.id.bottom_sheet_reset_filter_button, "field 'resetButton'", TextView.class);
     resetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.handleClickEvent(clicked);
       }
     });
-    target.filterLabel = Utils.c(source, R.id.bottom_sheet_filter_label, "field 'filterLabel'", TextView.class);
+    target.filterLabel = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_filter_label, "field 'filterLabel'", TextView.class);
     target.recyclerViewMargin = source.getContext().getResources().getDimensionPixelSize(R.dimen.recycler_view_margin);
   }
 

@@ -80,7 +80,7 @@ public class ManageSkuConfigDialogFragment extends BottomSheetDialogFragment {
    */
   private void onAttributesLoaded(Pair error, GenericResponse response) {
     if (error == null && response != null && response.getT() != null) {
-      q();
+      dismiss();
       SkuConfigDialogFragment
               .show(context, cart, (CustomAttributeResponse) response.getT(), result -> notifyResult(result));
     }
@@ -103,7 +103,7 @@ public class ManageSkuConfigDialogFragment extends BottomSheetDialogFragment {
     notifyResult(1);
     toggleErrorText(configs.isEmpty(), "No Data Found...");
     if (configs.isEmpty()) {
-      q();
+      dismiss();
     }
   }
 
@@ -121,7 +121,7 @@ public class ManageSkuConfigDialogFragment extends BottomSheetDialogFragment {
     ManageSkuConfigDialogFragment fragment = new ManageSkuConfigDialogFragment();
     ManageSkuConfigDialogFragment.resultCallback = resultCallback;
     fragment.setArguments(args);
-    fragment.E(((AppCompatActivity) context).getSupportFragmentManager(), logTag);
+    fragment.show(((AppCompatActivity) context).getSupportFragmentManager(), logTag);
   }
 
 
@@ -160,12 +160,12 @@ public class ManageSkuConfigDialogFragment extends BottomSheetDialogFragment {
   @Override
   public void onCancel(final DialogInterface dialog) {
     // With a cart, the cancel is delayed behind a progress dialog. Without one, it goes straight
-    // to q().
+    // to dismiss().
     if (cart != null) {
       ProgressDialogFragment.show(context, "");
       new Handler().postDelayed(() -> hideProgressAndCancel(dialog), 100);
     } else {
-      super.q();
+      super.dismiss();
     }
   }
 
@@ -211,7 +211,7 @@ public class ManageSkuConfigDialogFragment extends BottomSheetDialogFragment {
     if (cartId != 0) {
       DCApplication.getDatabase().skuConfigDao()
               .fetchAllConfig(cartId, false, false)
-              .g(this, configs -> showConfigs((List) configs));
+              .observe(this, configs -> showConfigs((List) configs));
     } else {
       // With no cart id and an empty or null list, a toast is shown and the sheet closes.
       if (configResponses != null && !configResponses.isEmpty()) {
@@ -219,7 +219,7 @@ public class ManageSkuConfigDialogFragment extends BottomSheetDialogFragment {
         adapter.submitList(configResponses);
       } else {
         ToastUtils.showShortToast("No data found.");
-        q();
+        dismiss();
       }
     }
   }

@@ -29,16 +29,16 @@ public class ManageSkuConfigDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.manageAttrLabel = Utils.c(source, R.id.manage_attr_label, "field 'manageAttrLabel'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.errorText = Utils.c(source, R.id.error_text, "field 'errorText'", TextView.class);
+    target.manageAttrLabel = Utils.findRequiredViewAsType(source, R.id.manage_attr_label, "field 'manageAttrLabel'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.product_description_add_to_cart_button, "field 'addNewConfig' and method 'handleClickEvent'");
-    target.addNewConfig = Utils.a(view, R.id.product_description_add_to_cart_button, "field 'addNewConfig'", Button.class);
+    target.addNewConfig = Utils.castView(view, R.id.product_description_add_to_cart_button, "field 'addNewConfig'", Button.class);
     // The button view is kept so that unbind can remove its listener.
     addButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.handleClickEvent(clicked);
       }
     });

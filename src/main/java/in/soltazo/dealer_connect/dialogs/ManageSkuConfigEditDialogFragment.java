@@ -153,7 +153,7 @@ public class ManageSkuConfigEditDialogFragment extends BottomSheetDialogFragment
                 return;
             GetCustomAttributeRequest request = new GetCustomAttributeRequest();
             request.setProdId(cart.getProductId());
-            CatalogueApi.loadCustomAttributes(context, request, this::onAttributesLoaded);
+            CatalogueApi.loadCustomAttributes(context, request, (error, response) -> onAttributesLoaded(error, (GenericResponse) response));
         }
     }
 

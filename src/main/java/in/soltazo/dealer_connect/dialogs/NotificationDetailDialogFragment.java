@@ -123,7 +123,7 @@ public class NotificationDetailDialogFragment extends DialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        A(true);
+        setCancelable(true);
         // Uses the same key that onSaveInstanceState writes, the builder's class simple name.
         if (savedInstanceState != null && builder != null)
         {
@@ -195,7 +195,7 @@ public class NotificationDetailDialogFragment extends DialogFragment
         // layout colour stays.
         if (builder.getTitleColor() != 0)
         {
-            title.setTextColor(ContextCompat.c(context, builder.getTitleColor()));
+            title.setTextColor(ContextCompat.getColor(context, builder.getTitleColor()));
         }
 
         if (builder.getBody() != null)
@@ -209,7 +209,7 @@ public class NotificationDetailDialogFragment extends DialogFragment
         body.setText(builder.getBody());
         if (builder.getBodyColor() != 0)
         {
-            body.setTextColor(ContextCompat.c(context, builder.getBodyColor()));
+            body.setTextColor(ContextCompat.getColor(context, builder.getBodyColor()));
         }
 
         // The client line appears only when a name is given, e.g. "Click on View Details to Switch
@@ -251,7 +251,7 @@ public class NotificationDetailDialogFragment extends DialogFragment
 
         if (builder.getCardColor() != 0)
         {
-            cardView.setCardBackgroundColor(ContextCompat.c(context, builder.getCardColor()));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, builder.getCardColor()));
         }
 
         // A delay of 0 falls back to 10000 ms, which is 10 seconds. The posted runnable may fire
@@ -355,20 +355,20 @@ public class NotificationDetailDialogFragment extends DialogFragment
 
 
     /**
-     * The listener receives the clicked view and t(). After that, q() is called on the shared
+     * The listener receives the clicked view and getDialog(). After that, dismiss() is called on the shared
      * instance.
      */
     private void onCancelClick(View v)
     {
-        builder.getCancelListener().onClick(v, t());
-        instance.q();
+        builder.getCancelListener().onClick(v, getDialog());
+        instance.dismiss();
     }
 
 
     private void onViewDetailClick(View v)
     {
-        builder.getViewDetailListener().onClick(v, t());
-        instance.q();
+        builder.getViewDetailListener().onClick(v, getDialog());
+        instance.dismiss();
     }
 
 
@@ -390,7 +390,7 @@ public class NotificationDetailDialogFragment extends DialogFragment
         if (builder != null)
         {
             dialog.setCancelable(builder.isCancelable());
-            instance.A(builder.isCancelable());
+            instance.setCancelable(builder.isCancelable());
         }
 
         return dialog;
@@ -405,7 +405,7 @@ public class NotificationDetailDialogFragment extends DialogFragment
     {
         if (isAdded() && context != null)
         {
-            q();
+            dismiss();
         }
     }
 
@@ -419,13 +419,13 @@ public class NotificationDetailDialogFragment extends DialogFragment
 
         if (!isAdded())
         {
-            E(
+            show(
                     (
                             (AppCompatActivity) activity).getSupportFragmentManager(),
                     TAG
             );
         }
-        return t();
+        return getDialog();
     }
 
 

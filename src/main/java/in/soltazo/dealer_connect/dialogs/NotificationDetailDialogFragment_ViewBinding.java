@@ -25,21 +25,21 @@ public class NotificationDetailDialogFragment_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.cardView = Utils.c(source,
+    target.cardView = Utils.findRequiredViewAsType(source,
         R.id.notification_detail_dialog_card_view, "field 'cardView'", CardView.class);
-    target.image = Utils.c(source,
+    target.image = Utils.findRequiredViewAsType(source,
         R.id.image_notification_detail, "field 'image'", ImageView.class);
-    target.title = Utils.c(source,
+    target.title = Utils.findRequiredViewAsType(source,
         R.id.title_notification_detail, "field 'title'", TextView.class);
-    target.body = Utils.c(source,
+    target.body = Utils.findRequiredViewAsType(source,
         R.id.body_notification_detail, "field 'body'", TextView.class);
-    target.clientName = Utils.c(source,
+    target.clientName = Utils.findRequiredViewAsType(source,
         R.id.client_name_notification_detail, "field 'clientName'", TextView.class);
-    target.viewDetailButton = Utils.c(source,
+    target.viewDetailButton = Utils.findRequiredViewAsType(source,
         R.id.button_view_details, "field 'viewDetailButton'", Button.class);
-    target.cancelButton = Utils.c(source,
+    target.cancelButton = Utils.findRequiredViewAsType(source,
         R.id.button_cancel, "field 'cancelButton'", Button.class);
-    target.buttonsPanel = Utils.c(source,
+    target.buttonsPanel = Utils.findRequiredViewAsType(source,
         R.id.notification_detail_button_panel, "field 'buttonsPanel'", LinearLayout.class);
   }
 

@@ -93,7 +93,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
 
     private void requestOtp(GetOTPRequest request)
     {
-        AuthApi.getOtp(getContext(), request, (pair, response) -> onValidateResponse(pair, response));
+        AuthApi.startRegistration(getContext(), request, (pair, response) -> onValidateResponse(pair, (GenericResponse) response));
     }
 
     /**
@@ -121,7 +121,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
     }
 
     /**
-     * Clears the selected client and client list before storing the new login response. It then
+     * Clears the temporary address and last partner before storing the new login response. It then
      * opens MainActivity and finishes the host, which must be an AppCompatActivity.
      */
     private void onLoginResponse(Pair pair, GenericResponse response)
@@ -136,11 +136,11 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
                 {
                     ToastUtils.showShortToast(response.getMessage());
 
-                    DCApplication.getSessionManager().setLoggedOut(false);
-                    DCApplication.getSessionManager().setSelectedClient(null);
-                    DCApplication.getSessionManager().setClientList(null);
+                    DCApplication.getSessionManager().setSessionExpired(false);
+                    DCApplication.getSessionManager().setTempAddress(null);
+                    DCApplication.getSessionManager().setLastLoggedInPartner(null);
 
-                    DCApplication.getSessionManager().setLoginResponse((LoginResponse) response.getT());
+                    DCApplication.getSessionManager().saveLogin((LoginResponse) response.getT());
 
                     MainActivity.start(requireContext());
                     ((AppCompatActivity) requireContext()).finish();
@@ -181,7 +181,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
     private void onCloseClick(View v)
     {
         dismissRequested = true;
-        q();
+        dismiss();
     }
 
     private void onSubmitClick(View v)
@@ -227,7 +227,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
     private void onEditClick(View v)
     {
         dismissRequested = true;
-        q();
+        dismiss();
 
     }
 
@@ -248,7 +248,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
         request.setVersion("3.5.11");
         request.setMobileNumber(mobileNumber);
 
-        AuthApi.login(requireContext(), request, (pair, response) -> onLoginResponse(pair, response));
+        AuthApi.login(requireContext(), request, (pair, response) -> onLoginResponse(pair, (GenericResponse) response));
 
     }
 
@@ -291,7 +291,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
         GetOTPRequest request = new GetOTPRequest();
         request.setMobileNumber(mobileNumber);
 
-        AuthApi.resendOtp(requireContext(), request, (pair, response) -> onResendOtpResponse(pair, response));
+        AuthApi.resendOtp(requireContext(), request, (pair, response) -> onResendOtpResponse(pair, (GenericResponse) response));
 
     }
 
@@ -300,7 +300,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
      */
     public static void show(Context context, ValidateDealerResponse response)
     {
-        newInstance(response).E(((AppCompatActivity) context).getSupportFragmentManager(), TAG);
+        newInstance(response).show(((AppCompatActivity) context).getSupportFragmentManager(), TAG);
     }
 
     private void startCountdown()
@@ -361,7 +361,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
     public void openPendingRegistration()
     {
         ToastUtils.showShortToast("OTP verified successfully !!!");
-        q();
+        dismiss();
 
         Intent intent = new Intent(getContext(), PendingRegistration.class);
         intent.putExtra("mobile_number", mobileNumber);
@@ -399,7 +399,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
         // 123.
         registrationRequest.setOtp(Integer.parseInt(otpInputView.getOTP()));
 
-        AuthApi.registerDealer(getContext(), registrationRequest, (pair, response) -> onRegisterResponse(pair, response));
+        AuthApi.registerDealer(getContext(), registrationRequest, (pair, response) -> onRegisterResponse(pair, (GenericResponse) response));
     }
 
     @Override
@@ -424,7 +424,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
         else
         {
             ToastUtils.showLongToast("Oops!! Some error occurred. Please try again.");
-            q();
+            dismiss();
         }
 
 

@@ -98,7 +98,7 @@ public class PartnerPaymentDialogFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            android.support.v4.media.session.b_2.a(getArguments().getSerializable("listener"));
+            getArguments().getSerializable("listener");
             upiHandleList = getArguments().getStringArrayList("upi_handle_list");
             // 0 lets the user choose, 1 shows only bank and 2 only UPI. Any other value hides the
             // chooser and validates as bank.

@@ -179,7 +179,7 @@ public class PartnerSkuConfigDialogFragment extends BottomSheetDialogFragment {
 
   public static void show(Context context, PartnersCart cart, ArrayList configResponse, IntResultListener listener) {
     // The context must be an AppCompatActivity, or the cast throws ClassCastException.
-    PartnerSkuConfigDialogFragment.newInstance(cart, configResponse, listener).E(((AppCompatActivity) context).getSupportFragmentManager(), TAG);
+    PartnerSkuConfigDialogFragment.newInstance(cart, configResponse, listener).show(((AppCompatActivity) context).getSupportFragmentManager(), TAG);
   }
 
   private void refreshQtyLabel() {
@@ -309,7 +309,7 @@ public class PartnerSkuConfigDialogFragment extends BottomSheetDialogFragment {
 
             listener.onIntResult(1);
             KeyboardUtils.hideKeyboardFromView(qtyLabel, context);
-            q();
+            dismiss();
           }
         }
         break;

@@ -62,7 +62,7 @@ public class ProgressDialogFragment extends DialogFragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    A(true);
+    setCancelable(true);
     if (savedInstanceState != null) {
       if (config != null) {
         config = savedInstanceState.getParcelable(ProgressDialogConfig.class.getSimpleName());
@@ -155,7 +155,7 @@ public class ProgressDialogFragment extends DialogFragment {
     public void dismiss() {
       // Exceptions during dismissal are printed and swallowed.
       try {
-        ProgressDialogFragment.getInstance().q();
+        ProgressDialogFragment.getInstance().dismiss();
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -195,9 +195,9 @@ public class ProgressDialogFragment extends DialogFragment {
     // When the fragment is already added, only config is replaced. The title text is set only in
     // onViewCreated.
     if (!isAdded()) {
-      E(((AppCompatActivity) activity).getSupportFragmentManager(), TAG);
+      show(((AppCompatActivity) activity).getSupportFragmentManager(), TAG);
     }
-    return t();
+    return getDialog();
   }
 
   public static void show(Context context, String message) {

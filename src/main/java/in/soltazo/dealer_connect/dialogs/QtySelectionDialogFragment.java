@@ -63,7 +63,7 @@ public class QtySelectionDialogFragment extends BottomSheetDialogFragment {
      * Reads the typed quantity. Blank or unparseable text counts as 0.
      */
     private double getEnteredQty() {
-        return TextHelper.parseNumberOrDefault(TextHelper.getTrimmedTextTextNullSafe(qtyLabel), 0.0);
+        return TextHelper.parseNumberOrDefault(TextHelper.getTrimmedViewText(qtyLabel), 0.0);
     }
 
     //Order Clear Confirmed
@@ -104,7 +104,7 @@ public class QtySelectionDialogFragment extends BottomSheetDialogFragment {
      */
     private void updateQtyDisplay() {
         // Rewrites the field from currentQty at the model's precision, then hides the keyboard.
-        qtyLabel.setText(TextHelper.formatDecimalTextHasSymbol(String.valueOf(currentQty), 0.0, model.getOrderQtyPrecision()));
+        qtyLabel.setText(TextHelper.formatDecimal(String.valueOf(currentQty), 0.0, model.getOrderQtyPrecision()));
         KeyboardUtils.hideKeyboardFromView(qtyLabel, context);
     }
 

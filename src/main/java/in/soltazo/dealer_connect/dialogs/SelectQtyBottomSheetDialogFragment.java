@@ -120,7 +120,7 @@ public class SelectQtyBottomSheetDialogFragment extends BottomSheetDialogFragmen
         SelectQtyBottomSheetDialogFragment fragment = newInstance(cart, valueListener);
         // The context must be an AppCompatActivity, or the cast throws ClassCastException.
         final AppCompatActivity activity = (AppCompatActivity) context;
-        fragment.E(activity.getSupportFragmentManager(), TAG);
+        fragment.show(activity.getSupportFragmentManager(), TAG);
     }
 
     private void refreshQtyLabel() {
@@ -168,7 +168,7 @@ public class SelectQtyBottomSheetDialogFragment extends BottomSheetDialogFragmen
                     ToastUtils.showLongToast("Item added to your cart.");
                     KeyboardUtils.hideKeyboardFromView(qtyLabel, context);
                     listener.onValueChanged(TextHelper.roundToPlaces(parseQtyLabel(), cart.getOrderQtyPrecision()));
-                    q();
+                    dismiss();
                 }
                 break;
         }

@@ -145,7 +145,7 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
     private void onAddedToCart() {
         callback.onIntResult(1);
         KeyboardUtils.hideKeyboardFromView(qtyLabel, context);
-        q();
+        dismiss();
     }
 
 
@@ -221,7 +221,7 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
         }
 
         // addToCart runs on an AsyncTask thread; View.post moves the callback, the keyboard call
-        // and q() onto the UI thread. The early returns on the max limit skip this, so the sheet
+        // and dismiss() onto the UI thread. The early returns on the max limit skip this, so the sheet
         // stays open.
         qtyLabel.post(this::onAddedToCart);
 
@@ -301,7 +301,7 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
      * context must be an AppCompatActivity, or the cast throws.
      */
     public static void show(Context context, Cart cart, CustomAttributeResponse response, IntResultListener listener) {
-        newInstance(cart, response, listener).E(((AppCompatActivity) context).getSupportFragmentManager(), TAG);
+        newInstance(cart, response, listener).show(((AppCompatActivity) context).getSupportFragmentManager(), TAG);
     }
 
     private void refreshQtyLabel() {

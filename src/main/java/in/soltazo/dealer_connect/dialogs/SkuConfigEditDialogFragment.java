@@ -477,7 +477,7 @@ public class SkuConfigEditDialogFragment extends BottomSheetDialogFragment {
 			calculatedLabel.setVisibility(View.GONE);
 			calculatedValueTV.setVisibility(View.GONE);
 			calculatedValueTV.setOnClickListener(null);
-			CatalogueApi.calculateAttributePrice(getContext(), priceRequest, this::onPriceCalculated);
+			CatalogueApi.calculateAttributePrice(getContext(), priceRequest, (pair, response) -> onPriceCalculated(pair, (GenericResponse) response));
 		} else {
 			qty = 0;
 			qtyLabel.setText(TextHelper.formatDecimal(String.valueOf(qty), 0, cart.getOrderQtyPrecision()));

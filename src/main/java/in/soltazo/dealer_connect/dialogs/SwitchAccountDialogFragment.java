@@ -100,7 +100,7 @@ public class SwitchAccountDialogFragment extends DialogFragment {
      */
     public static void show(FragmentManager fragmentManager) {
         if (fragmentManager == null) {
-            ToastUtils.showToast(R.string.unknown_error_occurred);
+            ToastUtils.showShortToast(R.string.unknown_error_occurred);
             return;
         }
 
@@ -146,8 +146,8 @@ public class SwitchAccountDialogFragment extends DialogFragment {
         setupRecyclerView();
 
         // With no login data nothing is bound, and the labels keep their layout defaults.
-        if (DCApplication.getSessionManager().getLoginData() != null) {
-            showProfiles(DCApplication.getSessionManager().getLoginData().getConnectedAccounts());
+        if (DCApplication.getSessionManager().getLoginResponse() != null) {
+            showProfiles(DCApplication.getSessionManager().getLoginResponse().getConnectedAccounts());
         }
     }
 
@@ -170,7 +170,7 @@ public class SwitchAccountDialogFragment extends DialogFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        recyclerView.j(new RecyclerTouchListener(context, recyclerView, new SwitchAccountItemListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(context, recyclerView, new SwitchAccountItemListener(this)));
     }
 
     /**

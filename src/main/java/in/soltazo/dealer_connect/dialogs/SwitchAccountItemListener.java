@@ -54,11 +54,11 @@ class SwitchAccountItemListener implements RecyclerTouchListener.OnItemClickList
         if (errorResponse == null) {
             // Reset the session with the switched account and restart the main screen
             ToastUtils.showShortToast(genericResponse.getMessage());
-            DCApplication.getSessionManager().setSessionFlag(false);
-            DCApplication.getSessionManager().setSessionData(null);
-            DCApplication.getSessionManager().setSessionExtra(null);
+            DCApplication.getSessionManager().setSessionExpired(false);
+            DCApplication.getSessionManager().setTempAddress(null);
+            DCApplication.getSessionManager().setLastLoggedInPartner(null);
             // The success payload must be a LoginResponse, or this cast throws.
-            DCApplication.getSessionManager().setLoginResponse((LoginResponse) genericResponse.getT());
+            DCApplication.getSessionManager().saveLogin((LoginResponse) genericResponse.getT());
             fragment.dismiss();
             MainActivity.start(fragment.getContext());
             ((AppCompatActivity) SwitchAccountDialogFragment.getHostContext(fragment)).finish();

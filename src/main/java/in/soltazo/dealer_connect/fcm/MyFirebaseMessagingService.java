@@ -36,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendTokenToServer(String token) {
         DCApplication.getSessionManager().setFcmToken(token);
-        if (DCApplication.getSessionManager().getAuthToken() != null) {
+        if (DCApplication.getSessionManager().getString("auth_token") != null) {
             AccountService.updateFcmToken(getApplicationContext(),
                     (pair, response) -> handleTokenResponse(pair, (GenericResponse) response));
         }
@@ -52,7 +52,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void showDataNotification(Map<String, String> data) {
         try {
-            if (DCApplication.getSessionManager().getAuthToken() != null) {
+            if (DCApplication.getSessionManager().getString("auth_token") != null) {
 
                 if (data.get("client_uuid") == null) {
                     AppLogger.logInfo(TAG, "Client UUID is null");
@@ -93,9 +93,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     nc.showNotification(title, message, intent, 1, R.drawable.ic_notification_small_icon, NotificationConstants.DEFAULT_CHANNEL_ID);
 
 
-                // Runs after the notification is posted. A message without client_name overwrites
-                // the stored name with an empty string.
-                DCApplication.getSessionManager().setClientName(channels);
+                // Runs after the notification is posted. It counts the message for its client (the
+                // count the client's badge shows); a message without client_name is not counted.
+                DCApplication.getSessionManager().incrementCounter(channels);
             }
 
         } catch (Exception e) {

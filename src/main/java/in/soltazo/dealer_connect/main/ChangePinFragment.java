@@ -30,7 +30,7 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.request.ChangeDealerPinRequest;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Form for changing the dealer PIN. The screen pops itself off the navigation stack only after a
@@ -127,7 +127,7 @@ public class ChangePinFragment extends Fragment {
     private static void popBackIfSuccess(View view, Pair pair, GenericResponse response) {
         if (pair == null) {
             try {
-                c0_2.c(view).T();
+                Navigation.findNavController(view).navigateUp();
             } catch (Exception e) {
                 e.printStackTrace();
             }

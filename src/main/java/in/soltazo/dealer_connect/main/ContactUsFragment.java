@@ -33,9 +33,9 @@ import api.AccountService;
 
 import app.contacts.ui.ContactLinksAdapter;
 
-import app.core.r_2;
+import kotlin.Unit;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import app.base.BaseMainFragment;
 
@@ -121,7 +121,7 @@ public class ContactUsFragment extends BaseMainFragment {
     private void showErrorAndPopBack(View view, String message) {
         ToastUtils.showLongToast(message);
         try {
-            c0_2.c(view).T();
+            Navigation.findNavController(view).navigateUp();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class ContactUsFragment extends BaseMainFragment {
      * Returns null to satisfy the callback's return type. A click while the fragment is detached
      * is ignored.
      */
-    private r_2 openLink(String link) {
+    private Unit openLink(String link) {
         if (getContext() != null)
             AppUtilsKt.openUrl(getContext(), link);
         return null;

@@ -11,7 +11,7 @@ import in.soltazo.dealer_connect.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the progress bar and the web view. a() clears both and throws if it is called twice.
+ * Binds the progress bar and the web view. unbind() clears both and throws if it is called twice.
  */
 public class WebViewFragment_ViewBinding implements Unbinder {
 
@@ -24,7 +24,7 @@ public class WebViewFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         WebViewFragment webViewFragment = target;
         if (webViewFragment == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import app.util3.ImageUtils;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.custom_views.TouchImageView;
@@ -38,10 +38,10 @@ public class ZoomImageFragment extends Fragment {
     private String imagePath;
     private boolean isLocalImage = false;
 
-    @BindView(R.id.zoom_image_view)
+    @BindView(R.id.image_zoom)
     TouchImageView zoomImageView;
 
-    @BindView(R.id.img_progress_bar)
+    @BindView(R.id.zoom_image_progress_bar)
     ProgressBar progressBar;
 
     private Unbinder unbinder;
@@ -89,7 +89,7 @@ public class ZoomImageFragment extends Fragment {
     @OnClick
     void closeZoom(View view) {
         try {
-            c0_2.c(view).T();
+            Navigation.findNavController(view).navigateUp();
         } catch (Exception e) {
             e.printStackTrace();
         }

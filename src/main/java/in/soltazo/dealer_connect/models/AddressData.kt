@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import app.util3.AppLogger
 
-class AddressData : Parcelable {
+open class AddressData : Parcelable {
     @SerializedName("geoloc")
     var geoLoc: String? = null
 

@@ -123,7 +123,7 @@ public class Cart implements Parcelable {
     if (!isOfferPriceAvailable())
       return 0;
     try {
-      if (DCApplication.getSessionManager().isGstApplicable()) {
+      if (DCApplication.getSessionManager().isOfferPriceInclusiveGst()) {
         if (getGstRate() > 0) {
           double gstUnit = (getOfferPrice() * getGstRate()) / 100;
           return getOfferPrice() + gstUnit;

@@ -21,7 +21,7 @@ class ColorHexModel : Parcelable {
      * "#FF0000" or "red".
      */
     fun getBGColorState(): ColorStateList? {
-        return if (hasText(bgColor)) {
+        return if (bgColor.hasText()) {
             try {
                 // The single colour is mapped to the enabled state only.
                 ColorStateList(
@@ -41,7 +41,7 @@ class ColorHexModel : Parcelable {
      * Same rules as getBGColorState, applied to color.
      */
     fun getColorState(): ColorStateList? {
-        return if (hasText(this.color)) {
+        return if (this.color.hasText()) {
             try {
                 ColorStateList(
                     arrayOf(intArrayOf(android.R.attr.state_enabled)),

@@ -7,7 +7,7 @@ import app.util3.TextHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 public class GSTStateModel {
     @SerializedName("states")
@@ -33,7 +33,7 @@ public class GSTStateModel {
 
     public GSTState getStateByName(String stateName) {
         // Keeps only the states whose name matches, ignoring case
-        List<GSTState> gstStateList = n_2.H(getGstStates(), gstState -> gstState.getName().equalsIgnoreCase(stateName));
+        List<GSTState> gstStateList = CollectionsKt.filter(getGstStates(), gstState -> gstState.getName().equalsIgnoreCase(stateName));
         // On duplicate names the first match wins.
         if (!gstStateList.isEmpty())
             return gstStateList.get(0);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Cart line as shown in an order overview. Quantity rules (type, min, max, precision, step) match
@@ -149,7 +149,7 @@ public class OverViewCartModel implements Serializable {
     public List<ApplicableSchemes> getCashSchemes(){
         if (hasApplicableScheme()){
 
-            List<ApplicableSchemes> cashSchemes= n_2.H(getApplicableSchemesList(), schemes -> schemes.getSchemeType()==1);
+            List<ApplicableSchemes> cashSchemes= CollectionsKt.filter(getApplicableSchemesList(), schemes -> schemes.getSchemeType()==1);
 
            return cashSchemes;
         }
@@ -164,7 +164,7 @@ public class OverViewCartModel implements Serializable {
     public List<ApplicableSchemes> getRewardSchemes(){
         if (hasApplicableScheme()){
 
-            List<ApplicableSchemes> rewardSchemes= n_2.H(getApplicableSchemesList(), schemes -> schemes.getSchemeType()==2);
+            List<ApplicableSchemes> rewardSchemes= CollectionsKt.filter(getApplicableSchemesList(), schemes -> schemes.getSchemeType()==2);
 
             return rewardSchemes;
         }

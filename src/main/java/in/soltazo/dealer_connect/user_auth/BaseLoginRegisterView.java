@@ -26,8 +26,8 @@ import api.AuthApi;
 
 import app.callbacks2.ClearableIntListener;
 import app.confirm.ConfirmDirections;
-import navigation.NavigationHelper;
-import otp.OtpListener;
+import androidx.navigation.Navigation;
+import forms.FormCallbacks;
 import app.util2.CountdownTask;
 import app.util3.ImageUtils;
 import app.util3.KeyboardUtils;
@@ -152,7 +152,7 @@ public abstract class BaseLoginRegisterView extends FrameLayout {
             // navigate to account created step
             // if user was registered
             try {
-                NavigationHelper.findFromView(view).navigate(ConfirmDirections.toAccountCreated(companyProfile));
+                Navigation.findNavController(view).navigate(ConfirmDirections.toAccountCreated(companyProfile));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -248,9 +248,9 @@ public abstract class BaseLoginRegisterView extends FrameLayout {
                 // sign up, verify details and forgot password -> clicking back goes to previous screen
                 if (screenMode == 1) {
                     // @UserAuth -> register:
-                    NavigationHelper.findFromView(view).navigateTo(R.id.toRegister);
+                    Navigation.findNavController(view).navigate(R.id.toRegister);
                 } else if (screenMode == 2 || screenMode == 3 || screenMode == 4) {
-                    NavigationHelper.findFromView(view).navigateUp();
+                    Navigation.findNavController(view).navigateUp();
                 }
             } else if (viewId == R.id.auth_continue_button) {
                 // user has clicked on continue button
@@ -270,7 +270,7 @@ public abstract class BaseLoginRegisterView extends FrameLayout {
                     // clicked confirm on verify details:
                     // first account -> create password, else -> send sign up request to server
                     if (isFirstAccount()) {
-                        NavigationHelper.findFromView(view).navigate(ConfirmDirections.toCreatePassword(registeredMobile, companyProfile));
+                        Navigation.findNavController(view).navigate(ConfirmDirections.toCreatePassword(registeredMobile, companyProfile));
                     } else {
                         requestSignUp(view);
                     }
@@ -281,17 +281,17 @@ public abstract class BaseLoginRegisterView extends FrameLayout {
                 // user has clicked on other button
                 if (screenMode == 1) {
                     // @UserAuth -> forgotPassword
-                    NavigationHelper.findFromView(view).navigateTo(R.id.toForgotPasswordFragment);
+                    Navigation.findNavController(view).navigate(R.id.toForgotPasswordFragment);
                 } else if (screenMode == 2 || screenMode == 4) {
                     String label = (String) view.getTag();
                     if (TextUtils.isEmpty(label)) {
                         // go to previous screen
-                        NavigationHelper.findFromView(view).navigateUp();
+                        Navigation.findNavController(view).navigateUp();
                     } else if (label.equalsIgnoreCase(resendOTPString)) {
                         // submit mobile:
                         requestOtp(view);
                     } else if (label.equalsIgnoreCase(alreadyHaveAnAccountString)) {
-                        NavigationHelper.findFromView(view).navigateUp();
+                        Navigation.findNavController(view).navigateUp();
                     }
                 }
             }
@@ -337,14 +337,14 @@ public abstract class BaseLoginRegisterView extends FrameLayout {
         loginMessageLabel.setVisibility(VISIBLE);
         loginMessageLabel.setBackground(ImageUtils.getTintedDrawable(getContext(), R.drawable.grey_curve_bg, R.color.colorAccent));
         otpInputView.setVisibility(VISIBLE);
-        otpInputView.setOtpListener(new OtpListener() {
+        otpInputView.setOtpListener(new FormCallbacks() {
 
             @Override
-            public void onOtpChanged() {
+            public void onDismiss() {
             }
 
             @Override
-            public void onOtpComplete(String otp) {
+            public void onItemSelected(String otp) {
                 handleClickEvent(continueButton);
             }
         });
@@ -362,13 +362,13 @@ public abstract class BaseLoginRegisterView extends FrameLayout {
         CountdownTask task = new CountdownTask(seconds, new ClearableIntListener() {
 
             @Override
-            public void onFinish() {
+            public void onClear() {
                 // handle timer completed
                 cancelOtpTimer();
             }
 
             @Override
-            public void onTick(int value) {
+            public void onIndexChanged(int value) {
                 //noinspection CodeBlock2Expr
                 ((AppCompatActivity) getContext()).runOnUiThread(() -> {
                     updateTimerLabel(value);

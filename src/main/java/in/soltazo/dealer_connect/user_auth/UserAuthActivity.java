@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import app.base.BaseActivity;
 import app.callbacks2.IndexedNameListener;
-import navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 import app.api.ApiUtils;
 import app.util3.ImageUtils;
 import app.util3.TextHelper;
@@ -44,7 +44,7 @@ public class UserAuthActivity extends BaseActivity implements IndexedNameListene
     }
 
     private void updateDemoTag() {
-        boolean isDemoEnabled = DCApplication.getSessionManager().isDemoEnabled();
+        boolean isDemoEnabled = DCApplication.getSessionManager().isDemoMode();
         demoTag.setVisibility(isDemoEnabled ? View.VISIBLE : View.GONE);
         ApiUtils.updateBaseUrl();
     }
@@ -70,7 +70,7 @@ public class UserAuthActivity extends BaseActivity implements IndexedNameListene
         if (view.getId() == R.id.auth_app_logo) {
             // user has clicked on app logo
             // toggle demo setting
-            DCApplication.getSessionManager().setDemoEnabled(!DCApplication.getSessionManager().isDemoEnabled());
+            DCApplication.getSessionManager().setDemoMode(!DCApplication.getSessionManager().isDemoMode());
             restartActivity();
         }
     }
@@ -87,6 +87,6 @@ public class UserAuthActivity extends BaseActivity implements IndexedNameListene
 
     @Override
     public boolean onSupportNavigateUp() {
-        return NavigationHelper.findFromActivity(this, R.id.nav_host_user_auth).navigateUp();
+        return Navigation.findNavController(this, R.id.nav_host_user_auth).navigateUp();
     }
 }

@@ -23,7 +23,7 @@ import in.soltazo.dealer_connect.app.DCApplication;
 
 import app.api.ApiUtils;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import app.base.BaseActivity;
 
@@ -64,7 +64,7 @@ public class NewAuthActivity extends BaseActivity implements IndexedNameListener
 
     @Override
     public boolean onSupportNavigateUp() {
-        return c0_2.b(this, R.id.new_nav_host_user_auth).T();
+        return Navigation.findNavController(this, R.id.new_nav_host_user_auth).navigateUp();
     }
 
     private void restartActivity(){

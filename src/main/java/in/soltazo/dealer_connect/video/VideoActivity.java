@@ -13,15 +13,14 @@ import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d5.m_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import in.soltazo.dealer_connect.R;
 
-import parcel.f_2;
-import parcel.s_2;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import u3.i_2;
-import u3.t0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.base.BaseActivity;
 
@@ -34,7 +33,7 @@ public class VideoActivity extends BaseActivity {
     @BindView(R.id.video_view)
     PlayerView videoView;
     private String videoId = "";
-    private t0_2 player = null;
+    private SimpleExoPlayer player = null;
     /**
      * Starting playback state. initializePlayer reads these, and releasePlayer overwrites them
      * before the player is dropped.
@@ -43,25 +42,25 @@ public class VideoActivity extends BaseActivity {
     private int currentWindow = 0;
     private long position = 0;
 
-    private f_2 createMediaSource(final Uri videoUri) {
+    private MediaSource createMediaSource(final Uri videoUri) {
 
-        m_2 dataSourceFactory = new m_2(this, "exoplayer-ec");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "exoplayer-ec");
 
-        return new s_2.a_2(dataSourceFactory).a(videoUri);
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri);
     }
 
     private void initializePlayer() {
-        player = i_2.b(this);
+        player = new SimpleExoPlayer.Builder(this).build();
 
         videoView.setPlayer(player);
 
         // The extra from the intent is passed straight to Uri.parse, so callers of start must pass
         // a full media address.
-        final f_2 mediaSource = createMediaSource(Uri.parse(videoId));
+        final MediaSource mediaSource = createMediaSource(Uri.parse(videoId));
 
-        player.a(playWhenReady);
-        player.h(currentWindow, position);
-        player.s0(mediaSource, false, false);
+        player.setPlayWhenReady(playWhenReady);
+        player.seekTo(currentWindow, position);
+        player.prepare(mediaSource, false, false);
     }
 
     private void onNavigationClick(final View view) {
@@ -108,10 +107,10 @@ public class VideoActivity extends BaseActivity {
     private void releasePlayer() {
         // The null check turns the second call (onPause, then onStop) into a no-op.
         if (player != null) {
-            playWhenReady = player.j();
-            position = player.R();
-            currentWindow = player.N();
-            player.t0();
+            playWhenReady = player.getPlayWhenReady();
+            position = player.getCurrentPosition();
+            currentWindow = player.getCurrentWindowIndex();
+            player.release();
             // Cleared so that onResume's null check knows a new player is needed.
             player = null;
         }
@@ -127,7 +126,7 @@ public class VideoActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Without the extra, videoId keeps its field default.
         if (getIntent() != null && getIntent().hasExtra("video_id"))

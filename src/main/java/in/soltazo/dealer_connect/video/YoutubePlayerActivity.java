@@ -12,6 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.util3.AppLogger;
@@ -29,7 +34,7 @@ public class YoutubePlayerActivity extends BaseActivity {
     @BindView(R.id.full_screen_view)
     FrameLayout fullScreenView;
     private String videoId = "";
-    private r9.e_2 youTubePlayer;
+    private YouTubePlayer youTubePlayer;
     private boolean fullScreen = false;
 
     public static void start(final Context context, final String videoId) {
@@ -44,7 +49,7 @@ public class YoutubePlayerActivity extends BaseActivity {
     public void onBackPressed() {
         // While fullScreen is set, back goes to the player instead of leaving the activity.
         if (fullScreen)
-            youTubePlayer.d();
+            youTubePlayer.toggleFullscreen();
         else
             super.onBackPressed();
     }
@@ -65,24 +70,24 @@ public class YoutubePlayerActivity extends BaseActivity {
 
         AppLogger.logInfo(YoutubePlayerActivity.class.getSimpleName(), "VIDEO_ID: " + videoId);
 
-        final t9.a_2 playerOptions = new t9.a_2.a_3()
-                .d(1)
-                .e(1)
-                .c();
+        final IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder()
+                .controls(1)
+                .fullscreen(1)
+                .build();
 
-        getLifecycle().a(youtubePlayerView);
+        getLifecycle().addObserver(youtubePlayerView);
 
-        // a() and b() swap which container is visible and set the orientation. fullScreen records
+        // onExitFullscreen() and onEnterFullscreen() swap which container is visible and set the orientation. fullScreen records
         // which one ran last.
-        youtubePlayerView.g(new s9.b_2() {
+        youtubePlayerView.addFullscreenListener(new FullscreenListener() {
             @Override
-            public void a() {
+            public void onExitFullscreen() {
                 AppLogger.logInfo(YoutubePlayerActivity.class.getSimpleName(), "onExitFullscreen");
 
                 fullScreen = false;
                 youtubePlayerView.setVisibility(View.VISIBLE);
                 fullScreenView.setVisibility(View.GONE);
-                // This undoes the addView in b(), so repeated enter and exit cycles do not stack
+                // This undoes the addView in onEnterFullscreen(), so repeated enter and exit cycles do not stack
                 // views in the container.
                 fullScreenView.removeAllViews();
                 // Exit always forces portrait. It does not restore any earlier orientation.
@@ -90,7 +95,7 @@ public class YoutubePlayerActivity extends BaseActivity {
             }
 
             @Override
-            public void b(View view, yg.a_2 initializer) {
+            public void onEnterFullscreen(View view, kotlin.jvm.functions.Function0<kotlin.Unit> initializer) {
                 AppLogger.logInfo(YoutubePlayerActivity.class.getSimpleName(), "onEnterFullscreen");
 
                 fullScreen = true;
@@ -101,35 +106,35 @@ public class YoutubePlayerActivity extends BaseActivity {
             }
         });
 
-        youtubePlayerView.h(
-                new s9.a_2() {
+        youtubePlayerView.initialize(
+                new AbstractYouTubePlayerListener() {
                     @Override
-                    public void b(final r9.e_2 youTubePlayer, final r9.c_2 error) {
+                    public void onError(final YouTubePlayer youTubePlayer, final PlayerConstants.PlayerError error) {
                         AppLogger.logInfo(YoutubePlayerActivity.class.getSimpleName(), "Youtube Player View initialization failed: " + error.toString());
                         // The failure is logged, then left to the default handling.
-                        super.b(youTubePlayer, error);
+                        super.onError(youTubePlayer, error);
                     }
 
                     @Override
-                    public void e(final r9.e_2 youTubePlayer) {
+                    public void onReady(final YouTubePlayer youTubePlayer) {
                         // The player reference is stored only here, so youTubePlayer stays null
                         // until this callback runs.
                         YoutubePlayerActivity.this.youTubePlayer = youTubePlayer;
 
-                        YoutubePlayerActivity.this.youTubePlayer.e(videoId, 0);
+                        YoutubePlayerActivity.this.youTubePlayer.loadVideo(videoId, 0);
                     }
 
 
                     @Override
-                    public void h(final r9.e_2 youTubePlayer, final r9.d_2 state) {
-                        super.h(youTubePlayer, state);
+                    public void onStateChange(final YouTubePlayer youTubePlayer, final PlayerConstants.PlayerState state) {
+                        super.onStateChange(youTubePlayer, state);
 
                         // Only ENDED triggers the extra calls. Every other state reaches the super
                         // handler only.
-                        if (state == r9.d_2.ENDED) {
+                        if (state == PlayerConstants.PlayerState.ENDED) {
                             AppLogger.logInfo(YoutubePlayerActivity.class.getSimpleName(), "onStateChange: " + state.name());
-                            youTubePlayer.g(0);
-                            youTubePlayer.a();
+                            youTubePlayer.seekTo(0);
+                            youTubePlayer.pause();
                         }
                     }
                 },

@@ -21,7 +21,7 @@ import in.soltazo.dealer_connect.rest.response.product.SKUVariationCombination;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one row per SKU attribute, each with a nested list of that attribute's values. Selection
@@ -56,7 +56,7 @@ public class AvailableVariantAtrAdapter extends RecyclerView.Adapter<AvailableVa
     private static SKUAttribute markAttributeSelected(SKUVariationCombination combination, SKUAttribute attribute) {
         if (attribute.getAttributeId() == combination.getAttributeId()) {
             // The mapper changes each value in place; the list returned by map is not used.
-            CollectionUtils.map(attribute.getAttributeValues(), tValueObj0 -> markValueSelected(combination, attribute, (SKUAttributeValue) tValueObj0));
+            CollectionsKt.map(attribute.getAttributeValues(), tValueObj0 -> markValueSelected(combination, attribute, (SKUAttributeValue) tValueObj0));
         }
         return attribute;
     }
@@ -132,7 +132,7 @@ public class AvailableVariantAtrAdapter extends RecyclerView.Adapter<AvailableVa
      * Changes only model state. Nothing is redrawn until the adapter is notified.
      */
     public void applyCombination(SKUVariationCombination variationCombination) {
-        CollectionUtils.map(getAttributes(), tValueObj0 -> markAttributeSelected(variationCombination, (SKUAttribute) tValueObj0));
+        CollectionsKt.map(getAttributes(), tValueObj0 -> markAttributeSelected(variationCombination, (SKUAttribute) tValueObj0));
     }
 
     @Override

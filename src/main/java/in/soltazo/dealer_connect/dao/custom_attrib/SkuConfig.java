@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Cart line for one SKU: the ordered quantity with its unit, bounds and step rules, plus the
@@ -86,7 +86,7 @@ public class SkuConfig implements Parcelable {
             // An item counts as chosen when its flag is 1 or when it carries a non-blank value.
             // buildSelectedTitle and getSelectedAttrValue use the same rule, and the three must
             // agree.
-            List<SkuConfigAttribItem> skuConfigAttribItems = CollectionHelper.filter
+            List<SkuConfigAttribItem> skuConfigAttribItems = CollectionsKt.filter
                     (
                             skuConfigAttrib.getAttribute_value(),
                             skuConfigAttribItem -> skuConfigAttribItem.getIsSelected() == 1 ||
@@ -332,7 +332,7 @@ public class SkuConfig implements Parcelable {
         boolean isFirstHeader = true;
         for (int i = 0; i < getSkuConfigAttribs().size(); i++) {
             SkuConfigAttrib skuConfigAttrib = getSkuConfigAttribs().get(i);
-            List<SkuConfigAttribItem> attribItems = CollectionHelper.filter
+            List<SkuConfigAttribItem> attribItems = CollectionsKt.filter
                     (
                             skuConfigAttrib.getAttribute_value(),
                             skuConfigAttribItem -> skuConfigAttribItem.getIsSelected() == 1 ||

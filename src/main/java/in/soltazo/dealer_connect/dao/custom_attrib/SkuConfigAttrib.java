@@ -14,7 +14,7 @@ import in.soltazo.dealer_connect.rest.request.attribute_config.SkuConfigAttribPa
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One configurable attribute of a SKU, with its selectable items and the limits used to check
@@ -52,7 +52,7 @@ public class SkuConfigAttrib implements Parcelable {
      * Changing this list does not change the attribute, but the items in it are the same objects.
      */
     public ArrayList<SkuConfigAttribItem> getSelectedAttrValue() {
-        List<SkuConfigAttribItem> selectedAttr = CollectionHelper.filter
+        List<SkuConfigAttribItem> selectedAttr = CollectionsKt.filter
                 (
                         getAttribute_value(),
                         skuConfigAttribItem -> skuConfigAttribItem.getIsSelected() == 1 ||

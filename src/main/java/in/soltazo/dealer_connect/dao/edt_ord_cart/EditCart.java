@@ -139,7 +139,7 @@ public class EditCart implements Parcelable {
         // 236.
         if (isOfferPriceAvailable()) {
             try {
-                if (DCApplication.getInstance().isGstEnabled()
+                if (DCApplication.getSessionManager().isOfferPriceInclusiveGst()
                         && getGstRate() > 0) {
                     double gstAmount = (getOfferPrice() * getGstRate()) / 100;
                     return getOfferPrice() + gstAmount;

@@ -170,7 +170,7 @@ public class ManagePartnerSkuConfigDialogFragment extends BottomSheetDialogFragm
         showMessage(true, "Loading Data...");
         // Configs of a saved cart come from the local database, otherwise from the passed list
         if (cartId != 0) {
-            DCApplication.getDatabase().skuConfigDao().fetchAllConfig(cartId, true, false).g(this, listData -> showConfigs((List) listData));
+            DCApplication.getDatabase().skuConfigDao().fetchAllConfig(cartId, true, false).observe(this, listData -> showConfigs((List) listData));
         } else {
             // Null or empty passed data: toast, then close the sheet.
             if (configResponseList == null || configResponseList.isEmpty()) {

@@ -14,7 +14,7 @@ import api.AccountService
 import app.api.ApiUtils
 import app.base.BaseActivity
 import app.ui.binding.BrandingBinding
-import resource.getResourceIdentifier
+import app.util.getResourceIdentifier
 import app.util2.ConnectivityChecker
 import app.util3.AppLogger
 import app.util3.DeviceInfo
@@ -64,7 +64,7 @@ class BrandingActivity : BaseActivity() {
             }
         }
 
-        DCApplication.deviceInfo = DCApplication.deviceInfoJson
+        DCApplication.deviceInfoJson = DCApplication.getDeviceInfoJson()
         binding = BrandingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -74,26 +74,26 @@ class BrandingActivity : BaseActivity() {
     }
 
     private fun navigateNext() {
-        if (DCApplication.sessionManager.getBoolean("intro_screen")) {
+        if (DCApplication.getSessionManager().getBoolean("intro_screen")) {
             // First start of this version with the flag set: reset the flag and store the version code
-            if (210030511L > DCApplication.sessionManager.getSavedVersionCode()) {
-                if (DCApplication.sessionManager.isForceLogoutEnabled()) {
+            if (210030511L > DCApplication.getSessionManager().getVersionCode()) {
+                if (DCApplication.getSessionManager().isForceUpdate()) {
                     setLoadingState(false, "")
-                    DCApplication.sessionManager.setForceLogoutEnabled(false)
-                    DCApplication.sessionManager.setSavedVersionCode(210030511L)
+                    DCApplication.getSessionManager().setForceUpdate(false)
+                    DCApplication.getSessionManager().setVersionCode(210030511L)
                     ApiUtils.refreshSession(this)
                     return
                 }
             }
-            // A login flag with a stored response refreshes the session. A stored response without
-            // the flag reloads user data. With no stored response the user goes to the auth
-            // screen.
-            if (DCApplication.sessionManager.isLoggedIn() && DCApplication.sessionManager.getLoginResponse() != null) {
+            // An expired session with a stored response is refreshed (logged out). A stored
+            // response otherwise reloads user data. With no stored response the user goes to the
+            // auth screen.
+            if (DCApplication.getSessionManager().isSessionExpired() && DCApplication.getSessionManager().getLoginResponse() != null) {
                 setLoadingState(false, "")
                 ApiUtils.refreshSession(this)
             } else {
-                DCApplication.sessionManager.setSessionActive(false)
-                if (DCApplication.sessionManager.getLoginResponse() != null) {
+                DCApplication.getSessionManager().setSessionExpired(false)
+                if (DCApplication.getSessionManager().getLoginResponse() != null) {
                     loadUserData()
                 } else {
                     NewAuthActivity.start(this)
@@ -174,10 +174,10 @@ class BrandingActivity : BaseActivity() {
     }
 
     private fun ensureDeviceUuid() {
-        if (TextHelper.isNullOrBlank(DCApplication.sessionManager.getDeviceUuid())) {
+        if (TextHelper.isNullOrBlank(DCApplication.getSessionManager().getRandomUuid())) {
             val uuid = UUID.randomUUID().toString()
             AppLogger.logInfo("BrandingActivity", "New Device UUID: $uuid")
-            DCApplication.sessionManager.setDeviceUuid(uuid)
+            DCApplication.getSessionManager().setRandomUuid(uuid)
         }
     }
 
@@ -192,7 +192,7 @@ class BrandingActivity : BaseActivity() {
             2 -> {
                 // navigateNext reads this flag on a later launch. It triggers one session refresh
                 // while the saved version code is older.
-                DCApplication.sessionManager.setForceLogoutEnabled(true)
+                DCApplication.getSessionManager().setForceUpdate(true)
                 showDialog("Upgrade!!", validateStatus.second as String?, "Upgrade", { _: DialogInterface?, _: Int ->
                     GsonHelper.openPlayStore(this, "com.example.dealerapp")
                 }, null, null)
@@ -307,7 +307,7 @@ class BrandingActivity : BaseActivity() {
                         if (task.isSuccessful) {
                             // The config is read from a single key: "inHouse" followed by the
                             // ApiUtils postfix.
-                            val jsonValue = remoteConfig.getString("inHouse${ApiUtils.getFirebaseDBPostFix()}")
+                            val jsonValue = remoteConfig.getString("inHouse${ApiUtils.getBuildSuffix()}")
                             AppLogger.logError("BrandingActivity", "REMOTE CONFIG: $jsonValue")
                             val firebaseConfig = GsonHelper.getGson().fromJson(jsonValue, FirebaseConfig::class.java)
                             if (firebaseConfig != null) {
@@ -344,7 +344,7 @@ class BrandingActivity : BaseActivity() {
         AccountService.fetchSession(this) { responsePair, response ->
             this.handleUserDataResponse(
                 responsePair,
-                response
+                response as GenericResponse<LoginResponse>?
             )
         }
     }
@@ -359,15 +359,15 @@ class BrandingActivity : BaseActivity() {
 
         if (responsePair == null) {
             if (response?.t != null) {
-                val user = DCApplication.sessionManager.getLoginResponse()
+                val user = DCApplication.getSessionManager().getLoginResponse()
                 if (user != null) {
                     user.profileData = response.t?.profileData
                     user.connectedDistributors = response.t?.connectedDistributors
                     user.clientModule = response.t?.clientModule
                     user.appSettings = response.t?.appSettings
                     user.processCodes = response.t?.processCodes
-                    DCApplication.sessionManager.saveLoginResponse(user)
-                    DCApplication.sessionManager.setRefreshRequired(false)
+                    DCApplication.getSessionManager().saveLogin(user)
+                    DCApplication.getSessionManager().setSessionExpired(false)
                 }
                 isSuccess = true
                 message = "Can not fetch user data. Please try again."
@@ -408,17 +408,17 @@ class BrandingActivity : BaseActivity() {
     private fun setupSplashScreen() {
         // Hidden by default; each branch below decides whether it shows.
         binding.splashClientLogo.visibility = View.GONE
-        val user = DCApplication.sessionManager.getLoginResponse()
-        val isLoggedIn = DCApplication.sessionManager.isLoggedIn()
+        val user = DCApplication.getSessionManager().getLoginResponse()
+        val isSessionExpired = DCApplication.getSessionManager().isSessionExpired()
 
         // A non-empty API key shows the bundled client logo. Otherwise the app logo is shown, plus
         // a downloaded client logo when one applies.
-        if (ApiUtils.getDCAPIKey().isNotEmpty()) {
+        if (ApiUtils.getEnvironmentSuffix().isNotEmpty()) {
             binding.splashAppLogo.visibility = View.GONE
             binding.splashClientLogo.visibility = View.VISIBLE
 
             try {
-                val resId = getResourceIdentifier("ic_client_logo_motion", "drawable")
+                val resId = "ic_client_logo_motion".getResourceIdentifier("drawable")
                 // A result of 0 means no drawable by that name exists, which selects the static
                 // logo below.
                 if (resId > 0) {
@@ -472,9 +472,9 @@ class BrandingActivity : BaseActivity() {
             binding.yearsTag.visibility = View.GONE
             binding.splashAppLogo.visibility = View.VISIBLE
             binding.splashClientLogo.visibility = View.GONE
-            // The downloaded logo is used only when not logged in and a stored user has a
-            // clientLogo. The view is made visible only once the image has loaded.
-            if (!isLoggedIn && user != null && !TextHelper.isNullOrBlank(user.clientLogo)) {
+            // The downloaded logo is used only when the session has not expired and a stored user
+            // has a clientLogo. The view is made visible only once the image has loaded.
+            if (!isSessionExpired && user != null && !TextHelper.isNullOrBlank(user.clientLogo)) {
                 Glide.with(this)
                     .asDrawable()
                     .load(user.clientLogo)

@@ -21,7 +21,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 import app.base.BaseActivity;
-import app.core.UnitObject;
+import kotlin.Unit;
 import app.util.AppUtilsKt;
 import app.util3.FileUtils;
 import app.util3.GsonHelper;
@@ -87,9 +87,9 @@ public class DisplayInvoiceActivity extends BaseActivity implements OnPageChange
   }
 
   /**
-   * Returns null only to satisfy the callback's UnitObject type. A null uri copies nothing.
+   * Returns null only to satisfy the callback's Unit type. A null uri copies nothing.
    */
-  private UnitObject copyInvoice(Uri uri) {
+  private Unit copyInvoice(Uri uri) {
     if (uri != null) {
       AppUtilsKt.saveFileToUri(this, uri, this.invoiceFile);
     }

@@ -15,8 +15,8 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import app.base.BaseActivity
 import util.DownloadHelper
-import util.hasText
-import util.toSafeFileName
+import app.util.hasText
+import app.util.toSafeFileName
 import app.util2.LocationHelper
 import app.util3.AppLogger
 import app.util3.GsonHelper
@@ -90,10 +90,10 @@ class GenericWebView : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.mainToolbar)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
-            binding.toolbar.setNavigationOnClickListener {
+            binding.mainToolbar.setNavigationOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
             webAppModule?.let { module ->
@@ -177,7 +177,7 @@ class GenericWebView : BaseActivity() {
             }
             when (key) {
                 "dialNumber" -> {
-                    if (TextHelper.isEmpty(value)) ToastUtils.showShortToast("Invalid number found")
+                    if (TextHelper.isNullOrBlank(value)) ToastUtils.showShortToast("Invalid number found")
                     else GsonHelper.openDialer(this@GenericWebView, value)
                     return
                 }

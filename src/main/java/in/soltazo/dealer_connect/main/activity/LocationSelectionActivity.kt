@@ -12,9 +12,9 @@ import app.ui.binding.LocationSelectionBinding
 import app.callbacks2.ListResultListener
 import app.callbacks2.ToggleListener
 import app.dialog2.DialogHelper
-import extensions.getEditTextString
-import extensions.isTextViewEmpty
-import extensions.normalizeText
+import app.util.getEditTextString
+import app.util.isTextViewEmpty
+import app.util.normalizeText
 import app.util2.LocationHelper
 import app.util2.PermissionHelper
 import location.DefaultLocation

@@ -39,7 +39,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 
 import app.base.BaseActivity;
 import app.callbacks2.ToggleListener;
-import app.core.UnitObject;
+import kotlin.Unit;
 import app.dialog2.DialogHelper;
 import app.util2.PermissionHelper;
 import app.util3.AppLogger;
@@ -67,16 +67,16 @@ GoogleApiClient.ConnectionCallbacks,
 GoogleApiClient.OnConnectionFailedListener
 {
 
-  @BindView(R.id.textField)
+  @BindView(R.id.search_text)
   TextView locationSearch;
 
-  @BindView(R.id.back_arrow)
+  @BindView(R.id.back_arrow_map)
   ImageView back_arrow;
 
   @BindView(R.id.select_location_button)
   Button selectLocationButton;
 
-  @BindView(R.id.clearSearchText)
+  @BindView(R.id.clear_search_text)
   ImageView clearSearchText;
 
   /**
@@ -158,7 +158,7 @@ GoogleApiClient.OnConnectionFailedListener
         SelectLocationActivity.this.onBackPressed();
       }
 
-      private UnitObject retryPermissionRequest() {
+      private Unit retryPermissionRequest() {
         SelectLocationActivity.requestLocationPermission(SelectLocationActivity.this);
         return null;
       }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.addCallback
 import app.api.ApiUtils
 import app.base.BaseActivity
-import app.callbacks2.DebouncedClickListener
+import app.callbacks2.SingleClickListener
 import app.ui.binding.ActivityUnauthorisedAccessBinding
 import app.util3.AppLogger
 
@@ -18,7 +18,7 @@ class UnauthorisedAccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityUnauthorisedAccessBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         intent.extras?.let { extras ->
             extras.getString("message")?.let {
@@ -26,8 +26,8 @@ class UnauthorisedAccessActivity : BaseActivity() {
             }
         }
 
-        binding.logoutButton.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View) {
+        binding.logoutButton.setOnClickListener(object : SingleClickListener() {
+            override fun onSingleClick(v: View) {
                 ApiUtils.logout(this@UnauthorisedAccessActivity)
             }
         })

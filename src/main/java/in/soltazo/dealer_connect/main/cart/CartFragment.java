@@ -18,7 +18,7 @@ import in.soltazo.dealer_connect.app.DCApplication;
 import in.soltazo.dealer_connect.main.cart.mvvm.CartView;
 
 import cart.CartFragmentArgs;
-import cart.CartRepository;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 import volume.CartViewModel;
 

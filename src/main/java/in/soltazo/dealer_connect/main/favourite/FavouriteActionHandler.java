@@ -13,7 +13,7 @@ import in.soltazo.dealer_connect.rest.response.ProductResponse;
 
 import api.CatalogueApi;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 // CART ACTION LISTENER
 class FavouriteActionHandler implements CartActionListener {
@@ -71,8 +71,8 @@ class FavouriteActionHandler implements CartActionListener {
         // THE MESSAGE IS USED AS THE SKU ID. A NULL SKU OR A NAVIGATION ERROR IS CAUGHT AND
         // PRINTED, AND THE USER STAYS ON THE LIST.
         try {
-            c0_2.c(view)
-                    .Q(ProductDescriptionDirections
+            Navigation.findNavController(view)
+                    .navigate(ProductDescriptionDirections
                             .toProductDescription(message, FavouriteProductFragment.getDistributorId(fragment)));
 
         } catch (Exception e) {

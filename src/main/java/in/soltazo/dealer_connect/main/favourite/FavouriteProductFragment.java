@@ -30,7 +30,7 @@ import in.soltazo.dealer_connect.rest.response.login.ConnectedDistributor;
 
 import java.util.Locale;
 
-import app.paging.i_2;
+import androidx.paging.PagedList;
 
 /**
  * SHOWS THE FAVOURITE PRODUCTS OF THE SELECTED DISTRIBUTOR IN A PAGED LIST, WITH A TEXT LABEL FOR
@@ -87,7 +87,7 @@ public class FavouriteProductFragment extends BaseMainFragment {
         super.onViewCreated(view, savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(FavouriteViewModel.class);
-        selectedDistributor = DCApplication.getSessionManager().getUserData().getSelectedDistributor();
+        selectedDistributor = DCApplication.getSessionManager().getLoginResponse().getSelectedDistributor();
         // WITH NO SELECTED DISTRIBUTOR THE ID IS AN EMPTY STRING. IT STILL GOES TO THE ADAPTER,
         // THE VIEW MODEL AND PRODUCT NAVIGATION, WHERE AN EMPTY ID IS ACCEPTED BUT NULL WOULD
         // THROW.
@@ -149,12 +149,12 @@ public class FavouriteProductFragment extends BaseMainFragment {
 
         // THE ACTIVITY IS THE LIFECYCLE OWNER, SO THE SAME APPCOMPATACTIVITY CAST RULE APPLIES
         // HERE.
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedList -> submitPagedData((i_2) pagedList));
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedList -> submitPagedData((PagedList) pagedList));
         FavouriteDataSource.liveNetworkState.observe((AppCompatActivity) getContext(), state -> handleNetworkState((NetworkState) state));
     }
 
-    private void submitPagedData(i_2 pagedList) {
-        adapter.c(pagedList);
+    private void submitPagedData(PagedList pagedList) {
+        adapter.submitList(pagedList);
     }
 
     private void handleNetworkState(NetworkState networkState) {
@@ -199,8 +199,8 @@ public class FavouriteProductFragment extends BaseMainFragment {
         // STATE CHANGES.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
                 updateItemCount();
             }
         });

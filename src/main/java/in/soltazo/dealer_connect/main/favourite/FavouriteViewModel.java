@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import favourites.FavouriteDataSourceFactory;
 
-import app.paging.e_2;
-import app.paging.f_2;
-import app.paging.i_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 public class FavouriteViewModel extends ViewModel {
 
@@ -30,13 +30,13 @@ public class FavouriteViewModel extends ViewModel {
             networkState = repository.getSourceLiveData();
 
             // CREATING PAGED LIST BY DEFINING CONFIG AND LIFECYCLE DATA SOURCE
-            i_2.e_2 config = new i_2.e_2.a_2()
-                    .b(true)
-                    .d(5)
-                    .c(10)
-                    .a();
+            PagedList.Config config = new PagedList.Config.Builder()
+                    .setEnablePlaceholders(true)
+                    .setPageSize(5)
+                    .setInitialLoadSizeHint(10)
+                    .build();
 
-            pagedList = (new e_2(repository, config)).a();
+            pagedList = (new LivePagedListBuilder(repository, config)).build();
         }
     }
 
@@ -46,7 +46,7 @@ public class FavouriteViewModel extends ViewModel {
         if (repository != null) {
             // THE DATA SOURCE MAY NOT BE CREATED YET
             if (repository.getSourceLiveData().getValue() != null) {
-                ((f_2) repository.getSourceLiveData().getValue()).b();
+                ((PageKeyedDataSource) repository.getSourceLiveData().getValue()).invalidate();
             }
         }
     }

@@ -27,8 +27,8 @@ import in.soltazo.dealer_connect.rest.request.FeedbackRequest;
 import in.soltazo.dealer_connect.rest.response.FeedbackResponse;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
 import butterknife.internal.DebouncingOnClickListener;
-import collections.n_2;
-import app.navigation3.c0_2;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.Navigation;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class FeedbackFragment extends BaseMainFragment {
                 if (error == null) {
                     try {
 
-                        c0_2.c(view).Q(FeedbackFragmentDirections.toFeedbackResult(response.getMessage()));
+                        Navigation.findNavController(view).navigate(FeedbackFragmentDirections.toFeedbackResult(response.getMessage()));
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -107,17 +107,17 @@ public class FeedbackFragment extends BaseMainFragment {
 
             @Override
             public void doClick(View clickedView) {
-                KeyboardUtils.hideKeyboard(view, getContext());
+                KeyboardUtils.hideKeyboardFromView(view, getContext());
                 // Whitespace-only comments trim to empty and are rejected below.
                 String comment = inputComment.getText().toString().trim();
 
                 if (feedbackType <= 0) {
-                    SnackbarUtils.show(view, "Please select feedback type.", 0);
+                    SnackbarUtils.showSnackbar(view, "Please select feedback type.", 0);
                     return;
                 }
 
                 if (TextUtils.isEmpty(comment)) {
-                    SnackbarUtils.show(view, "Please enter comments.", 0);
+                    SnackbarUtils.showSnackbar(view, "Please enter comments.", 0);
                     return;
                 }
 
@@ -148,7 +148,7 @@ public class FeedbackFragment extends BaseMainFragment {
     private void showFeedbackTypes(final List<FeedbackResponse> feedbackTypes) {
 
         // Spinner shows each option's display type
-        final List<String> types = n_2.W(feedbackTypes, (t) -> ((FeedbackResponse) t).getType());
+        final List<String> types = CollectionsKt.map(feedbackTypes, (t) -> ((FeedbackResponse) t).getType());
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, types);
         feedbackSpinner.setAdapter(adapter);

@@ -18,7 +18,7 @@ import args.FeedbackResultFragmentArgs;
 
 import in.soltazo.dealer_connect.R;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Confirmation screen after a submit, showing the server message passed in the "message" argument.
@@ -81,7 +81,7 @@ public class FeedbackResultFragment extends BaseMainFragment {
     void feedbackDoneButton(View view) {
         // Failures are printed and ignored, which leaves the user on this screen.
         try {
-            c0_2.c(view).T();
+            Navigation.findNavController(view).navigateUp();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -29,16 +29,16 @@ import api.ImageUploadRepository
 import api.KycRepository
 import app.base.BaseActivity
 import app.base.BaseMainFragment
-import app.callbacks2.DebouncedClickListener
-import activityresult.PermissionRequest
+import app.callbacks2.SingleClickListener
+import app.callbacks2.ToggleListener
 import app.ui.binding.FragmentBribeNixBinding
 import app.dialog2.DialogHelper
-import extensions.createDeepCopy
-import extensions.getFileUri
-import extensions.getGalleryIntent
-import extensions.getJsonString
+import app.util3.GsonHelper
+import app.util.getFileUri
+import app.util.buildRequestConfig
+import app.util.getJsonString
 import extensions.isValidJson
-import extensions.setFrontCamera
+import app.util.setFrontCamera
 import bribenix.BribeNixArgs
 import bribenix.BribeNixViewModel
 import app.form.BribeNixAdapter
@@ -47,9 +47,9 @@ import listeners.BribeNixListener
 import listeners.KycItemListener
 import app.util2.PermissionHelper
 import app.util3.AppLogger
-import utils.Constants
+import app.util3.GlobalState
 import app.util3.DeviceInfo
-import utils.FileUtils
+import app.util3.FileUtils
 import app.util3.KeyboardUtils
 import app.util3.TextHelper
 import app.util3.ToastUtils
@@ -98,7 +98,7 @@ class BribeNixFragment : BaseMainFragment() {
             // The form is edited as a deep copy, so edits never reach the navigation argument.
             // Reset rebuilds from that argument. Only uploaded image URLs are also written back to
             // it, in uploadImage.
-            viewModel.formCoreData = args.formCoreData.createDeepCopy(args.formCoreData.javaClass)
+            viewModel.formCoreData = GsonHelper.deepCopy(args.formCoreData)
 
             // This must run before setupForm. It seeds each child's parentInput from its parent's
             // current id, so onFieldValueChanged clears a dependent field only when the parent
@@ -149,7 +149,7 @@ class BribeNixFragment : BaseMainFragment() {
                                 getString(R.string.cancel),
                                 { _: DialogInterface?, _: Int ->
                                     viewModel.formCoreData =
-                                        args.formCoreData.createDeepCopy(args.formCoreData.javaClass)
+                                        GsonHelper.deepCopy(args.formCoreData)
                                     syncParentInputs()
                                     setupForm(true)
                                 }, null
@@ -319,11 +319,11 @@ class BribeNixFragment : BaseMainFragment() {
     }
 
     private fun requestCameraPermission() {
-        (context as? BaseActivity)?.requestPermissions(object : PermissionRequest {
-            override fun syncListener() {
+        (context as? BaseActivity)?.requestPermissions(object : ToggleListener {
+            override fun onOpen() {
             }
 
-            override fun onRequestPermissionsResult(showRationale: Boolean) {
+            override fun onToggled(showRationale: Boolean) {
                 // A rationale asks again. Otherwise the user is sent to the app settings, and the
                 // request is retried on return.
                 if (showRationale) {
@@ -350,11 +350,11 @@ class BribeNixFragment : BaseMainFragment() {
                 }
             }
 
-            override fun onRequestGranted() {
+            override fun onClose() {
                 // The source dialog opens only after the camera permission is granted.
                 showImageSourceDialog()
             }
-        })?.launch(PermissionHelper.CAMERA_PERMISSION)
+        })?.launch(PermissionHelper.CAMERA_PERMISSIONS)
     }
 
 
@@ -481,8 +481,8 @@ class BribeNixFragment : BaseMainFragment() {
         binding.nextButton.setOnClickListener { onNextClicked() }
         // Submit is debounced, so a double tap does not submit twice. The keyboard is hidden
         // first.
-        binding.submitButton.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View) {
+        binding.submitButton.setOnClickListener(object : SingleClickListener() {
+            override fun onSingleClick(v: View) {
                 KeyboardUtils.hideKeyboardFromView(
                     binding.submitButton,
                     context
@@ -651,7 +651,7 @@ class BribeNixFragment : BaseMainFragment() {
     }
 
     private fun pickFromGallery() {
-        (context as? BaseActivity)?.pickPhoto(getGalleryIntent()) { sourceFileUri ->
+        (context as? BaseActivity)?.pickPhoto(buildRequestConfig()) { sourceFileUri ->
             if (sourceFileUri != null) {
                 imageUri = sourceFileUri
                 // A gallery pick is cropped into a new file, leaving the picked image untouched.
@@ -696,7 +696,7 @@ class BribeNixFragment : BaseMainFragment() {
                                         }
                                     }
                                         .map { it.userInput }
-                                        .joinToString(Constants.FORM_LIST_SEPARATOR)
+                                        .joinToString(GlobalState.FORM_LIST_SEPARATOR)
                                 field.userInputForms = formList
                             }
                             bindFormData()
@@ -741,7 +741,7 @@ class BribeNixFragment : BaseMainFragment() {
                 bribeNixConfig,
                 formList as ArrayList<KYCDataItem>,
                 object : KycItemListener {
-                    override fun onPickItem(position: Int) {
+                    override fun onItemClick(position: Int) {
                         try {
                             val formCoreData: FormCoreData? = formList[position].bribeNix
                             if (formCoreData != null) {
@@ -791,7 +791,7 @@ class BribeNixFragment : BaseMainFragment() {
                     (output.t as List<KYCDataItem>?)?.let { formList ->
                         if (formList.isNotEmpty()) {
                             val configData =
-                                args.configData.createDeepCopy(args.configData.javaClass)
+                                GsonHelper.deepCopy(args.configData)
                             configData.isHistory = true
                             configData.isViewOnly = true
                             showKycDataPicker(formList, configData)
@@ -875,7 +875,7 @@ class BribeNixFragment : BaseMainFragment() {
             binding.cardKycStatus.visibility = View.VISIBLE
             binding.cardFormDetail.visibility = View.GONE
 
-            if (TextHelper.isEmptyText(kycDetail.kycType)) {
+            if (TextHelper.isNullOrBlank(kycDetail.kycType)) {
                 binding.kycType.visibility = View.GONE
             } else {
                 binding.kycType.text = kycDetail.kycType

@@ -42,8 +42,8 @@ public class OrderDetailsFragment extends BaseMainFragment {
 
     // Clears the locally stored cart tables.
     private static void clearCaches() {
-        DCApplication.f().skuConfigDao().deleteAllCart(false, true);
-        DCApplication.f().editCartDAO().deleteTable();
+        DCApplication.getDatabase().skuConfigDao().deleteAllCart(false, true);
+        DCApplication.getDatabase().editCartDAO().deleteTable();
     }
 
     @Override

@@ -17,7 +17,7 @@ import in.soltazo.dealer_connect.app.DCApplication;
 import in.soltazo.dealer_connect.main.order_summary_scheme.mvvm.OrderSummaryOverViewView;
 import in.soltazo.dealer_connect.main.order_summary_scheme.mvvm.OrderSummaryViewModel;
 
-import repository.CartRepository;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 import app.base.BaseMainFragment;
 

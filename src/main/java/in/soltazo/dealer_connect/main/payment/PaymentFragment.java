@@ -15,7 +15,7 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.main.payment.mvvm.PaymentView;
 import in.soltazo.dealer_connect.main.payment.mvvm.PaymentViewModel;
 
-import navigation.NavigationHelper;
+import androidx.navigation.Navigation;
 
 import app.base.BaseMainFragment;
 
@@ -70,7 +70,7 @@ public class PaymentFragment extends BaseMainFragment {
         // found through the view, so a null view skips navigation.
         if (item == rewardHistoryItem && paymentView != null) {
             try {
-                NavigationHelper.findController(paymentView).navigate(
+                Navigation.findNavController(paymentView).navigate(
                         PaymentFragmentDirections.toPaymentTransactionFragment().setDistId(0));
             } catch (Exception e) {
                 e.printStackTrace();

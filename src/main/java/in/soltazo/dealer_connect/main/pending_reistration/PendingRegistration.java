@@ -26,7 +26,7 @@ import api.AuthApi;
 import api.ImageUploadRepository;
 
 import app.base.BaseActivity;
-import app.callbacks2.DebouncedClickListener;
+import app.callbacks2.SingleClickListener;
 import app.callbacks2.ToggleListener;
 import app.dialog2.DialogHelper;
 import app.util.AppUtilsKt;
@@ -34,7 +34,7 @@ import app.util2.LocationHelper;
 import app.util2.PermissionHelper;
 import app.util3.AppLogger;
 import app.util3.DeviceInfo;
-import util.ImageFileUtils;
+import app.util3.FileUtils;
 import app.util3.KeyboardUtils;
 import app.util3.TextHelper;
 import app.util3.ToastUtils;
@@ -49,7 +49,7 @@ import in.soltazo.dealer_connect.rest.response.GenericResponse;
 import java.io.File;
 import java.net.URLConnection;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 /**
  * Dealer registration form. It collects contact and firm details, an address picked on a map, and
@@ -141,17 +141,17 @@ public class PendingRegistration extends BaseActivity {
 
     private void setupListeners() {
         // Debounced so that a fast double tap does not send two submit requests.
-        registerBtn.setOnClickListener(new DebouncedClickListener() {
+        registerBtn.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onSingleClick(View v) {
                 validateAndSubmit();
             }
         });
         chooseAddressBtn.setOnClickListener(this::onChooseAddressClick);
         addressInput.setOnClickListener(this::onAddressFieldClick);
-        captureGSTBtn.setOnClickListener(new DebouncedClickListener() {
+        captureGSTBtn.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onSingleClick(View v) {
                 // The flags are set before the permission flow starts because everything after it
                 // is asynchronous. The result lands in whichever slot is flagged.
                 isPanCapture = false;
@@ -159,9 +159,9 @@ public class PendingRegistration extends BaseActivity {
                 requestStoragePermission();
             }
         });
-        capturePANBtn.setOnClickListener(new DebouncedClickListener() {
+        capturePANBtn.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void onSingleClick(View v) {
                 isGstCapture = false;
                 isPanCapture = true;
                 requestStoragePermission();
@@ -175,7 +175,7 @@ public class PendingRegistration extends BaseActivity {
         // Returns silently on devices without a camera.
         if (!DeviceInfo.hasCamera(this)) return;
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        currentPhotoFile = ImageFileUtils.createImageFile(this);
+        currentPhotoFile = FileUtils.createImageFile(this);
         if (currentPhotoFile != null) {
             photoUri = AppUtilsKt.getFileUri(this, cameraIntent, currentPhotoFile);
             // resolveActivity is null when no installed app handles image capture.
@@ -187,7 +187,7 @@ public class PendingRegistration extends BaseActivity {
         }
     }
 
-    private r_2 onCameraResult(Integer resultCode, Intent data) {
+    private Unit onCameraResult(Integer resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             // Source and destination are the same file, so the crop overwrites the captured photo
             // in place.
@@ -202,7 +202,7 @@ public class PendingRegistration extends BaseActivity {
         pickPhoto(AppUtilsKt.buildRequestConfig(), this::onGalleryResult);
     }
 
-    private r_2 onGalleryResult(Uri uri) {
+    private Unit onGalleryResult(Uri uri) {
         if (uri != null) {
             onImagePicked(uri);
         } else {
@@ -220,7 +220,7 @@ public class PendingRegistration extends BaseActivity {
         startIntentWithListener(cropIntent, this::onCropResult);
     }
 
-    private r_2 onCropResult(Integer resultCode, Intent data) {
+    private Unit onCropResult(Integer resultCode, Intent data) {
         // A non-null result intent counts as a finished crop. uploadCapturedImage then reads the
         // cropped file through currentPhotoFile.
         if (data != null) {
@@ -247,7 +247,7 @@ public class PendingRegistration extends BaseActivity {
         startIntentWithListener(intent, this::onLocationResult);
     }
 
-    private r_2 onLocationResult(Integer resultCode, Intent data) {
+    private Unit onLocationResult(Integer resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (data.getData() == null) {
                 onLocationFailed();
@@ -264,7 +264,7 @@ public class PendingRegistration extends BaseActivity {
      * cleared and geoLocation becomes null. This keeps submit validation consistent.
      */
     public void applyAddress(AddressData addressData) {
-        if (LocationHelper.Companion.isValidGeoLocation(addressData.getGeoLoc())) {
+        if (LocationHelper.Companion.isValidLocation(addressData.getGeoLoc())) {
             // Two-line display, for example "12 Main Rd" on the first line and "Pune | Maharashtra
             // | 411001" on the second.
             String locationText = String.format("%s\n%s | %s | %s", addressData.getAddress(), addressData.getCity(), addressData.getState(), addressData.getPinCode());
@@ -331,7 +331,7 @@ public class PendingRegistration extends BaseActivity {
                 openAppSettings(() -> requestLocationAgain());
             }
 
-            private r_2 requestLocationAgain() {
+            private Unit requestLocationAgain() {
                 requestLocationPermission();
                 return null;
             }
@@ -379,7 +379,7 @@ public class PendingRegistration extends BaseActivity {
             ToastUtils.showShortToast("Please enter city.");
         } else if (pincode.length() != 6) {
             ToastUtils.showShortToast("Please enter valid pincode.");
-        } else if (!LocationHelper.Companion.isValidGeoLocation(geoLocation)) {
+        } else if (!LocationHelper.Companion.isValidLocation(geoLocation)) {
             ToastUtils.showShortToast("Please Select your current Location.");
         } else if (TextHelper.isNullOrBlank(gstNumber) || (!TextHelper.isValidGstin(gstNumber))) {
             ToastUtils.showShortToast("Enter valid GST number.");
@@ -400,7 +400,7 @@ public class PendingRegistration extends BaseActivity {
             request.setGstNumber(gstNumber);
             request.setGst_document(this.gstDocument);
             request.setPan_document(this.panDocument);
-            // Reached only after isValidGeoLocation accepted geoLocation. An empty string would be
+            // Reached only after isValidLocation accepted geoLocation. An empty string would be
             // sent as null.
             request.setGeo_location(this.geoLocation.isEmpty() ? null : this.geoLocation);
             submitRequest(request);
@@ -408,7 +408,7 @@ public class PendingRegistration extends BaseActivity {
     }
 
     private void submitRequest(DealerSubmitRequest request) {
-        AuthApi.submitDealer(this, request, this::showSubmitResult);
+        AuthApi.submitDealer(this, request, (error, response) -> showSubmitResult(error, (GenericResponse) response));
     }
 
     private void showSubmitResult(Pair error, GenericResponse response) {
@@ -439,7 +439,7 @@ public class PendingRegistration extends BaseActivity {
     // region ===== IMAGE UPLOAD =====
     private void uploadCapturedImage() {
         // Falls back to resolving photoUri when no local file is held.
-        File fileToUpload = currentPhotoFile != null ? currentPhotoFile : ImageFileUtils.resolveFile(this, photoUri);
+        File fileToUpload = currentPhotoFile != null ? currentPhotoFile : FileUtils.getFileFromUri(this, photoUri);
         String fileName = fileToUpload.getName();
         // Reduces the MIME type to its subtype, for example "IMG_1.jpg" gives "image/jpeg" and
         // then "jpeg".
@@ -465,7 +465,7 @@ public class PendingRegistration extends BaseActivity {
     }
 
     private void uploadImage(ImageUploadRequest request) {
-        ImageUploadRepository.INSTANCE.uploadImage(this, request).g(this, baseUrl -> onUploadComplete(request, baseUrl));
+        ImageUploadRepository.INSTANCE.uploadImage(this, request).observe(this, baseUrl -> onUploadComplete(request, (String) baseUrl));
     }
 
     /**
@@ -572,7 +572,7 @@ public class PendingRegistration extends BaseActivity {
                 openAppSettings(() -> requestStorageAgain());
             }
 
-            private r_2 requestStorageAgain() {
+            private Unit requestStorageAgain() {
                 requestStoragePermission();
                 return null;
             }
@@ -596,7 +596,7 @@ public class PendingRegistration extends BaseActivity {
      */
     public void onImagePicked(Uri uri) {
         photoUri = uri;
-        currentPhotoFile = ImageFileUtils.createImageFile(this);
+        currentPhotoFile = FileUtils.createImageFile(this);
         startCrop(uri, Uri.fromFile(currentPhotoFile));
     }
 

@@ -41,8 +41,8 @@ public class ProductFragment extends BaseMainFragment {
      */
     private void applyFilter(String filter) {
         AppLogger.logInfo("FILTER LIST", "FILTER : " + filter);
-        AppLogger.logInfo("FILTER LIST", "FILTER DATA : " + filterViewModel.getItems().e());
-        productView.applyFilter(filter, (ArrayList<List<Long>>) filterViewModel.getItems().e());
+        AppLogger.logInfo("FILTER LIST", "FILTER DATA : " + filterViewModel.getItems().getValue());
+        productView.applyFilter(filter, (ArrayList<List<Long>>) filterViewModel.getItems().getValue());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ProductFragment extends BaseMainFragment {
             filterViewModel.postItems(new ArrayList<>());
             filterViewModel.postStatus("");
 
-            filterViewModel.getStatus().g(getViewLifecycleOwner(), value -> {
+            filterViewModel.getStatus().observe(getViewLifecycleOwner(), value -> {
                 applyFilter(value);
             });
         }

@@ -19,7 +19,7 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.app.DCApplication;
 import in.soltazo.dealer_connect.main.profile.mvvm.ProfileView;
 
-import navhost.NavHostLookup;
+import androidx.navigation.Navigation;
 
 import app.base.BaseMainFragment;
 
@@ -69,7 +69,7 @@ public class ProfileFragment extends BaseMainFragment {
         if (item.getItemId() == R.id.settings_menu) {
             try {
                 // A navigation failure is only logged, so the tap does nothing.
-                NavHostLookup.findNavController(profileView).navigate(ProfileFragmentDirections.toSettingsFragment());
+                Navigation.findNavController(profileView).navigate(ProfileFragmentDirections.toSettingsFragment());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMainFragment
 import app.dialog2.DialogHelper
 import app.ui.binding.SynoNixDetailBinding
-import ext.hasText
+import app.util.hasText
 import app.util3.DateUtils
 import app.util3.TextHelper
 import app.util3.ToastUtils
@@ -111,13 +111,13 @@ class SynoNixDetailFragment : BaseMainFragment() {
             // pending process sequence.
             val orderRequest = GetOrderRequest()
             orderRequest.orderId = getNavArgs().orderId.toString()
-            OrderService.fetchOrderPage(context, orderRequest) { pair: Pair<*, *>?, response: GenericResponse? ->
+            OrderService.fetchOrderPage(context, orderRequest) { pair: Pair<*, *>?, response: GenericResponse<*>? ->
                 onOrderDetailLoaded(pair, response)
             }
         }
     }
 
-    private fun onOrderDetailLoaded(pair: Pair<*, *>?, response: GenericResponse?) {
+    private fun onOrderDetailLoaded(pair: Pair<*, *>?, response: GenericResponse<*>?) {
 
         // A non-null pair signals a failed request, and the screen is left. Navigation is wrapped
         // because it can throw when no NavController is reachable.
@@ -144,7 +144,7 @@ class SynoNixDetailFragment : BaseMainFragment() {
         val context = context
         val orderRequest = GetOrderRequest()
         orderRequest.orderId = getNavArgs().orderId.toString()
-        OrderService.fetchOrder(context, orderRequest) { pair: Pair<*, *>?, response: GenericResponse? ->
+        OrderService.fetchOrder(context, orderRequest) { pair: Pair<*, *>?, response: GenericResponse<*>? ->
             onCommentsLoaded(
                 pair,
                 response
@@ -152,7 +152,7 @@ class SynoNixDetailFragment : BaseMainFragment() {
         }
     }
 
-    private fun onCommentsLoaded(pair: Pair<*, *>?, response: GenericResponse?) {
+    private fun onCommentsLoaded(pair: Pair<*, *>?, response: GenericResponse<*>?) {
         if (pair != null) {
             // The second element of the pair carries the error text to display.
             showMessage((pair.second as String).toString())
@@ -273,9 +273,9 @@ class SynoNixDetailFragment : BaseMainFragment() {
             binding.singleOrderShipToAddress.text = order.shipTo ?: ""
             // The label and card are hidden together when there is no ship-to text.
             binding.singleOrderShipToAddressLabel.visibility =
-                if (hasText(order.shipTo)) View.VISIBLE else View.GONE
+                if (order.shipTo.hasText()) View.VISIBLE else View.GONE
             binding.singleOrderShipToAddressCard.visibility =
-                if (hasText(order.shipTo)) View.VISIBLE else View.GONE
+                if (order.shipTo.hasText()) View.VISIBLE else View.GONE
 
             binding.singleOrderStatusLabel.text = order.statusName
             binding.dealerNameLabel.text = order.dealerName
@@ -335,7 +335,7 @@ class SynoNixDetailFragment : BaseMainFragment() {
         OrderService.fetchOrderDetails(
             context,
             orderRequest
-        ) { pair: Pair<*, *>?, response: GenericResponse? ->
+        ) { pair: Pair<*, *>?, response: GenericResponse<*>? ->
             onProcessResult(
                 pair,
                 response
@@ -345,7 +345,7 @@ class SynoNixDetailFragment : BaseMainFragment() {
 
     private fun onProcessResult(
         pair: Pair<*, *>?,
-        response: GenericResponse?
+        response: GenericResponse<*>?
     ) {
         // Errors and empty responses are dropped without feedback. On success the detail is
         // fetched again, which rebinds the status and recomputes the action button.

@@ -18,7 +18,7 @@ import in.soltazo.dealer_connect.main.rewards.mvvm.RewardsViewModel;
 import in.soltazo.dealer_connect.rest.request.reward.RewardDataRequest;
 import in.soltazo.dealer_connect.rest.response.RewardPoints;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import ue.RewardFilterState;
 
@@ -55,9 +55,9 @@ public class RewardsFragment extends BaseMainFragment {
      * e() returns null. Otherwise it returns the existing object untouched.
      */
     public static MutableLiveData<RewardPoints> getCachedRewardPoints() {
-        if (cachedRewardPoints == null || cachedRewardPoints.e() == null){
+        if (cachedRewardPoints == null || cachedRewardPoints.getValue() == null){
             cachedRewardPoints = new MutableLiveData<>();
-            cachedRewardPoints.m(RewardPoints.getInstance());
+            cachedRewardPoints.setValue(RewardPoints.getInstance());
         }
         return cachedRewardPoints;
 
@@ -79,7 +79,7 @@ public class RewardsFragment extends BaseMainFragment {
         // A new object for each fragment creation, so anything bound to the previous one no longer
         // receives requests.
         rewardPointsLiveData = new MutableLiveData<>();
-        cachedRewardPoints.m(RewardPoints.getInstance());
+        cachedRewardPoints.setValue(RewardPoints.getInstance());
 
         // Filter state is reset whenever the fragment is created, so the screen opens with no date
         // filter and status "All".
@@ -120,7 +120,7 @@ public class RewardsFragment extends BaseMainFragment {
         if (item == orderHistoryMenuItem) {
             try {
                 if (rewardsView != null)
-                c0_2.c(rewardsView).Q(
+                Navigation.findNavController(rewardsView).navigate(
                         RewardsFragmentDirections.toSynoNixHistory(""));
 
             } catch (Exception e) {

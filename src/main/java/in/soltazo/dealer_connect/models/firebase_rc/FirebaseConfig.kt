@@ -105,7 +105,7 @@ class FirebaseConfig {
      */
     private fun isAppliedOnLoggedInClient(clientId: String?): Boolean {
         if (clientId.isNullOrEmpty()) return true
-        val currentClientId = DCApplication.getClientId()
+        val currentClientId = DCApplication.getSessionJson()
         return if (clientId.contains(",")) { // Have multiple clients
             // dropLastWhile drops trailing empties, so "A,B," gives ["A","B"]; entries aren't
             // trimmed.

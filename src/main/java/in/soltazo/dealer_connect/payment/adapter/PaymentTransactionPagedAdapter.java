@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import app.util3.DateUtils;
 import app.util3.TextHelper;
 import app.callbacks.PaymentLinkListener;
-import app.paging.ProductList;
+import androidx.paging.PagedListAdapter;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.payment.rest.res.PaymentTransaction;
@@ -25,7 +25,7 @@ import in.soltazo.dealer_connect.payment.rest.res.PaymentTransaction;
 /**
  * Paged list of payment transactions. Rows whose item is null are left unbound.
  */
-public class PaymentTransactionPagedAdapter extends ProductList<PaymentTransaction, RecyclerView.ViewHolder> {
+public class PaymentTransactionPagedAdapter extends PagedListAdapter<PaymentTransaction, RecyclerView.ViewHolder> {
 
     //region Variables
     private PaymentLinkListener listener;

@@ -38,7 +38,7 @@ import in.soltazo.dealer_connect.rest.response.ActivityTypeResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet for choosing payment-mode accounts and statuses. All toggling acts on the *Copy
@@ -114,7 +114,7 @@ public class PaymentTransactionFilterDialogFragment extends BottomSheetDialogFra
         gatewayResponses.clear();
         for (PaymentGatewayResponse response : (ArrayList<PaymentGatewayResponse>) gatewayResponsesCopy) {
 
-            List furnitureIds = n_2.W(n_2.H(response.getRecords(), (itemModel) -> {
+            List furnitureIds = CollectionsKt.map(CollectionsKt.filter(response.getRecords(), (itemModel) -> {
                 return ((PaymentRecordsItem) itemModel).isSelected();
             }), (itemModel) -> {
                 return ((PaymentRecordsItem) itemModel).getAccountName();
@@ -130,7 +130,7 @@ public class PaymentTransactionFilterDialogFragment extends BottomSheetDialogFra
         }
 
         statusTypes.clear();
-        List selectedStatusTypes = n_2.W(n_2.H(statusTypesCopy, (itemModel) -> {
+        List selectedStatusTypes = CollectionsKt.map(CollectionsKt.filter(statusTypesCopy, (itemModel) -> {
             return ((ActivityTypeResponse) itemModel).isSelected();
         }), (itemModel) -> {
             return ((ActivityTypeResponse) itemModel).getId();
@@ -147,7 +147,7 @@ public class PaymentTransactionFilterDialogFragment extends BottomSheetDialogFra
         if (this.listener != null) {
             // no account selected: use every payment mode
             if (account.isEmpty()) {
-                modeIds.addAll(n_2.W(gatewayResponsesCopy, (itemModel) -> {
+                modeIds.addAll(CollectionsKt.map(gatewayResponsesCopy, (itemModel) -> {
                     return ((PaymentGatewayResponse) itemModel).getModeId();
                 }));
             }

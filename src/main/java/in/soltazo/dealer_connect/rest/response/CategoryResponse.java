@@ -185,7 +185,7 @@ public class CategoryResponse implements Parcelable {
     private static List<CategoryResponse> sortCategory(List<CategoryResponse> responses) {
         // The sort order is read from the session on every call, so a changed setting applies to
         // the next tree that is built.
-        int sortType = DCApplication.getSessionManager().getCategorySortOrder();
+        int sortType = DCApplication.getSessionManager().getSortCategory2();
         switch (sortType) {
             default:
                 // Collections.sort is stable, so categories with equal sequence keep their input
@@ -211,7 +211,7 @@ public class CategoryResponse implements Parcelable {
     }
 
     private static List<CategoryModel> sortParentCategory(List<CategoryModel> models) {
-        int sortType = DCApplication.getSessionManager().getCategorySortOrder();
+        int sortType = DCApplication.getSessionManager().getSortCategory2();
         switch (sortType) {
             default:
                 Collections.sort(models, (categoryModel1, categoryModel2) -> {

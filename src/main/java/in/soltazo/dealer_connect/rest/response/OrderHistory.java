@@ -17,7 +17,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Line item of an order as returned by the order history response. It also carries app-side state
@@ -379,7 +379,7 @@ public class OrderHistory implements Parcelable {
      */
     public List<SkuConfig> getSkuConfigs() {
         if (skuConfigs == null) return new ArrayList<>();
-        return ListUtils.map(skuConfigs, config -> {
+        return CollectionsKt.map(skuConfigs, config -> {
             config.setOrderingUnit(getOrderingUnit());
             config.setOrderQtyType(getOrderQtyType());
             config.setOrderQtyPrecision(getOrderQtyPrecision());
@@ -468,7 +468,7 @@ public class OrderHistory implements Parcelable {
      */
     public List<ApplicableSchemes> getCashSchemes(){
         if (hasApplicableScheme()){
-            return ListUtils.filter(getApplicableSchemes(), schemes -> schemes.getSchemeType() == 1);
+            return CollectionsKt.filter(getApplicableSchemes(), schemes -> schemes.getSchemeType() == 1);
         }
         return new ArrayList<>();
     }
@@ -479,7 +479,7 @@ public class OrderHistory implements Parcelable {
      */
     public List<ApplicableSchemes> getRewardSchemes(){
         if (hasApplicableScheme()){
-            return ListUtils.filter(getApplicableSchemes(), schemes -> schemes.getSchemeType() == 2);
+            return CollectionsKt.filter(getApplicableSchemes(), schemes -> schemes.getSchemeType() == 2);
         }
         return new ArrayList<>();
     }
@@ -675,7 +675,7 @@ public class OrderHistory implements Parcelable {
      * with 18 GST on the unit gives 118 when GST-inclusive and 100 otherwise.
      */
     public double getTotalUnitPrice() {
-        if (DCApplication.getSessionManager().isGstInclusivePricing()) return getTaxablePrice() + getGstCollectedOnUnit();
+        if (DCApplication.getSessionManager().isOfferPriceInclusiveGst()) return getTaxablePrice() + getGstCollectedOnUnit();
         else return getTaxablePrice();
     }
 

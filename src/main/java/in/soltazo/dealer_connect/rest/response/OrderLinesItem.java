@@ -9,7 +9,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Plain holder for one order line. String getters trim and never return null, except
@@ -173,7 +173,7 @@ public class OrderLinesItem {
         if (skuConfigs == null)
             return new ArrayList<>();
         else
-            return n_2.W(skuConfigs, skuConfig -> {
+            return CollectionsKt.map(skuConfigs, skuConfig -> {
                 skuConfig.setOrderingUnit(getOrderingUnit());
                 skuConfig.setOrderQtyType(getOrderQtyType());
                 skuConfig.setOrderQtyPrecision(getOrderQtyPrecision());

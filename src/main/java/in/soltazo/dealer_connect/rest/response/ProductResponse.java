@@ -203,7 +203,7 @@ public class ProductResponse implements Parcelable {
 		if (isOfferPriceAvailable()) {
 			try {
 				double offerPrice = TextHelper.parseDecimalOrDefault(this.offerPrice, 0.0);
-				if (DCApplication.getSessionManager().isGstApplicable() && getGstRate() > 0) {
+				if (DCApplication.getSessionManager().isOfferPriceInclusiveGst() && getGstRate() > 0) {
 					return (offerPrice + (getGstRate() * offerPrice / 100.0));
 				} else {
 					return offerPrice;
@@ -296,7 +296,7 @@ public class ProductResponse implements Parcelable {
 		mCart.setPerfValueUnitId(getPerfValueUnitId());
 		mCart.setPerfUnitName(getPerfUnitName());
 		mCart.setRewardPoints(getRewardPoints());
-		mCart.setClientId(DCApplication.getSessionManager().getUserDetails().getClientUUID());
+		mCart.setClientId(DCApplication.getSessionManager().getLoginResponse().getClientUUID());
 		mCart.setProductPrice(getPriceDouble());
 		mCart.setOfferPrice(getOfferPriceDouble());
 		mCart.setGstRate(getGstRate());
@@ -310,7 +310,7 @@ public class ProductResponse implements Parcelable {
 	 */
 	public double getFinalPrice() {
 		if (isOfferPriceAvailable()) {
-			if (DCApplication.getSessionManager().isGstApplicable() && getGstRate() > 0) {
+			if (DCApplication.getSessionManager().isOfferPriceInclusiveGst() && getGstRate() > 0) {
 				double gstAmount = ((double) getOfferPriceDouble() * getGstRate() / 100);
 				return (double) getOfferPriceDouble() + gstAmount;
 			}

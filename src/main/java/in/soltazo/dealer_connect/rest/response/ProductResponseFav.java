@@ -167,7 +167,7 @@ public class ProductResponseFav implements Parcelable {
         cart.setSkuId(this.getSkuId());
         cart.setRewardPoints(this.getRewardPoints());
         cart.setProductPrice((this.getPriceDouble()));
-        cart.setClientId(DCApplication.getSessionManager().getCurrentUser().getClientUUID());
+        cart.setClientId(DCApplication.getSessionManager().getLoginResponse().getClientUUID());
         cart.setOfferPrice(this.getOfferPriceDouble());
         cart.setGstRate(this.getGstRate());
         cart.setOrderingUnit(this.getOrderingUnit());
@@ -247,7 +247,7 @@ public class ProductResponseFav implements Parcelable {
     }
 
     public int getPackagingUnitNum() {
-        return TextHelper.parseInt(packagingUnit, 1);
+        return TextHelper.parseIntOrDefault(packagingUnit, 1);
 
     }
 

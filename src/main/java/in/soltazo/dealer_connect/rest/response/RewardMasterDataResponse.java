@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public class RewardMasterDataResponse implements Serializable {
 
@@ -37,6 +37,6 @@ public class RewardMasterDataResponse implements Serializable {
      * "pending". A null name throws.
      */
     public List<RewardTypeModel> getValidRewardTypeModel() {
-        return ListUtils.filter(rewardTypeModel, model -> model.getName().equalsIgnoreCase("All") || model.getName().equalsIgnoreCase("Pending") || model.getName().equalsIgnoreCase("Returned") || model.getName().equalsIgnoreCase("Redeemable"));
+        return CollectionsKt.filter(rewardTypeModel, model -> model.getName().equalsIgnoreCase("All") || model.getName().equalsIgnoreCase("Pending") || model.getName().equalsIgnoreCase("Returned") || model.getName().equalsIgnoreCase("Redeemable"));
     }
 }

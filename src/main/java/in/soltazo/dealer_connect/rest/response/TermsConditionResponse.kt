@@ -3,7 +3,7 @@ package `in`.soltazo.dealer_connect.rest.response
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import app.util.getNonNullText
+import app.util.normalizeText
 import com.google.gson.annotations.SerializedName
 
 class TermsConditionResponse {
@@ -17,9 +17,9 @@ class TermsConditionResponse {
      */
     fun getTermsText(): Spanned {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(termsAndConditions.getNonNullText(), Html.FROM_HTML_MODE_COMPACT)
+            Html.fromHtml(termsAndConditions.normalizeText(), Html.FROM_HTML_MODE_COMPACT)
         } else {
-            Html.fromHtml(termsAndConditions.getNonNullText())
+            Html.fromHtml(termsAndConditions.normalizeText())
         }
     }
 }

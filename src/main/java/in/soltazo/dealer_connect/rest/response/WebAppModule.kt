@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import `in`.soltazo.dealer_connect.main.activity.GenericWebView
 import com.google.gson.annotations.SerializedName
-import nh.a_2
+import kotlinx.parcelize.Parceler
 
 open class WebAppModule() : Parcelable {
 
@@ -55,7 +55,7 @@ open class WebAppModule() : Parcelable {
     }
 
     fun openGenericWebView(context: Context) {
-        GenericWebView.open(context, this)
+        GenericWebView.start(context, this)
     }
 
     override fun describeContents(): Int {
@@ -66,7 +66,7 @@ open class WebAppModule() : Parcelable {
         write(parcel, flags)
     }
 
-    companion object : a_2<WebAppModule> {
+    companion object : Parceler<WebAppModule> {
         override fun create(parcel: Parcel): WebAppModule {
             return WebAppModule(parcel)
         }

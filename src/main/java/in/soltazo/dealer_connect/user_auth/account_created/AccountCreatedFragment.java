@@ -18,7 +18,7 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import in.soltazo.dealer_connect.user_auth.account_created.mvvm.AccountCreatedView;
 
-import accountcreated.AccountCreatedFragmentArgs;
+import accountcreated.NewAccountCreatedFragmentArgs;
 
 public class AccountCreatedFragment extends ListenerFragment {
     private Context context;
@@ -40,7 +40,7 @@ public class AccountCreatedFragment extends ListenerFragment {
 
         // Without arguments, companyProfile stays null and is still passed to setUpData.
         if (getArguments() != null) {
-            companyProfile = AccountCreatedFragmentArgs.fromBundle(getArguments()).getCompanyProfile();
+            companyProfile = NewAccountCreatedFragmentArgs.fromBundle(getArguments()).getCompany();
         }
     }
 

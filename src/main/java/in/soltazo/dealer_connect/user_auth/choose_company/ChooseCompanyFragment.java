@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import choosecompany.ChooseCompanyDialogWrapper;
+import app.dialog.DialogWrapper;
 import choosecompany.ChooseCompanyViewModel;
 
 public class ChooseCompanyFragment extends ListenerFragment {
@@ -71,7 +71,7 @@ public class ChooseCompanyFragment extends ListenerFragment {
 
         // The dialog wrapper requires the host context to be an AppCompatActivity.
         viewModel.setDialogWrapper(
-                new ChooseCompanyDialogWrapper((AppCompatActivity) context)
+                new DialogWrapper((AppCompatActivity) context)
         );
 
         // The number is set on the view so it can be passed on when a company is picked and

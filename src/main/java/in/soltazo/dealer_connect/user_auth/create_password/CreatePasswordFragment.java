@@ -14,7 +14,7 @@ import in.soltazo.dealer_connect.user_auth.create_password.mvvm.CreatePasswordVi
 
 import fragments.ListenerFragment;
 
-import app.nav.createpassword.CreatePasswordFragmentArgs;
+import createpassword.NewCreatePasswordFragmentArgs;
 
 import createpassword.CreatePasswordViewModel;
 
@@ -41,8 +41,8 @@ public class CreatePasswordFragment extends ListenerFragment {
         super.onCreate(savedInstanceState);
         // Without arguments, mobileNumber and companyProfile stay null.
         if(getArguments() != null) {
-            mobileNumber = CreatePasswordFragmentArgs.fromBundle(getArguments()).getMobileNumber();
-            companyProfile = CreatePasswordFragmentArgs.fromBundle(getArguments()).getCompany();
+            mobileNumber = NewCreatePasswordFragmentArgs.fromBundle(getArguments()).getMobileNumber();
+            companyProfile = NewCreatePasswordFragmentArgs.fromBundle(getArguments()).getCompany();
         }
     }
 

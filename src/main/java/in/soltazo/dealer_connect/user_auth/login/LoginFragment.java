@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import fragments.ListenerFragment;
 
-import login.LoginView;
-import login.LoginViewModel;
+import app.login.viewmodel.LoginView;
+import app.login.viewmodel.LoginViewModel;
 
 /**
  * Hosts the login screen and builds its view in code.

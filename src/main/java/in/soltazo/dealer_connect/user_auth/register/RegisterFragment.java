@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProviders;
 
 import fragments.ListenerFragment;
 
-import register.RegisterDialogHolder;
-import register.RegisterView;
-import register.RegisterViewModel;
+import login.LoginDialogHolder;
+import login.LoginView;
+import login.LoginViewModel;
 
 /**
  * Hosts the register screen. The view reports errors through onError.
  */
 public class RegisterFragment extends ListenerFragment {
-    private RegisterView registerView;
-    private RegisterViewModel viewModel;
+    private LoginView registerView;
+    private LoginViewModel viewModel;
     private Context context;
 
     @Override
@@ -39,11 +39,11 @@ public class RegisterFragment extends ListenerFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Index 8 matches the other sign-in screens.
         notifyItemSelected(8);
-        viewModel = ViewModelProviders.of(this).get(RegisterViewModel.class);
-        registerView = new RegisterView(context, viewModel, RegisterFragment::onError);
+        viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
+        registerView = new LoginView(context, viewModel, RegisterFragment::onError);
         // The dialog holder gets the host activity, which must be an AppCompatActivity or the cast
         // throws.
-        viewModel.setHelper(new RegisterDialogHolder((AppCompatActivity)context));
+        viewModel.setHelper(new LoginDialogHolder((AppCompatActivity)context));
         return registerView;
     }
 

@@ -17,7 +17,7 @@ import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 
 import accountcreated.NewAccountCreatedFragmentArgs;
 
-import app.navigation3.Navigation;
+import androidx.navigation.Navigation;
 
 import app.ui.binding.AccountCreatedBinding;
 

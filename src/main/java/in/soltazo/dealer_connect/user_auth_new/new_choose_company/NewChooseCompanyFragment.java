@@ -26,7 +26,7 @@ import app.ui.binding.ChooseCompanyBinding;
 
 import app.company.ChooseCompanyFragmentArgs;
 
-import app.navigation3.Navigation;
+import androidx.navigation.Navigation;
 
 /**
  * Lists the companies found for a mobile number. Continue appears only after one is picked.

@@ -23,7 +23,7 @@ import in.soltazo.dealer_connect.rest.request.SignUpDealerRequest;
 import in.soltazo.dealer_connect.rest.response.CompanyProfileResponse;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
 
-import app.navigation3.Navigation;
+import androidx.navigation.Navigation;
 
 import app.ui.binding.CreatePasswordBinding;
 

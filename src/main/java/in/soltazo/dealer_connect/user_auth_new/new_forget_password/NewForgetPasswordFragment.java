@@ -53,7 +53,7 @@ public class NewForgetPasswordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNewForgetPasswordBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class NewForgetPasswordFragment extends Fragment {
 
         // The reset is sent through authenticate, and the result arrives in handleForgetResponse
         // on the callback.
-        AuthApi.authenticate(requireContext(), request, this::handleForgetResponse);
+        AuthApi.authenticate(requireContext(), request, (error, response) -> handleForgetResponse(error, (GenericResponse) response));
     }
 
     private void handleForgetResponse(@Nullable Pair error, GenericResponse response) {

@@ -54,7 +54,7 @@ public class NewLoginFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNewLoginBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class NewLoginFragment extends Fragment {
 
         // Same minimum-length check as for OTP, and failing it stops before the password is read.
         if (TextUtils.isEmpty(mobileNumber) || mobileNumber.length() < 10) {
-            SnackbarUtils.showSnackbar(view, "", 0);
+            SnackbarUtils.showSnackbar(view, "Please enter valid 10 digit mobile number", 0);
             return;
         }
 
@@ -146,7 +146,7 @@ public class NewLoginFragment extends Fragment {
     private void sendOtp(GetOTPRequest getOTPRequest) {
         // The original request is passed on to handleOtpResponse so the pending-registration
         // prompt can resend the same number.
-        AuthApi.resendOtp(requireContext(), getOTPRequest, (error, response) -> handleOtpResponse(getOTPRequest, error, response));
+        AuthApi.resendOtp(requireContext(), getOTPRequest, (error, response) -> handleOtpResponse(getOTPRequest, error, (GenericResponse) response));
     }
 
     /**
@@ -157,7 +157,7 @@ public class NewLoginFragment extends Fragment {
         GetOTPRequest getOTPRequest = new GetOTPRequest();
         getOTPRequest.setMobileNumber(mobileNumber);
         boolean fromForgetButton = b;
-        AuthApi.requestOtp(requireContext(), getOTPRequest, (error, response) -> handleOtpSentResponse(mobileNumber, fromForgetButton, error, response));
+        AuthApi.requestOtp(requireContext(), getOTPRequest, (error, response) -> handleOtpSentResponse(mobileNumber, fromForgetButton, error, (GenericResponse) response));
     }
 
     private void handleOtpSentResponse(String mobileNumber, boolean fromForgetButton, @Nullable Pair error, GenericResponse response) {
@@ -178,19 +178,19 @@ public class NewLoginFragment extends Fragment {
         // A fixed version string goes with every login request.
         request.setVersion("3.5.11");
 
-        AuthApi.login(requireContext(), request, (error, response) -> handleLoginResponse(error, response));
+        AuthApi.login(requireContext(), request, (error, response) -> handleLoginResponse(error, (GenericResponse) response));
     }
 
     private void handleLoginResponse(@Nullable Pair error, @NonNull GenericResponse response) {
         if (error == null) {
             ToastUtils.showShortToast(response.getMessage());
             if (response.getT() != null) {
-                // The logged-in flag, token and user details are reset before the new login
-                // response is saved. MainActivity is started only after that.
-                DCApplication.getSessionManager().setLoggedIn(false);
-                DCApplication.getSessionManager().setSessionToken(null);
-                DCApplication.getSessionManager().setUserDetails(null);
-                DCApplication.getSessionManager().saveLoginResponse((LoginResponse) response.getT());
+                // The session-expired flag, temporary address and last partner are reset before
+                // the new login response is saved. MainActivity is started only after that.
+                DCApplication.getSessionManager().setSessionExpired(false);
+                DCApplication.getSessionManager().setTempAddress(null);
+                DCApplication.getSessionManager().setLastLoggedInPartner(null);
+                DCApplication.getSessionManager().saveLogin((LoginResponse) response.getT());
 
                 MainActivity.start(requireContext());
                 ((AppCompatActivity) requireContext()).finish();
@@ -359,6 +359,6 @@ public class NewLoginFragment extends Fragment {
     }
 
     private void resendOtp(GetOTPRequest getOTPRequest, DialogInterface dialog) {
-        AuthApi.startRegistration(getContext(), getOTPRequest, (error, response) -> showOtpValidateDialog(dialog, error, response));
+        AuthApi.startRegistration(getContext(), getOTPRequest, (error, response) -> showOtpValidateDialog(dialog, error, (GenericResponse) response));
     }
 }

@@ -49,7 +49,7 @@ public abstract class NewVerifyDirections {
 
     @Override
     @NonNull
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (arguments.containsKey("mobile_number")) {
         String mobileNumber = (String) arguments.get("mobile_number");

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation3.Navigation;
+import androidx.navigation.Navigation;
 import app.ui.binding.FragmentNewVerifyBinding;
 
 import verify.NewVerifyFragmentArgs;

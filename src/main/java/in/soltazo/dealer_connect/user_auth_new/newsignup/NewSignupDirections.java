@@ -48,7 +48,7 @@ public abstract class NewSignupDirections {
 
     @Override
     @NonNull
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (arguments.containsKey("mobileNumber")) {
         String mobileNumber = (String) arguments.get("mobileNumber");
@@ -126,7 +126,7 @@ public abstract class NewSignupDirections {
 
     @Override
     @NonNull
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (arguments.containsKey("company_profiles")) {
         CompanyProfileResponse[] companyProfiles = (CompanyProfileResponse[]) arguments.get("company_profiles");

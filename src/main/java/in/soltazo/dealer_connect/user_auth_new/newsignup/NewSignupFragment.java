@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.AuthApi;
 
-import app.navigation3.Navigation;
+import androidx.navigation.Navigation;
 import app.signup.NewSignupFragmentArgs;
 import app.signup.SignupViewModel;
 import app.ui.binding.FragmentNewSignupBinding;
@@ -152,10 +152,10 @@ public class NewSignupFragment extends Fragment {
         // The "+91 " added here is stripped again whenever the number is read back from
         // mobileText.
         String number = "+91 "+mobileNumber;
-        b.mobileText.setText(number);
+        b.mobileTxt.setText(number);
         startResendTimer();
         // This shows the full count at once instead of waiting for the first tick.
-        b.resendOtp.setText(getString(R.string.resend_otp_timer, resendSeconds));
+        b.resendOTP.setText(getString(R.string.resend_otp_timer, resendSeconds));
         if(fromForget) {
                 b.signupButton.setVisibility(View.GONE);
                 b.continueButton.setVisibility(View.VISIBLE);
@@ -165,9 +165,9 @@ public class NewSignupFragment extends Fragment {
                 b.continueButton.setVisibility(View.GONE);
                 b.signupButton.setOnClickListener(this::onContinueClicked);
         }
-        b.otpInput.setOnEditorActionListener(this::onEditorAction);
+        b.authOtp.setOnEditorActionListener(this::onEditorAction);
         b.editNow.setOnClickListener(NewSignupFragment::goBack);
-        b.resendOtp.setOnClickListener(this::onResendClicked);
+        b.resendOTP.setOnClickListener(this::onResendClicked);
     }
 
     public void requestOtp(String mobileNumber) {
@@ -177,30 +177,30 @@ public class NewSignupFragment extends Fragment {
     }
 
     private void startResendTimer() {
-        b.resendOtp.setTextColor(getResources().getColor(R.color.blue));
+        b.resendOTP.setTextColor(getResources().getColor(R.color.blue));
         // Example: 30 s gives 30000 ms total with 1000 ms ticks. The label shows l/1000 truncated,
         // so 29999 ms displays as 29.
         resendTimer = new CountDownTimer(resendSeconds * 1000, 1000) {
             @Override
             public void onFinish() {
                 isTimerRunning = false;
-                b.resendOtp.setText(getString(R.string.resend_otp));
-                b.resendOtp.setTextColor(getResources().getColor(R.color.black));
-                b.resendOtp.setClickable(true);
+                b.resendOTP.setText(getString(R.string.resend_otp));
+                b.resendOTP.setTextColor(getResources().getColor(R.color.black));
+                b.resendOTP.setClickable(true);
             }
 
             @Override
             public void onTick(long l) {
                 isTimerRunning = true;
                 int seconds = (int) (l / 1000);
-                b.resendOtp.setText(getString(R.string.resend_otp_timer, seconds));
-                b.resendOtp.setClickable(false);
+                b.resendOTP.setText(getString(R.string.resend_otp_timer, seconds));
+                b.resendOTP.setClickable(false);
             }
         }.start();
 
         // Re-registered on every timer start. Completing the OTP field starts verification without
         // a button press.
-        b.otpInput.setOtpListener(new FormCallbacks() {
+        b.authOtp.setOtpListener(new FormCallbacks() {
             @Override
             public void onItemSelected(String item) {
                 verifyOtp(requireView());
@@ -217,7 +217,7 @@ public class NewSignupFragment extends Fragment {
         KeyboardUtils.hideKeyboardFromView(v, requireContext());
         // Example: "+91 12345 67890" becomes "+911234567890", then "1234567890". Anything shorter
         // than 10 characters is rejected before a request is sent.
-        String mobile = TextHelper.getTrimmedText(b.mobileText).replaceAll("\\s", "").replaceFirst("^\\+91", "");
+        String mobile = TextHelper.getTrimmedViewText(b.mobileTxt).replaceAll("\\s", "").replaceFirst("^\\+91", "");
         if (TextUtils.isEmpty(mobile) || mobile.length() < 10) {
             SnackbarUtils.showSnackbar(v, "Enter Valid Number", 0);
             return;
@@ -229,8 +229,8 @@ public class NewSignupFragment extends Fragment {
 
     private void verifyOtp(View v) {
         KeyboardUtils.hideKeyboardFromView(v, requireContext());
-        String mobile = TextHelper.getTrimmedText(b.mobileText).replaceAll("\\s", "").replaceFirst("^\\+91", "");
-        String otp = b.otpInput.getOTP();
+        String mobile = TextHelper.getTrimmedViewText(b.mobileTxt).replaceAll("\\s", "").replaceFirst("^\\+91", "");
+        String otp = b.authOtp.getOTP();
         // Values shorter than 4 characters are rejected, and longer ones are sent unchanged.
         if (TextUtils.isEmpty(otp) || otp.length() < 4) {
             SnackbarUtils.showSnackbar(v, "Please enter valid 4 digit OTP.", 0);

@@ -43,10 +43,10 @@ import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
-import app.navigation3.c0_2;
-import app.navigation3.x_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavOptions;
 
 import app.dialog2.DialogHelper;
 
@@ -121,7 +121,7 @@ public class CreateAddressFragment extends BaseMainFragment {
     super.onViewCreated(view, savedInstanceState);
     // Must run before setupListeners, which builds the state dropdown from this model, and before
     // populateFields, which looks states up in it.
-    viewModel.stateModel = DCApplication.getSessionManager().getGstStateModel(getContext());
+    viewModel.stateModel = DCApplication.getSessionManager().getGstStates(getContext());
 
     setupListeners();
     // Fields are filled after the listeners are attached, so setting the GST and state text also
@@ -166,7 +166,7 @@ public class CreateAddressFragment extends BaseMainFragment {
   }
 
   private void setupListeners() {
-    List<String> stateNames = n_2.W(viewModel.stateModel.getGstStates(), s -> s.getName());
+    List<String> stateNames = CollectionsKt.map(viewModel.stateModel.getGstStates(), s -> s.getName());
     ArrayAdapter<String> adapter =
         new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, stateNames);
     binding.stateInput.setAdapter(adapter);
@@ -248,19 +248,19 @@ public class CreateAddressFragment extends BaseMainFragment {
     if (error == null) {
       Address address = (Address) response.getT();
       ToastUtils.showShortToast(response.getMessage());
-      DCApplication.getSessionManager().setLastAddressId(address.getAddressId());
+      DCApplication.getSessionManager().setLastShipAddress(address.getAddressId());
       GlobalState.lastSyncTime = address.getAddressId();
       try {
-        x_2 navOptions =
-            new x_2.a_2()
-                .g(R.id.createAddressFragment, true)
-                .a();
+        NavOptions navOptions =
+            new NavOptions.Builder()
+                .setPopUpTo(R.id.createAddressFragment, true)
+                .build();
 
         // Arguments are positional. The created id (narrowed from long to int) and its formatted
         // text fill the first pair, shipToId and shipTo fill the second, the depot is 0 and "",
         // and addressSource goes last.
-        c0_2.c(binding.getRoot())
-            .R(CreateAddressFragmentDirections.toOrderSummary((int) address.getAddressId(),
+        Navigation.findNavController(binding.getRoot())
+            .navigate(CreateAddressFragmentDirections.toOrderSummary((int) address.getAddressId(),
                     TextHelper.buildAddressText(address, true), shipToId, shipTo, 0, "", addressSource), navOptions);
       } catch (Exception e) {
         e.printStackTrace();
@@ -294,7 +294,7 @@ public class CreateAddressFragment extends BaseMainFragment {
     if (error == null) {
       ToastUtils.showShortToast(response.getMessage());
       try {
-        c0_2.c(binding.getRoot()).T();
+        Navigation.findNavController(binding.getRoot()).navigateUp();
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -18,7 +18,7 @@ import dealer.address.AddressFragmentArgs;
 import in.soltazo.dealer_connect.app.DCApplication;
 import in.soltazo.dealer_connect.main.address.select_address.mvvm.AddressView;
 
-import repository.CartRepository;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 /**
  * Hosts an AddressView around a CartViewModel scoped to this fragment, and hides the main

@@ -31,7 +31,7 @@ import in.soltazo.dealer_connect.rest.response.Balance;
 import in.soltazo.dealer_connect.rest.response.login.ConnectedDistributor;
 import in.soltazo.dealer_connect.rest.response.login.LoginResponse;
 
-import app.paging.i_2;
+import androidx.paging.PagedList;
 
 /**
  * Balance screen built in code: an outstanding-balance card, a distributor picker and a paged list
@@ -85,7 +85,7 @@ public class BalanceView extends FrameLayout {
         setupAdapters();
 
         LoginResponse response = DCApplication.getSessionManager().getLoginResponse();
-        boolean hasPaymentModule = DCApplication.getSessionManager().hasPaymentModule();
+        boolean hasPaymentModule = DCApplication.getSessionManager().getLoginResponse().showPaymentModule();
         // The balance card is shown only when the session has the payment module.
         outStandingView.setVisibility(hasPaymentModule ? VISIBLE : GONE);
 
@@ -113,8 +113,8 @@ public class BalanceView extends FrameLayout {
     }
 
     private void observeData() {
-        LiveData<i_2> paymentLiveData = viewModel.getPagedList();
-        paymentLiveData.observe((AppCompatActivity) getContext(), pendingBillsAdapter::c);
+        LiveData<PagedList> paymentLiveData = viewModel.getPagedList();
+        paymentLiveData.observe((AppCompatActivity) getContext(), pendingBillsAdapter::submitList);
 
         // Network state and balance are static fields on PaymentPageDataSource, shared by every
         // observer rather than held per view model.
@@ -136,10 +136,10 @@ public class BalanceView extends FrameLayout {
                 showEmptyState(true, networkState.getErrorMessage());
             } else {
                 if (networkState.getStatus() == NetworkState.Status.RUNNING) {
-                    if (pendingBillsAdapter.a() == null || pendingBillsAdapter.a().size() <= 0)
+                    if (pendingBillsAdapter.getCurrentList() == null || pendingBillsAdapter.getCurrentList().size() <= 0)
                         showEmptyState(true, "Loading Balance...");
                 } else {
-                    if (pendingBillsAdapter.a() == null || pendingBillsAdapter.a().size() == 0)
+                    if (pendingBillsAdapter.getCurrentList() == null || pendingBillsAdapter.getCurrentList().size() == 0)
                         showEmptyState(true, "No records found.");
                     else showEmptyState(false, "");
                 }
@@ -187,7 +187,7 @@ public class BalanceView extends FrameLayout {
     private void fetchHistory(int position) {
         AppLogger.logInfo(TAG, "FETCH HISTORY FOR: " + distAdapter.getSelectedFirmName());
         viewModel.refreshHistory(distAdapter.getSelectedDistId());
-        distRecyclerView.t1(position);
+        distRecyclerView.smoothScrollToPosition(position);
     }
 
     private void setupAdapters() {
@@ -199,8 +199,8 @@ public class BalanceView extends FrameLayout {
         recyclerView.setAdapter(pendingBillsAdapter);
         pendingBillsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
             }
         });
     }

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModel;
 
 import app.payment.PaymentDataSourceFactory;
 
-import app.paging.e_2;
-import app.paging.f_2;
-import app.paging.i_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 /**
  * Holds the paged pending-bills list for the balance screen.
  */
 public class BalanceViewModel extends ViewModel {
 
-    private LiveData<i_2> pagedList;
+    private LiveData<PagedList> pagedList;
     private LiveData dataSourceLiveData;
     private PaymentDataSourceFactory dataSourceFactory;
 
-    public LiveData<i_2> getPagedList() {
+    public LiveData<PagedList> getPagedList() {
         return pagedList;
     }
 
@@ -31,13 +31,13 @@ public class BalanceViewModel extends ViewModel {
             dataSourceFactory = new PaymentDataSourceFactory(distId);
             dataSourceLiveData = dataSourceFactory.getLiveData();
 
-            i_2.e_2 pagedListConfig =
-                    (new i_2.e_2.a_2())
-                            .b(true)
-                            .d(5)
-                            .c(10).a();
+            PagedList.Config pagedListConfig =
+                    (new PagedList.Config.Builder())
+                            .setEnablePlaceholders(true)
+                            .setPageSize(5)
+                            .setInitialLoadSizeHint(10).build();
 
-            pagedList = (new e_2(dataSourceFactory, pagedListConfig)).a();
+            pagedList = (new LivePagedListBuilder(dataSourceFactory, pagedListConfig)).build();
         }
     }
 
@@ -46,8 +46,8 @@ public class BalanceViewModel extends ViewModel {
         if (dataSourceFactory != null && dataSourceFactory.getLiveData().getValue() != null) {
             // The new id is stored on the factory before the current data source is acted on.
             dataSourceFactory.setDistId(distUUID);
-            f_2 dataSource = (f_2) dataSourceFactory.getLiveData().getValue();
-            dataSource.b();
+            PageKeyedDataSource dataSource = (PageKeyedDataSource) dataSourceFactory.getLiveData().getValue();
+            dataSource.invalidate();
         }
     }
 }

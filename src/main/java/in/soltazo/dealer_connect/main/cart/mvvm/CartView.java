@@ -43,7 +43,7 @@ import java.util.List;
 
 import api.AccountService;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import cart.CartFragmentDirections;
 
@@ -117,9 +117,9 @@ public class CartView extends FrameLayout {
                 try {
                     // Unregistered users go to the guest product list instead of the full one.
                     if (DCApplication.isNotRegistered())
-                        c0_2.c(view).Q(CartFragmentDirections.actionCartToGuestProducts());
+                        Navigation.findNavController(view).navigate(CartFragmentDirections.actionCartToGuestProducts());
                     else {
-                        c0_2.c(view).Q(CartFragmentDirections.actionCartToProducts());
+                        Navigation.findNavController(view).navigate(CartFragmentDirections.actionCartToProducts());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -134,13 +134,13 @@ public class CartView extends FrameLayout {
     private void submitOrder() {
         // An empty cart makes submit do nothing.
         if (cartAdapter.getCurrentList().size() > 0) {
-            if (DCApplication.getSessionManager().isRuleValidationEnabled()) {
+            if (DCApplication.getSessionManager().isCustomRuleEnabled()) {
                 // Building the request reads the database for every item, so it runs off the main
                 // thread.
                 AsyncTask.execute(this::buildOrderAndValidate);
             } else {
                 try {
-                    c0_2.c(this).Q(CartFragmentDirections.actionCartToCheckout(viewModel.cartType));
+                    Navigation.findNavController(this).navigate(CartFragmentDirections.actionCartToCheckout(viewModel.cartType));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -166,7 +166,7 @@ public class CartView extends FrameLayout {
                 }
             }
             try {
-                c0_2.c(this).Q(CartFragmentDirections.actionCartToCheckout(viewModel.cartType).setRestrictSiteAddress(restrictSiteAddress));
+                Navigation.findNavController(this).navigate(CartFragmentDirections.actionCartToCheckout(viewModel.cartType).setRestrictSiteAddress(restrictSiteAddress));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -188,7 +188,7 @@ public class CartView extends FrameLayout {
             schemeCart.setQty(c.getQty());
 
             List<SkuConfig> skuConfigs = DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(c.getId(), false, false);
-            schemeCart.setSkuConfigs(viewModel.convertSkuConfigs(skuConfigs));
+            schemeCart.setSkuConfigs(viewModel.toSkuConfigPayloads(skuConfigs));
 
             schemeCartList.add(schemeCart);
         }
@@ -207,7 +207,7 @@ public class CartView extends FrameLayout {
      * When prices are hidden, both amount labels are hidden and the amount is not written.
      */
     private void updateAmount(Double amount) {
-        if (DCApplication.getSessionManager().isPriceVisible()) {
+        if (DCApplication.getSessionManager().isLoggedIn()) {
             setAmountVisible(true);
             amountLabel.setText(String.format(rsFormat, TextHelper.formatPrice(amount)));
         } else {

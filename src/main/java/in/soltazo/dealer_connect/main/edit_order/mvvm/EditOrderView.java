@@ -33,9 +33,9 @@ import in.soltazo.dealer_connect.rest.response.OrderHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Copies the order's history rows into the edit cart table on background threads, then shows
@@ -217,7 +217,7 @@ public class EditOrderView extends FrameLayout {
 
 		// getContext() must be an AppCompatActivity or this cast throws. Rows written by the
 		// background saves reach showItems as they land.
-		viewModel.getCartLiveData(clientId).g((AppCompatActivity) getContext(), cartList -> showItems((List) cartList));
+		viewModel.getCartLiveData(clientId).observe((AppCompatActivity) getContext(), cartList -> showItems((List) cartList));
 	}
 
 	private void showMessage(boolean with_message, String message) {
@@ -242,7 +242,7 @@ public class EditOrderView extends FrameLayout {
 			try {
 				// Navigation errors are printed rather than thrown, so a tap never ends the
 				// screen.
-				c0_2.c(view).Q(EditOrderFragmentDirections
+				Navigation.findNavController(view).navigate(EditOrderFragmentDirections
 						.actionToSearchEdit()
 						.setDistId(String.valueOf(viewModel.getSourceType())).setFromEditOrder(true));
 			} catch (Exception e) {
@@ -250,7 +250,7 @@ public class EditOrderView extends FrameLayout {
 			}
 		} else if (viewId == R.id.auth_back_button) {
 			try {
-				c0_2.c(view).T();
+				Navigation.findNavController(view).navigateUp();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -260,7 +260,7 @@ public class EditOrderView extends FrameLayout {
 			// happens here.
 			if (hasChanges()) {
 				try {
-					c0_2.c(view).Q(EditOrderFragmentDirections
+					Navigation.findNavController(view).navigate(EditOrderFragmentDirections
 							.actionToEditSummary(
 									(EditCart[]) viewModel.getCartItems()
 											.toArray(new EditCart[0]),
@@ -289,7 +289,7 @@ public class EditOrderView extends FrameLayout {
 		} else {
 
 			for (EditCart item : (List<EditCart>) viewModel.getCartItems()) {
-				boolean hasItem = n_2.B(orderHistory, cartItem -> {
+				boolean hasItem = CollectionsKt.any(orderHistory, cartItem -> {
 					OrderHistory order = (OrderHistory) cartItem;
 					return isSameItem(item, order);
 				});

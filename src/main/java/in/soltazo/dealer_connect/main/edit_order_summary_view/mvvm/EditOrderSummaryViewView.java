@@ -90,53 +90,53 @@ public class EditOrderSummaryViewView extends FrameLayout {
     private static String TAG = EditOrderSummaryViewView.class.getSimpleName();
 
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.items_recycler_view)
     ShimmerRecyclerView itemsRecyclerView;
-    @BindView(R.id.schemesRecyclerView)
+    @BindView(R.id.scheme_recycler_view)
     RecyclerView schemeRecyclerView;
-    @BindView(R.id.discontTitleLabel)
+    @BindView(R.id.discount_label)
     TextView discountTitleLabel;
-    @BindView(R.id.discontValueLabel)
+    @BindView(R.id.discount_value)
     TextView discountValueLabel;
-    @BindView(R.id.discountView)
+    @BindView(R.id.discount_view)
     RelativeLayout discountView;
-    @BindView(R.id.addressView)
+    @BindView(R.id.delivery_address_view)
     MaterialCardView addressView;
-    @BindView(R.id.totalPricelabel)
+    @BindView(R.id.total_amount)
     TextView totalPricelabel;
-    @BindView(R.id.payeableAmountLabel)
+    @BindView(R.id.amount_payeable)
     TextView payeableAmountLabel;
-    @BindView(R.id.payableView)
+    @BindView(R.id.payeable_view)
     LinearLayout payableView;
-    @BindView(R.id.submitOrder)
+    @BindView(R.id.cart_submit_order_button)
     Button submitOrder;
 
-    @BindView(R.id.priceView)
+    @BindView(R.id.price_view)
     MaterialCardView priceView;
-    @BindView(R.id.taxView)
+    @BindView(R.id.tax_view)
     LinearLayout taxView;
 
-    @BindView(R.id.stdRewardPointsView)
+    @BindView(R.id.std_points_view)
     LinearLayout stdRewardPointsView;
-    @BindView(R.id.bonusRewardPointsView)
+    @BindView(R.id.bonus_points_view)
     LinearLayout bonusRewardPointsView;
-    @BindView(R.id.totalRewardPointsLabel)
+    @BindView(R.id.total_points)
     TextView totalRewardPointsLabel;
-    @BindView(R.id.stdRewardPointsLabel)
+    @BindView(R.id.std_points)
     TextView stdRewardPointsLabel;
-    @BindView(R.id.bonusRewardPointsLabel)
+    @BindView(R.id.bonus_points)
     TextView bonusRewardPointsLabel;
-    @BindView(R.id.appliedTax)
+    @BindView(R.id.tax)
     TextView appliedTax;
-    @BindView(R.id.viewDetails)
+    @BindView(R.id.button_view_details)
     Button viewDetails;
-    @BindView(R.id.termsConditions_btn)
+    @BindView(R.id.terms_btn)
     TextView termsConditionsBtn;
-    @BindView(R.id.cardVolume)
+    @BindView(R.id.volume_view)
     MaterialCardView cardVolume;
-    @BindView(R.id.recycler_volume)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerVolume;
-    @BindView(R.id.rewardCardView)
+    @BindView(R.id.reward_view)
     MaterialCardView rewardCardView;
 
     /**
@@ -146,13 +146,13 @@ public class EditOrderSummaryViewView extends FrameLayout {
     List rewardSchemes = new ArrayList<>();
     List discountSchemes = new ArrayList<>();
 
-    @BindView(R.id.cardOrderSchemes)
+    @BindView(R.id.card_order_schemes)
     MaterialCardView cardOrderSchemes;
     @BindView(R.id.comment)
     TextView comment;
-    @BindView(R.id.schemeDashLine)
+    @BindView(R.id.scheme_dash_line)
     View schemeDashLine;
-    @BindView(R.id.cons_viewScheme)
+    @BindView(R.id.cons_view_scheme)
     ConstraintLayout consViewScheme;
     @BindView(R.id.view_schemes)
     ImageView viewSchemes;
@@ -165,7 +165,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
     private List editCarts = new ArrayList<>();
     private List cartModels = new ArrayList<>();
     private long lastClickTime = 0;
-    @BindDimen(R.dimen.pp_16dp)
+    @BindDimen(R.dimen.card_list_margin)
     int recyclerViewMargin;
     private int clickDebounceMs = 3000;// 3000ms = 3s
     private boolean isSpecialOrderType = false;
@@ -594,7 +594,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
         getTermsAndConditions();
     }
 
-    @BindView(R.id.nested_scrollView)
+    @BindView(R.id.nested_view)
     NestedScrollView nestedScrollView;
 
     private static void onErrorDismissed(View p, Dialog dialog) {
@@ -773,7 +773,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
         double orderValueSp = response.getOrderValueSp();
 
         // Prices show only when the preference allows them and the order is not special.
-        if (DCApplication.getPreferences().isPriceVisible() && !isSpecialOrderType) {
+        if (DCApplication.getSessionManager().isLoggedIn() && !isSpecialOrderType) {
             priceView.setVisibility(VISIBLE);
             viewDetails.setVisibility(VISIBLE);
         } else {

@@ -23,8 +23,8 @@ import `in`.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData
 import app.util3.AppLogger
 import app.subform.SubFormListArgs
 import app.subform.SubFormViewModel
-import utils.createDeepCopy
-import utils.hasText
+import app.util3.GsonHelper
+import app.util.hasText
 
 class SubFormListFragment : BaseMainFragment() {
     private val args: SubFormListArgs by navArgs()
@@ -65,7 +65,7 @@ class SubFormListFragment : BaseMainFragment() {
         }
 
         (activity as AppCompatActivity?)?.supportActionBar?.apply {
-            v(args.subForm.meta.formTitle)
+            setTitle(args.subForm.meta.formTitle)
         }
 
         return binding?.rootView
@@ -114,7 +114,7 @@ class SubFormListFragment : BaseMainFragment() {
             }
 
             parentFragmentManager.setFragmentResult("flex_form_listener", bundle)
-            findNavController().T()
+            findNavController().navigateUp()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -137,7 +137,7 @@ class SubFormListFragment : BaseMainFragment() {
             // The deep copy keeps the edits below from changing args.pjpData, which every later
             // navigation copies again.
             val configModel: FormConfigModel =
-                args.pjpData.createDeepCopy(args.pjpData.javaClass)
+                GsonHelper.deepCopy(args.pjpData)
 
             configModel.formId = args.subForm.meta.formId
             configModel.isSubForm = true
@@ -222,7 +222,7 @@ class SubFormListFragment : BaseMainFragment() {
                     list[position]?.let { data ->
                         try {
                             val configModel: FormConfigModel =
-                                args.pjpData.createDeepCopy(args.pjpData.javaClass)
+                                GsonHelper.deepCopy(args.pjpData)
 
                             configModel.formId = args.subForm.meta.formId
                             configModel.isSubForm = true

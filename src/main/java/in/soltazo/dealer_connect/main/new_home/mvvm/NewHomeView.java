@@ -61,7 +61,7 @@ import selection.SelectionViewModel;
 
 import home.NewHomeFragmentDirections;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 public class NewHomeView extends FrameLayout {
     /**
@@ -93,12 +93,18 @@ public class NewHomeView extends FrameLayout {
     TextView overViewLabel;
     @BindArray(R.array.home_menu_array)
     String[] menuArray;
-    @BindView
-    ConstraintLayout consPermission, consKYC;
-    @BindView
-    Button grantPermission, openKYC;
-    @BindView
-    TextView permissionText, kycText;
+    @BindView(R.id.cons_permission)
+    ConstraintLayout consPermission;
+    @BindView(R.id.cons_kyc)
+    ConstraintLayout consKYC;
+    @BindView(R.id.button_grant)
+    Button grantPermission;
+    @BindView(R.id.button_open_kyc)
+    Button openKYC;
+    @BindView(R.id.permission_text)
+    TextView permissionText;
+    @BindView(R.id.kyc_text)
+    TextView kycText;
     @BindView(R.id.top_bg_view)
     View topBGView;
     @BindColor(R.color.text_color)
@@ -131,18 +137,19 @@ public class NewHomeView extends FrameLayout {
         loadOverview();
         getBanners();
 
-        // A positive stored sync time is cleared to -1 in both the global state and the session.
+        // A positive GlobalState.lastSyncTime (it holds the last address id) is cleared to -1,
+        // and so is the session's last ship address.
         if (GlobalState.lastSyncTime > 0L) {
             GlobalState.lastSyncTime = -1L;
-            DCApplication.getSessionManager().setLastSyncTime(-1L);
+            DCApplication.getSessionManager().setLastShipAddress(-1L);
         }
 
         int showKYC = View.GONE;
         if (DCApplication.getSessionManager().isLoggedIn()) {
-            if (DCApplication.getSessionManager().getDealerConfig() != null) {
+            if (DCApplication.getSessionManager().getKycDetails2() != null) {
                 // The KYC panel is shown only to a logged-in dealer whose config has a KYC action
                 // config with getKycBasedAction false. Every other case leaves it GONE.
-                if (DCApplication.getSessionManager().getDealerConfig().getKycActionConfig() == null || DCApplication.getSessionManager().getDealerConfig().getKycActionConfig().getKycBasedAction()) {
+                if (DCApplication.getSessionManager().getKycDetails2().getKycActionConfig() == null || DCApplication.getSessionManager().getKycDetails2().getKycActionConfig().getKycBasedAction()) {
                     showKYC = View.GONE;
                 } else {
                     showKYC = View.VISIBLE;
@@ -432,7 +439,7 @@ public class NewHomeView extends FrameLayout {
         if (error == null) {
             if (result != null && result.getT() != null && !((List) result.getT()).isEmpty()) {
                 // first module whose name matches the requested one
-                WebAppModule module = (WebAppModule) n_2.K(
+                WebAppModule module = (WebAppModule) CollectionsKt.firstOrNull(
                         (Iterable) result.getT(),
                         it -> matchesModuleName(moduleName, (WebAppModule) it)
                 );

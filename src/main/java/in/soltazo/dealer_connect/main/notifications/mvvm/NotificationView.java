@@ -28,7 +28,7 @@ import in.soltazo.dealer_connect.rest.response.NotificationResponse;
 
 import java.util.List;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Lists notifications and opens order history or promotions when an item is tapped.
@@ -93,9 +93,9 @@ public class NotificationView extends FrameLayout {
                         // nothing. A null action throws and is caught below, so the tap is
                         // dropped.
                         if (item.getAction().equalsIgnoreCase("order")) {
-                            c0_2.c(view).Q(NotificationFragmentDirections.orderHistoryFromNotification().setArgument(""));
+                            Navigation.findNavController(view).navigate(NotificationFragmentDirections.orderHistoryFromNotification().setArgument(""));
                         } else if (item.getAction().equalsIgnoreCase("promo")) {
-                            c0_2.c(view).Q(NotificationFragmentDirections.toPromotionFragment());
+                            Navigation.findNavController(view).navigate(NotificationFragmentDirections.toPromotionFragment());
 
                         }
                     }

@@ -14,7 +14,7 @@ import in.soltazo.dealer_connect.R;
 
 import ordercompletevm.OrderCompleteViewModel;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 public class OrderCompleteView extends FrameLayout {
 
@@ -47,7 +47,7 @@ public class OrderCompleteView extends FrameLayout {
     void handleClickEvent(View view) {
         if (view.getId() == R.id.order_complete_continue_button) {
             try {
-                c0_2.c(view).T();
+                Navigation.findNavController(view).navigateUp();
             } catch (Exception e) {
                 e.printStackTrace();
             }

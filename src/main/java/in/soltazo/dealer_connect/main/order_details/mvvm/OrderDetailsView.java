@@ -37,10 +37,10 @@ import app.util3.TextHelper;
 import app.util3.ToastUtils;
 
 import app.order.nav2.OrderFragmentDirections;
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 import app.dialog2.DialogHelper;
 import api.OrderApi;
-import repository.CartRepository;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.adapter.OrderDetailProductRecyclerAdapter;
@@ -76,83 +76,83 @@ public class OrderDetailsView extends FrameLayout {
     private final OrderDetailsViewModel viewModel;
     private LoginResponse loginResponse;
 
-    @BindColor(R.color.colorRed)
+    @BindColor(R.color.red_palette)
     int redColor;
-    @BindColor(R.color.colorGreen)
+    @BindColor(R.color.dark_green)
     int greenColor;
-    @BindDimen(R.dimen._3dsdp)
+    @BindDimen(R.dimen.card_list_margin)
     int recyclerViewMargin;
 
     @BindString(R.string.rs_format)
     String rsFormat;
 
-    @BindView(R.id.cardView_ship_to_address)
+    @BindView(R.id.single_order_ship_to_address_card)
     CardView shipToAddressCard;
-    @BindView(R.id.text_order_id)
+    @BindView(R.id.single_order_id_label)
     TextView orderIdLabel;
-    @BindView(R.id.text_order_date)
+    @BindView(R.id.single_order_placed_label)
     TextView orderDateLabel;
-    @BindView(R.id.text_order_update)
+    @BindView(R.id.update_date_label)
     TextView updateDateLabel;
-    @BindView(R.id.text_ship_to_address)
+    @BindView(R.id.single_order_ship_to_address)
     TextView shipToAddress;
-    @BindView(R.id.text_ship_to_Heading)
+    @BindView(R.id.single_order_ship_to_address_label)
     TextView shipToAddressLabel;
-    @BindView(R.id.text_od_number_items)
+    @BindView(R.id.single_order_total_items_label)
     TextView itemsCountLabel;
-    @BindView(R.id.text_od_volume)
+    @BindView(R.id.single_order_total_volume)
     TextView itemsVolume;
-    @BindView(R.id.text_od_volume_heading)
+    @BindView(R.id.single_order_total_volume_label)
     TextView itemsVolumeLabel;
-    @BindView(R.id.txt_submitted_by)
+    @BindView(R.id.single_order_submitted_by_label)
     TextView submittedByLabel;
-    @BindView(R.id.txt_distributor)
+    @BindView(R.id.single_order_distributor_label)
     TextView distributorLabel;
-    @BindView(R.id.txt_order_status)
+    @BindView(R.id.single_order_status_label)
     TextView orderStatusLabel;
-    @BindView(R.id.txtViews_rewards)
+    @BindView(R.id.rewards_value)
     TextView rewardsValue;
-    @BindView(R.id.txt_view_rewards)
+    @BindView(R.id.rewards_label)
     TextView rewardsLabel;
 
-    @BindView(R.id.amount_paid_od)
+    @BindView(R.id.single_order_amount_paid)
     TextView amountPaid;
-    @BindView(R.id.col_amount_paid_od)
+    @BindView(R.id.single_order_amount_paid_label)
     TextView amountPaidLabel;
     @BindView(R.id.single_order_discount_amount_paid)
     TextView singleOrderDiscountAmountPaid;
-    @BindView(R.id.col_single_order_discount_amount_paid)
+    @BindView(R.id.single_order_discount_amount_paid_label)
     TextView singleOrderDiscountAmountPaidLabel;
     @BindView(R.id.single_order_tax_amount_paid)
     TextView singleOrderTaxAmountPaid;
-    @BindView(R.id.col_single_order_tax_amount_paid)
+    @BindView(R.id.single_order_tax_amount_paid_label)
     TextView singleOrderTaxAmountPaidLabel;
     @BindView(R.id.single_order_paid_amount_paid)
     TextView singleOrderPaidAmountPaid;
-    @BindView(R.id.col_single_order_paid_amount_paid)
+    @BindView(R.id.single_order_paid_amount_paid_label)
     TextView singleOrderPaidAmountPaidLabel;
 
-    @BindView(R.id.btn_returned_order)
+    @BindView(R.id.return_order)
     Button returnedOrder;
     @BindView(R.id.cancel_order_button)
     Button cancelOrderButton;
     @BindView(R.id.edit_order_button)
     Button editOrderButton;
-    @BindView(R.id.btn_offer_tag)
+    @BindView(R.id.offer_tag)
     Button offerTag;
     @BindView(R.id.receive_order_button)
     Button receiveOrderButton;
-    @BindView(R.id.order_details_recycler_view)
+    @BindView(R.id.single_order_items_recycler_view)
     ShimmerRecyclerView recyclerView;
-    @BindView(R.id.order_details_bottom_layout)
+    @BindView(R.id.order_detail_bottom_layout)
     LinearLayout bottomLayout;
     @BindView(R.id.single_order_invoice_no)
     TextView singleOrderInvoiceNo;
-    @BindView(R.id.col_single_order_invoice_no)
+    @BindView(R.id.single_order_invoice_no_label)
     TextView singleOrderInvoiceNoLabel;
-    @BindView(R.id.single_order_invoice_source)
+    @BindView(R.id.single_order_invoice_src)
     TextView singleOrderInvoiceSrc;
-    @BindView(R.id.col_single_order_invoice_source)
+    @BindView(R.id.single_order_invoice_src_label)
     TextView singleOrderInvoiceSrcLabel;
 
     private int orderType=1;
@@ -184,9 +184,9 @@ public class OrderDetailsView extends FrameLayout {
             // bindItems has filled it.
             DialogFragment appliedDialogFragment =SchemeAppliedDialogFragment.newInstance(orderSchemes);
             appliedDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-            appliedDialogFragment.A(true);
+            appliedDialogFragment.setCancelable(true);
 
-            appliedDialogFragment.E(((AppCompatActivity) context).getSupportFragmentManager(),
+            appliedDialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(),
                     SchemeAppliedDialogFragment.class.getSimpleName());
         });
 
@@ -226,13 +226,13 @@ public class OrderDetailsView extends FrameLayout {
                     if (viewModel.detailResponse != null) {
                         // Only items of type 1 are passed to the edit screen. Scheme-added items
                         // of other types are left out.
-                        List<OrderHistory> itemsToEdit = og.n_2.H(orderItems, OrderDetailsView::isNormalType);
+                        List<OrderHistory> itemsToEdit = kotlin.collections.CollectionsKt.filter(orderItems, OrderDetailsView::isNormalType);
                         // The local cart tables are emptied in the background while navigation
                         // proceeds.
                         AsyncTask.execute(OrderDetailsView::clearCartData);
                         try {
-                            c0_2.c(this)
-                                    .Q(OrderFragmentDirections.toEditOrder(
+                            Navigation.findNavController(this)
+                                    .navigate(OrderFragmentDirections.toEditOrder(
                                             itemsToEdit.toArray(new OrderHistory[0]),
                                             viewModel.getOrderId(),
                                             viewModel.detailResponse.getDistId(),
@@ -404,7 +404,7 @@ public class OrderDetailsView extends FrameLayout {
     private void onCommentsResponse(Pair pair, GenericResponse response) {
         if (pair == null && response != null && response.getT() != null) {
             if (((List) response.getT()).size() > 0) {
-                DialogHelper.showCommentsDialog(getContext(), viewModel.getOrderId(), "", "", false, (List) response.getT());
+                DialogHelper.showOrderCommentDialog(getContext(), viewModel.getOrderId(), "", "", false, (List) response.getT());
             } else {
                 ToastUtils.showShortToast("No comments available.");
             }
@@ -424,8 +424,8 @@ public class OrderDetailsView extends FrameLayout {
                 break;
             case 2:
                 try {
-                    c0_2.c(this)
-                            .Q(OrderFragmentDirections
+                    Navigation.findNavController(this)
+                            .navigate(OrderFragmentDirections
                                     .toTallyInvoiceFragment()
                                     .setRequestOrderId(String.valueOf(viewModel.getOrderId()))
                                     .setOrderId(viewModel.detailResponse.getOrderId())
@@ -914,9 +914,9 @@ public class OrderDetailsView extends FrameLayout {
             if (singleOrderClick) {
                 DCApplication.getSessionManager().setLastShipAddress(addressId);
                 GlobalState.lastSyncTime = addressId;
-                c0_2.c(this).Q(OrderFragmentDirections.toCartFragment().setDistId(viewModel.detailResponse.getDistId()));
+                Navigation.findNavController(this).navigate(OrderFragmentDirections.toCartFragment().setDistId(viewModel.detailResponse.getDistId()));
             } else {
-                c0_2.c(this).Q(OrderFragmentDirections.toOrderSchemeSummary(
+                Navigation.findNavController(this).navigate(OrderFragmentDirections.toOrderSchemeSummary(
                         addressId,
                         viewModel.detailResponse.getShipTo(),
                         viewModel.detailResponse.getBillToId(),

@@ -11,10 +11,10 @@ import in.soltazo.dealer_connect.rest.response.OrderHistoryDetailResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.CartDao2;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 public class OrderDetailsViewModel extends ViewModel {
-    private CartDao2 countSource;
+    private CartRepository countSource;
     private String orderId = "";
     private String distributorId = "";
     private boolean busy = false;
@@ -74,7 +74,7 @@ public class OrderDetailsViewModel extends ViewModel {
         AppLogger.logInfo("VOLUME", volumes.toString());
     }
 
-    public CartDao2 getCountSource() {
+    public CartRepository getCountSource() {
         return countSource;
     }
 
@@ -103,7 +103,7 @@ public class OrderDetailsViewModel extends ViewModel {
         return countSource.getTotalCount(userId);
     }
 
-    public void setCountSource(CartDao2 countSource) {
+    public void setCountSource(CartRepository countSource) {
         this.countSource = countSource;
     }
 

@@ -174,7 +174,7 @@ public class OrderHistoryView extends FrameLayout {
         // Passes the distributor ID on, which changes the data source's distributor before it is
         // acted on.
         viewModel.updateOrderId(distAdapter.getSelectedDistId());
-        distRecyclerView.t1(position);
+        distRecyclerView.smoothScrollToPosition(position);
     }
 
     private void openMatchingOrder(List<OrderHistoryResponse> orders) {
@@ -210,7 +210,7 @@ public class OrderHistoryView extends FrameLayout {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(orderAdapter);
 
-        recyclerView.j(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerTouchListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position is checked against the current list before get().
@@ -234,8 +234,8 @@ public class OrderHistoryView extends FrameLayout {
 
         orderAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
             }
         });
     }

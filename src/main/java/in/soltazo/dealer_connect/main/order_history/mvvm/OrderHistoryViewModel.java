@@ -44,7 +44,7 @@ public class OrderHistoryViewModel extends ViewModel {
         if ((dataSourceFactory != null) && (dataSourceFactory.getSourceLiveData().getValue() != null)) {
             this.orderId = id;
             dataSourceFactory.setDistId(id);
-            ((DataSource) dataSourceFactory.getSourceLiveData().getValue()).b();
+            ((DataSource) dataSourceFactory.getSourceLiveData().getValue()).invalidate();
         }
     }
 
@@ -83,8 +83,8 @@ public class OrderHistoryViewModel extends ViewModel {
         networkState = dataSourceFactory.getSourceLiveData();
         PagedList.Config config = new PagedList.Config.Builder()
                 .setEnablePlaceholders(true)            // enabled placeholders
-                .d(3)
-                .c(10)
+                .setPageSize(3)
+                .setInitialLoadSizeHint(10)
                 .build();
 
         // getPagedList() returns null until this has run.
@@ -93,7 +93,7 @@ public class OrderHistoryViewModel extends ViewModel {
 
     void retry() {
         if ((dataSourceFactory != null) && (dataSourceFactory.getSourceLiveData().getValue() != null)) {
-            ((DataSource) dataSourceFactory.getSourceLiveData().getValue()).b();
+            ((DataSource) dataSourceFactory.getSourceLiveData().getValue()).invalidate();
         }
     }
 
@@ -108,7 +108,7 @@ public class OrderHistoryViewModel extends ViewModel {
             } else {
                 dataSourceFactory.setDates("", "");
             }
-            ((DataSource) dataSourceFactory.getSourceLiveData().getValue()).b();
+            ((DataSource) dataSourceFactory.getSourceLiveData().getValue()).invalidate();
         }
     }
 

@@ -38,7 +38,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import zenbezo.ApplicableSchemesDialog;
 
-import app.callbacks2.DebouncedClickListener;
+import app.callbacks2.SingleClickListener;
 import app.callbacks2.ProductAction;
 import app.callbacks2.ProductActionListener;
 
@@ -79,7 +79,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.OrderApi;
 
-import app.navigation3.Navigation;
+import androidx.navigation.Navigation;
 
 import app.dialog2.DialogHelper;
 import dialogs.TermsConditionsDialogFragment;
@@ -231,7 +231,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
         placingOrder.set(false);
         setupRecyclers();
 
-        String clientUUID = DCApplication.getSessionManager().getClientInfo().getClientUUID();
+        String clientUUID = DCApplication.getSessionManager().getLoginResponse().getClientUUID();
         // orderMode > 0 means delivery, with orderRef as the address. Otherwise it is pickup, with
         // orderNote as the address. buildPlaceOrderRequest uses the same rule for shipTo.
         if (viewModel.orderMode > 0) {
@@ -251,9 +251,9 @@ public class OrderSummaryOverViewView extends FrameLayout {
 
         // The checks run in order: POC placeholder, pending POC fetch, missing employee, missing
         // billing address. Only when all pass does the confirm dialog open.
-        submitOrder.setOnClickListener(new DebouncedClickListener() {
+        submitOrder.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onDebouncedClick(View view) {
+            public void onSingleClick(View view) {
                 // The placeholder text must match the first spinner entry added in
                 // bindEmployeeSpinner. Otherwise choosing no POC would not be caught here.
                 if (spinnerEmployee.getSelectedItem() != null && spinnerEmployee.getSelectedItem().toString().equals("Choose Your POC")) {
@@ -557,7 +557,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
                         TermsConditionsDialogFragment daFragment = new TermsConditionsDialogFragment(listGenericResponse.getT().get(0));
                         // The context must be an AppCompatActivity, since the dialog is shown
                         // through its support fragment manager.
-                        daFragment.E(((AppCompatActivity) getContext()).getSupportFragmentManager(), TAG);
+                        daFragment.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), TAG);
                     } else {
                         ToastUtils.showShortToast("No data found");
                     }
@@ -617,7 +617,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
     }
 
     private void onViewDetailsClicked(View view) {
-        nestedScrollView.w(View.FOCUS_DOWN);
+        nestedScrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     private void onTermsClicked(View view) {
@@ -725,7 +725,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
                 if (response.getT() != null) {
                     AsyncTask.execute(() -> viewModel.clearCart());
                     try {
-                        Navigation.findController(OrderSummaryOverViewView.this)
+                        Navigation.findNavController(OrderSummaryOverViewView.this)
                                 .navigate(AddressFragmentDirections.toOrderComplete(response.getMessage()));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -743,7 +743,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
     private void onErrorDialogDismissed(boolean navigateBack, View view, Dialog dialog) {
         if (navigateBack) {
             try {
-                Navigation.findController(OrderSummaryOverViewView.this)
+                Navigation.findNavController(OrderSummaryOverViewView.this)
                         .popBackStack(R.id.homeNewFragment, false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -895,7 +895,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
         itemsRecyclerView.setAdapter(schemesAdapter);
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        recyclerVolume.h(itemDecoration);
+        recyclerVolume.addItemDecoration(itemDecoration);
         recyclerVolume.setAdapter(volumeAdapter);
     }
 
@@ -995,7 +995,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
             }
             // Rewards show only when the client enables the module and either points or reward
             // schemes exist. The bonus row is hidden when bonus points are 0.
-            if (DCApplication.getSessionManager().getClientInfo().showRewardsModule()) {
+            if (DCApplication.getSessionManager().getLoginResponse().showRewardsModule()) {
                 if (response.getTotalRewardPoints() > 0 || !rewardSchemes.isEmpty()) {
                     bonusRewardPointsView.setVisibility(response.getBonusRewardPoints() > 0 ? View.VISIBLE : View.GONE);
 
@@ -1194,8 +1194,8 @@ public class OrderSummaryOverViewView extends FrameLayout {
         double totalDiscountValue = skuSchemeDiscountValue + offersDiscountValue + bundledDiscountValue + invoiceDiscountValue;
         DialogFragment dialogView = FareDetailsBottomSheetDialogFragment.newInstance(fareModels, totalDiscountValue);
         dialogView.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        dialogView.A(true);
-        dialogView.E(((AppCompatActivity) getContext()).getSupportFragmentManager(), SchemeAppliedDialogFragment.class.getSimpleName());
+        dialogView.setCancelable(true);
+        dialogView.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), SchemeAppliedDialogFragment.class.getSimpleName());
     }
 
     /**

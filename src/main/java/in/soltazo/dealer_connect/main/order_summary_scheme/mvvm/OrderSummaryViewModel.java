@@ -15,14 +15,14 @@ import in.soltazo.dealer_connect.rest.response.EmployeeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.CartDao2;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 /**
  * Holds the order values copied in by the fragment, the cart repository, the chosen employee and
  * the per-unit volume totals.
  */
 public class OrderSummaryViewModel extends ViewModel {
-    private CartDao2 cartDao;
+    private CartRepository cartDao;
 
     private EmployeeModel employee = null;
 
@@ -92,13 +92,13 @@ public class OrderSummaryViewModel extends ViewModel {
     }
 
     public void clearCart(){
-        // The stored cart info, last sync time and distributor and depot ids are reset together
-        // with the table.
+        // The temporary address, GlobalState.lastSyncTime and the last ship and depot addresses are
+        // reset together with the table.
         cartDao.deleteTable();
-        DCApplication.getPreferences().setCartInfo(null);
+        DCApplication.getSessionManager().setTempAddress(null);
         GlobalState.lastSyncTime = -1;
-        DCApplication.getPreferences().setCartDistributorId(-1l);
-        DCApplication.getPreferences().setCartDepotId(-1l);
+        DCApplication.getSessionManager().setLastShipAddress(-1l);
+        DCApplication.getSessionManager().setLastDepoAddress(-1l);
     }
 
 
@@ -129,7 +129,7 @@ public class OrderSummaryViewModel extends ViewModel {
         return volumes;
     }
 
-    public void setCartDao(CartDao2 cartDao) {
+    public void setCartDao(CartRepository cartDao) {
         this.cartDao = cartDao;
     }
 

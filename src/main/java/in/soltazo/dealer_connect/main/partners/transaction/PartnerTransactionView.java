@@ -43,15 +43,15 @@ import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrd
  */
 public class PartnerTransactionView extends FrameLayout {
 
-    @BindView(R.id.fragment_partner_transaction_chip_group) ChipGroup chipGroup;
-    @BindView(R.id.fragment_partner_transaction_chip_order) Chip chipOrder;
-    @BindView(R.id.fragment_partner_transaction_chip_redemption) Chip chipRedemption;
-    @BindView(R.id.fragment_partner_transaction_chip_account) Chip chipAccount;
-    @BindView(R.id.fragment_partner_transaction_recycler_view) RecyclerView orderRecycler;
-    @BindView(R.id.fragment_reward_transaction_recycler_view) RecyclerView rewardRecycler;
-    @BindView(R.id.fragment_partner_account_transaction_recycler_view) RecyclerView accountRecycler;
-    @BindView(R.id.transaction_empty_label) TextView emptyLabel;
-    @BindView(R.id.transaction_login_button) FloatingActionButton loginButton;
+    @BindView(R.id.chip_group) ChipGroup chipGroup;
+    @BindView(R.id.chip_order) Chip chipOrder;
+    @BindView(R.id.chip_redemption) Chip chipRedemption;
+    @BindView(R.id.chip_accounts) Chip chipAccount;
+    @BindView(R.id.order_recycler) RecyclerView orderRecycler;
+    @BindView(R.id.redemption_recycler) RecyclerView rewardRecycler;
+    @BindView(R.id.account_recycler) RecyclerView accountRecycler;
+    @BindView(R.id.empty_label) TextView emptyLabel;
+    @BindView(R.id.login_button) FloatingActionButton loginButton;
 
     private String startDate;
     private String endDate;

@@ -19,12 +19,12 @@ import adapters.PartnerTypeAdapter
 import api.PartnerApi
 import app.base.BaseActivity
 import app.base.BaseMainFragment
-import app.callbacks2.DebouncedClickListener
+import app.callbacks2.SingleClickListener
 import app.callbacks2.ToggleListener
 import app.ui.binding.PartnerRegistrationBinding
 import app.dialog2.DialogHelper
-import extensions.clearErrorOnTextChange
-import extensions.getEditTextString
+import app.util.clearErrorOnTextChange
+import app.util.getEditTextString
 import app.util2.LocationHelper
 import app.util2.PermissionHelper
 import `in`.soltazo.dealer_connect.R
@@ -96,8 +96,8 @@ class V2PartnerRegistrationFragment : BaseMainFragment() {
         // unchanged on submit.
         binding.mobileText.text = getString(R.string._91_mobile, getLoginArgs().mobile)
 
-        binding.signUpButton.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(v: View) {
+        binding.signUpButton.setOnClickListener(object : SingleClickListener() {
+            override fun onSingleClick(v: View) {
                 if (isFormValid()) {
                     val context = context
                     if (context != null) {
@@ -378,7 +378,7 @@ class V2PartnerRegistrationFragment : BaseMainFragment() {
         // Success needs both null headers and a non-null payload; the partner is saved to the
         // session before navigating so the profile screen can read it.
         if (headers == null && response.t != null) {
-            DCApplication.sessionManager.savePartnerResponse((response.t as PartnerResponse))
+            DCApplication.getSessionManager().setLastLoggedInPartner((response.t as PartnerResponse))
             (response.t as PartnerResponse).profile
             // If navigation fails, the error is only printed and the user stays on this form with
             // the partner already saved.

@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import paging.PagedResults;
+import androidx.paging.PagedList;
 
 import app.dialog2.DialogHelper;
 
@@ -208,7 +208,7 @@ public class PaymentView extends FrameLayout {
         viewModel.fetchTransactions(request, TextHelper.parseIntOrDefault(viewModel.getDistId(), 0),
                 this::dispatchTransactionState);
         viewModel.getTransactions().observe((AppCompatActivity) getContext(),
-                value -> submitTransactionList((PagedResults) value));
+                value -> submitTransactionList((PagedList) value));
     }
 
     private static Boolean hasGatewayDetails(PaymentGatewayResponse item) {
@@ -219,7 +219,7 @@ public class PaymentView extends FrameLayout {
     private void onGatewaysLoaded(Pair response, GenericResponse apiResponse) {
         // Only a null error updates the views. On error nothing here changes.
         if (response == null) {
-            List<PaymentGatewayResponse> gateways = CollectionUtils.filter((Iterable) apiResponse.getT(),
+            List<PaymentGatewayResponse> gateways = CollectionsKt.filter((Iterable) apiResponse.getT(),
                     item -> hasGatewayDetails((PaymentGatewayResponse) item));
             if (gateways.isEmpty()) {
                 showGatewayEmptyState(true, "Payment information not available. Please contact admin for support.");
@@ -261,7 +261,7 @@ public class PaymentView extends FrameLayout {
                 onTransactionStateChanged(networkState, distId));
     }
 
-    private void submitTransactionList(PagedResults paymentTransactionList) {
+    private void submitTransactionList(PagedList paymentTransactionList) {
         transactionAdapter.submitList(paymentTransactionList);
     }
 

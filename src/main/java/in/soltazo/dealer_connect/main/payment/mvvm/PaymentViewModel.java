@@ -9,9 +9,9 @@ import app.util3.TextHelper;
 
 import in.soltazo.dealer_connect.rest.request.PaymentTransactionRequest;
 
-import paging.LivePagedResultsBuilder;
-import app.paging.PagedDataSource;
-import paging.PagedResults;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 import app.payment.transactions.PaymentTransactionDataSourceFactory;
 
@@ -40,12 +40,12 @@ public class PaymentViewModel extends ViewModel {
         // pages.
         transactionDataSource = new PaymentTransactionDataSourceFactory(request, listener, apiTag);
         // The first load asks for 10 items, then 5 per page, with no placeholders.
-        PagedResults.Settings config = new PagedResults.Settings.Builder()
-                .setPlaceholdersEnabled(false)
+        PagedList.Config config = new PagedList.Config.Builder()
+                .setEnablePlaceholders(false)
                 .setPageSize(5)
-                .setInitialLoadSize(10)
+                .setInitialLoadSizeHint(10)
                 .build();
-        transactions = new LivePagedResultsBuilder(transactionDataSource, config).build();
+        transactions = new LivePagedListBuilder(transactionDataSource, config).build();
     }
 
     void retry() {
@@ -53,7 +53,7 @@ public class PaymentViewModel extends ViewModel {
         // stored request.
         if (transactionDataSource != null && transactionDataSource.getLiveData().getValue() != null) {
             transactionDataSource.setRequest(request);
-            ((PagedDataSource) transactionDataSource.getLiveData().getValue()).invalidate();
+            ((PageKeyedDataSource) transactionDataSource.getLiveData().getValue()).invalidate();
         }
     }
 

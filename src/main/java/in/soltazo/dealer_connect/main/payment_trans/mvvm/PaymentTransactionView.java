@@ -48,9 +48,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import app.dialog2.DialogHelper;
 
@@ -62,12 +62,20 @@ import payment.PaymentApi;
  * is found.
  */
 public class PaymentTransactionView extends FrameLayout {
-    @BindView
-    ImageView backButton, clearButton, dateFilter;
-    @BindView
-    RecyclerView distRecyclerView, transactionRecycler;
-    @BindView
-    TextView rangeLabel, emptyLabel;
+    @BindView(R.id.search_back_button)
+    ImageView backButton;
+    @BindView(R.id.search_clear_button)
+    ImageView clearButton;
+    @BindView(R.id.date_filter)
+    ImageView dateFilter;
+    @BindView(R.id.dist_recycler)
+    RecyclerView distRecyclerView;
+    @BindView(R.id.transaction_recycler)
+    RecyclerView transactionRecycler;
+    @BindView(R.id.range_label)
+    TextView rangeLabel;
+    @BindView(R.id.empty_label)
+    TextView emptyLabel;
     @BindView(R.id.search_input)
     EditText searchInput;
     @BindView(R.id.filter_layout)
@@ -110,7 +118,7 @@ public class PaymentTransactionView extends FrameLayout {
         setupTransactionList();
         setupListeners();
 
-        LoginResponse loginResponse = DCApplication.getInstance().getLoginResponse();
+        LoginResponse loginResponse = DCApplication.getSessionManager().getLoginResponse();
         ConnectedDistributor selectedDistributor = loginResponse.getSelectedDistributor();
         // An empty id sends the constructor to the "not assigned" branch below, and no gateways or
         // transactions are loaded.
@@ -155,7 +163,7 @@ public class PaymentTransactionView extends FrameLayout {
         try {
             // A navigation failure is printed and swallowed, so pressing back cannot crash the
             // screen.
-            c0_2.c(backButton).T();
+            Navigation.findNavController(backButton).navigateUp();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -237,7 +245,7 @@ public class PaymentTransactionView extends FrameLayout {
 
         AppLogger.logInfo("PaymentTransactionView", "FETCH HISTORY FOR: " + distAdapter.getSelectedFirmName());
 
-        distRecyclerView.t1(position);
+        distRecyclerView.smoothScrollToPosition(position);
         viewModel.setDistId(distAdapter.getSelectedDistId());
         loadGateways();
     }
@@ -284,8 +292,8 @@ public class PaymentTransactionView extends FrameLayout {
 
         transactionAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
             }
         });
 
@@ -356,7 +364,7 @@ public class PaymentTransactionView extends FrameLayout {
         // and is compared in onNetworkStateChanged.
         viewModel.initPagedList(request, TextHelper.parseIntOrDefault(viewModel.getDistId(), 0),
                 (state, retryActionId) -> postNetworkState(state, retryActionId));
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedList -> submitPagedList((x0.i_2) pagedList));
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedList -> submitPagedList((androidx.paging.PagedList) pagedList));
     }
 
     private void setupListeners() {
@@ -395,7 +403,7 @@ public class PaymentTransactionView extends FrameLayout {
 
     private void onGatewaysLoaded(Pair error, GenericResponse response) {
         if (error == null) {
-            List activeGateways = n_2.H((Iterable) response.getT(),
+            List activeGateways = CollectionsKt.filter((Iterable) response.getT(),
                     gateway -> isActiveGateway((PaymentGatewayResponse) gateway));
             viewModel.setGateways((ArrayList) activeGateways);
             initActivityTypes();
@@ -410,8 +418,8 @@ public class PaymentTransactionView extends FrameLayout {
 
                 // The defaults are every active gateway's mode id with no distributor or status
                 // filter, which matches the hidden filter indicator.
-                viewModel.setModeIds((ArrayList) n_2
-                        .W(activeGateways, gateway -> ((PaymentGatewayResponse) gateway).getModeId()));
+                viewModel.setModeIds((ArrayList) CollectionsKt
+                        .map(activeGateways, gateway -> ((PaymentGatewayResponse) gateway).getModeId()));
                 viewModel.setPaymentDistIds(new ArrayList<>());
                 viewModel.setStatusFilters(new ArrayList<>());
 
@@ -451,8 +459,8 @@ public class PaymentTransactionView extends FrameLayout {
         ((AppCompatActivity) getContext()).runOnUiThread(() -> onNetworkStateChanged(networkState, distId));
     }
 
-    private void submitPagedList(x0.i_2 reports) {
-        transactionAdapter.c(reports);
+    private void submitPagedList(androidx.paging.PagedList reports) {
+        transactionAdapter.submitList(reports);
     }
 
     public void refreshIfNeeded() {

@@ -11,9 +11,9 @@ import in.soltazo.dealer_connect.rest.request.PaymentTransactionRequest;
 
 import java.util.ArrayList;
 
-import app.paging.e_2;
-import app.paging.f_2;
-import app.paging.i_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 import app.payment.transactions.PaymentTransactionDataSourceFactory;
 
@@ -69,51 +69,51 @@ public class PaymentTransactionViewModel extends ViewModel {
         request = rule;
         dataSource = new PaymentTransactionDataSourceFactory(rule, listener, distId);
 
-        i_2.e_2 config = new i_2.e_2
-                .a_2()
-                .b(false)
-                .d(5)
-                .c(10)
-                .a();
-        pagedList = (new e_2(dataSource, config)).a();
+        PagedList.Config config = new PagedList.Config
+                .Builder()
+                .setEnablePlaceholders(false)
+                .setPageSize(5)
+                .setInitialLoadSizeHint(10)
+                .build();
+        pagedList = (new LivePagedListBuilder(dataSource, config)).build();
     }
 
     void refresh() {
         // This and the setters below do nothing until initPagedList has built a factory with a
         // current value. The factory gets the updated request before the current value is
         // signalled, so anything built next uses it.
-        if (dataSource != null && dataSource.getLiveData().e() != null) {
+        if (dataSource != null && dataSource.getLiveData().getValue() != null) {
             dataSource.setRequest(request);
-            ((f_2) dataSource.getLiveData().e()).b();
+            ((PageKeyedDataSource) dataSource.getLiveData().getValue()).invalidate();
         }
     }
 
     void setDateRange(String startDate, String endDate) {
         // Before initPagedList these dates are not stored here; the view's own fields carry them
         // into the first request.
-        if (dataSource != null && dataSource.getLiveData().e() != null) {
+        if (dataSource != null && dataSource.getLiveData().getValue() != null) {
             request.setStartDate(startDate);
             request.setEndDate(endDate);
             dataSource.setRequest(request);
-            ((f_2) dataSource.getLiveData().e()).b();
+            ((PageKeyedDataSource) dataSource.getLiveData().getValue()).invalidate();
         }
     }
 
     void applyFiltersToRequest() {
-        if (dataSource != null && dataSource.getLiveData().e() != null) {
+        if (dataSource != null && dataSource.getLiveData().getValue() != null) {
             request.setModeId(modeIds);
             request.setPaymentDistId(paymentDistIds);
             request.setFilterByStatus(statusFilters);
             dataSource.setRequest(request);
-            ((f_2) dataSource.getLiveData().e()).b();
+            ((PageKeyedDataSource) dataSource.getLiveData().getValue()).invalidate();
         }
     }
 
     void setSearchText(String searchText) {
-        if (dataSource != null && dataSource.getLiveData().e() != null) {
+        if (dataSource != null && dataSource.getLiveData().getValue() != null) {
             request.setSearchText(searchText);
             dataSource.setRequest(request);
-            ((f_2) dataSource.getLiveData().e()).b();
+            ((PageKeyedDataSource) dataSource.getLiveData().getValue()).invalidate();
         }
     }
 

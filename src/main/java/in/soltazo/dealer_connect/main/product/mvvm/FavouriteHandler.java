@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import app.callbacks2.CartActionListener;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import app.util3.ToastUtils;
 
@@ -70,7 +70,7 @@ class FavouriteHandler implements CartActionListener {
     public void onMessage(String skuId) {
         // Navigation failures are only printed.
         try {
-            c0_2.c(productView).Q(ProductFragmentDirections.actionToProductDescription(skuId, viewModel.sessionConfig.getDistId()));
+            Navigation.findNavController(productView).navigate(ProductFragmentDirections.actionToProductDescription(skuId, viewModel.sessionConfig.getDistId()));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -27,14 +27,14 @@ import callbacks.TextChangeWatcher;
 
 import app.catalogue.adapter.SkuPagedAdapter;
 
-import app.core.r_2;
+import kotlin.Unit;
 
 import app.dialog2.DialogHelper;
 
-import app.navigation3.c0_2;
-import app.navigation3.x_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavOptions;
 
-import app.paging.i_2;
+import androidx.paging.PagedList;
 
 import app.util3.AppLogger;
 import app.util3.DrawableUtils;
@@ -67,7 +67,7 @@ import java.util.Locale;
 import product.ProductDataSource;
 import product.ProductFragmentDirections;
 
-import cart.CartRepository;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 /**
  * Product list screen with search, sort, filter, cart badge and a paged SKU list.
@@ -184,14 +184,14 @@ public class ProductView extends FrameLayout {
         viewModel.initPagedList(viewModel.sessionConfig.getCategoryId(), viewModel.sessionConfig.getDistId(), new ArrayList<>());
         observeViewModel();
         // refreshList ignores its argument and only redraws the rows.
-        GlobalState.featureFlag.g((AppCompatActivity) context, integer -> refreshList(integer));
+        GlobalState.featureFlag.observe((AppCompatActivity) context, integer -> refreshList(integer));
         updateFilterSortIndicators();
     }
 
     private void onSearchBackClicked(View v) {
         KeyboardUtils.hideKeyboardFromView(v, getContext());
         try {
-            c0_2.c(v).T();
+            Navigation.findNavController(v).navigateUp();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class ProductView extends FrameLayout {
     /**
      * The return value carries nothing.
      */
-    private r_2 onSearchTextChanged() {
+    private Unit onSearchTextChanged() {
         if(searchInput.hasFocus()) {
             performSearch();
         }
@@ -234,9 +234,9 @@ public class ProductView extends FrameLayout {
     private static void applySkinChange(View v, ProductViewModel viewModel, DialogInterface dialog, int which) {
         DCApplication.getSessionManager().setProductSkin(1);
         try {
-            x_2 navOptions = new x_2.a_2().g(R.id.productFragment, true).a();
+            NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.productFragment, true).build();
 
-            c0_2.c(v).R(ProductFragmentDirections.actionToSkuVariationFragment(viewModel.sessionConfig.getCategoryId(), viewModel.sessionConfig.getProductId(), viewModel.sessionConfig.getDistId(), viewModel.sessionConfig.getCategoryName())
+            Navigation.findNavController(v).navigate(ProductFragmentDirections.actionToSkuVariationFragment(viewModel.sessionConfig.getCategoryId(), viewModel.sessionConfig.getProductId(), viewModel.sessionConfig.getDistId(), viewModel.sessionConfig.getCategoryName())
                     .setPartner(viewModel.isSessionActive())
                     .setPartnerId(viewModel.sessionConfig.getPartnerId())
                     .setPartnerKey(viewModel.sessionConfig.getPartnerKey()), navOptions);
@@ -257,7 +257,7 @@ public class ProductView extends FrameLayout {
         if (list.isEmpty()) {
             ToastUtils.showShortToast("Please add some products in cart..");
         } else {
-            c0_2.c(v).Q(ProductFragmentDirections.actionToPartnerOrderSummaryFragment());
+            Navigation.findNavController(v).navigate(ProductFragmentDirections.actionToPartnerOrderSummaryFragment());
         }
     }
 
@@ -280,7 +280,7 @@ public class ProductView extends FrameLayout {
                 if(loginResponse.getSelectedDistributor() != null) {
                     distId = loginResponse.getSelectedDistributor().getDistID();
                 }
-                c0_2.c(v).Q(ProductFragmentDirections.actionToCartFragment().setDistId(distId));
+                Navigation.findNavController(v).navigate(ProductFragmentDirections.actionToCartFragment().setDistId(distId));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -289,7 +289,7 @@ public class ProductView extends FrameLayout {
 
     private static void onFabClicked(View v) {
         try {
-            c0_2.c(v).Q(ProductFragmentDirections.actionToFavouriteProductFragment());
+            Navigation.findNavController(v).navigate(ProductFragmentDirections.actionToFavouriteProductFragment());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -335,8 +335,8 @@ public class ProductView extends FrameLayout {
         // callback fires.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
                 AppLogger.logInfo(TAG, "onItemRangeInserted : " + positionStart + " - " + adapter.getItemCount());
                 refreshProductCount();
             }
@@ -367,13 +367,13 @@ public class ProductView extends FrameLayout {
 
     private void showSortDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.DialogTheme);
-        builder.m("Sort by");
-        boolean b = DCApplication.getSessionManager().isPriceVisible();
+        builder.setTitle("Sort by");
+        boolean b = DCApplication.getSessionManager().isLoggedIn();
         // Users who may not see prices get sortArray1.
         String[] items = b ? sortArray : sortArray1;
 
         builder.setSingleChoiceItems(items, sortOption, this::onSortSelected);
-        builder.a().show();
+        builder.create().show();
     }
 
     private void setCartBadgeCount(int count) {
@@ -434,8 +434,8 @@ public class ProductView extends FrameLayout {
         progressBar.setVisibility(View.VISIBLE);
         // The context must be an AppCompatActivity, or these casts throw ClassCastException.
         // networkState is static on ProductDataSource, so it is shared by every instance.
-        viewModel.getPagedList().g((AppCompatActivity) getContext(), list -> submitList(list));
-        ProductDataSource.networkState.g((AppCompatActivity) getContext(), networkState -> onNetworkStateChanged(networkState));
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), list -> submitList(list));
+        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkState -> onNetworkStateChanged(networkState));
     }
 
     // Maps a sort option to its sort field (isSort) or its direction.
@@ -468,8 +468,8 @@ public class ProductView extends FrameLayout {
         return sortParam;
     }
 
-    private void submitList(i_2 pagedList) {
-        adapter.c(pagedList);
+    private void submitList(PagedList pagedList) {
+        adapter.submitList(pagedList);
     }
 
     private void onNetworkStateChanged(NetworkState networkState) {
@@ -512,9 +512,9 @@ public class ProductView extends FrameLayout {
         if (loginResponse != null) {
             String jsonData = DCApplication.getSessionJson();
             if (viewModel.isSessionActive()) {
-                viewModel.getLocalCartData(jsonData).g((AppCompatActivity) getContext(), l -> onPartnerCartChanged(l));
+                viewModel.getLocalCartData(jsonData).observe((AppCompatActivity) getContext(), l -> onPartnerCartChanged(l));
             } else {
-                viewModel.getRemoteCartData(jsonData).g((AppCompatActivity) getContext(), l -> onCartChanged(l));
+                viewModel.getRemoteCartData(jsonData).observe((AppCompatActivity) getContext(), l -> onCartChanged(l));
             }
         }
     }

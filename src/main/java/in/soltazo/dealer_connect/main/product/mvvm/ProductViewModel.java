@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import app.paging.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 import product.ProductDataSourceFactory;
 import product.ProductFragmentArgs;
@@ -16,7 +16,7 @@ import in.soltazo.dealer_connect.dao.PartnersCartLocalRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import cart.CartDao2;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 /**
  * The repositories must be set through their setters, and sessionConfig assigned, before any
@@ -29,7 +29,7 @@ public class ProductViewModel extends ViewModel {
   public ProductFragmentArgs sessionConfig;
   private ProductDataSourceFactory dataSourceFactory;
 
-  private CartDao2 remoteRepository;
+  private CartRepository remoteRepository;
 
   public LiveData getRemoteCartData(String cartId)
   {
@@ -64,8 +64,8 @@ public class ProductViewModel extends ViewModel {
       networkState = dataSourceFactory.getNetworkState();
       PagedList.Config pagedListConfig = (new PagedList.Config.Builder())
                 .setEnablePlaceholders(true)
-                .d(5)
-                .c(10).build();
+                .setPageSize(5)
+                .setInitialLoadSizeHint(10).build();
       pagedList = (new LivePagedListBuilder(dataSourceFactory, pagedListConfig)).build();
     }
   }
@@ -75,7 +75,7 @@ public class ProductViewModel extends ViewModel {
     this.cartRepository = cartRepository;
   }
 
-  public void setRemoteRepository(CartDao2 remoteRepository) {
+  public void setRemoteRepository(CartRepository remoteRepository) {
     this.remoteRepository = remoteRepository;
    }
 
@@ -88,9 +88,9 @@ public class ProductViewModel extends ViewModel {
    * Does nothing before initPagedList has run, or while the network state holds no value.
    */
   void invalidateDataSource() {
-    if (dataSourceFactory!=null && dataSourceFactory.getNetworkState().e() != null)
+    if (dataSourceFactory!=null && dataSourceFactory.getNetworkState().getValue() != null)
     {
-      ((f_2)dataSourceFactory.getNetworkState().e()).b();
+      ((PageKeyedDataSource) dataSourceFactory.getNetworkState().getValue()).invalidate();
     }
   }
 
@@ -99,18 +99,18 @@ public class ProductViewModel extends ViewModel {
    * drops them rather than keeping them for later.
    */
   void updateItems(String cartId,ArrayList filtersId) {
-    if (dataSourceFactory!=null && dataSourceFactory.getNetworkState().e() != null)
+    if (dataSourceFactory!=null && dataSourceFactory.getNetworkState().getValue() != null)
     {
       dataSourceFactory.setFilters(cartId,filtersId);
-      ((f_2)dataSourceFactory.getNetworkState().e()).b();
+      ((PageKeyedDataSource) dataSourceFactory.getNetworkState().getValue()).invalidate();
      }
   }
 
   void updateQuery(String text,String cartId) {
-    if (dataSourceFactory!=null && dataSourceFactory.getNetworkState().e() != null)
+    if (dataSourceFactory!=null && dataSourceFactory.getNetworkState().getValue() != null)
     {
       dataSourceFactory.setSortBy(text,cartId);
-      ((f_2)dataSourceFactory.getNetworkState().e()).b();
+      ((PageKeyedDataSource) dataSourceFactory.getNetworkState().getValue()).invalidate();
      }
   }
 
@@ -118,10 +118,10 @@ public class ProductViewModel extends ViewModel {
    * Passes cartId to setSearchText.
    */
   void removeItem(String cartId) {
-    if (dataSourceFactory!=null && dataSourceFactory.getNetworkState().e() != null)
+    if (dataSourceFactory!=null && dataSourceFactory.getNetworkState().getValue() != null)
     {
       dataSourceFactory.setSearchText(cartId);
-      ((f_2)dataSourceFactory.getNetworkState().e()).b();
+      ((PageKeyedDataSource) dataSourceFactory.getNetworkState().getValue()).invalidate();
      }
   }
 

@@ -41,40 +41,40 @@ public class ProductView_ViewBinding implements Unbinder {
   public ProductView_ViewBinding(ProductView target, View source) {
     this.target = target;
 
-    target.search_back_button = Utils.c(source, R.id.search_back_button, "field 'search_back_button'", ImageView.class);
-    target.searchInput = Utils.c(source, R.id.search_input, "field 'searchInput'", EditText.class);
-    target.clearButton = Utils.c(source, R.id.search_clear_button, "field 'clearButton'", ImageView.class);
-    target.frameCart = Utils.c(source, R.id.frame_cart, "field 'frameCart'", FrameLayout.class);
-    target.fabButton = Utils.c(source, R.id.fav_button, "field 'fabButton'", ImageView.class);
-    target.cartBadgeLabel = Utils.c(source, R.id.cart_menu_badge_label, "field 'cartBadgeLabel'", TextView.class);
-    target.switchButtonView = Utils.c(source, R.id.switch_view_button, "field 'switchButtonView'", ImageView.class);
-    target.recyclerView = Utils.c(source, R.id.product_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-    target.emptyLabel = Utils.c(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
-    target.progressBar = Utils.c(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
-    target.productCountLabel = Utils.c(source, R.id.product_total_count, "field 'productCountLabel'", TextView.class);
-    target.categoryLabel = Utils.c(source, R.id.product_showing_text, "field 'categoryLabel'", TextView.class);
-    target.categoryNameLabel = Utils.c(source, R.id.product_category_name, "field 'categoryNameLabel'", TextView.class);
-    target.sortFilterLayout = Utils.c(source, R.id.layout_sort_filter, "field 'sortFilterLayout'", LinearLayout.class);
+    target.search_back_button = Utils.findRequiredViewAsType(source, R.id.search_back_button, "field 'search_back_button'", ImageView.class);
+    target.searchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'searchInput'", EditText.class);
+    target.clearButton = Utils.findRequiredViewAsType(source, R.id.search_clear_button, "field 'clearButton'", ImageView.class);
+    target.frameCart = Utils.findRequiredViewAsType(source, R.id.frame_cart, "field 'frameCart'", FrameLayout.class);
+    target.fabButton = Utils.findRequiredViewAsType(source, R.id.fav_button, "field 'fabButton'", ImageView.class);
+    target.cartBadgeLabel = Utils.findRequiredViewAsType(source, R.id.cart_menu_badge_label, "field 'cartBadgeLabel'", TextView.class);
+    target.switchButtonView = Utils.findRequiredViewAsType(source, R.id.switch_view_button, "field 'switchButtonView'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.product_recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
+    target.emptyLabel = Utils.findRequiredViewAsType(source, R.id.text_empty, "field 'emptyLabel'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progressBar'", ProgressBar.class);
+    target.productCountLabel = Utils.findRequiredViewAsType(source, R.id.product_total_count, "field 'productCountLabel'", TextView.class);
+    target.categoryLabel = Utils.findRequiredViewAsType(source, R.id.product_showing_text, "field 'categoryLabel'", TextView.class);
+    target.categoryNameLabel = Utils.findRequiredViewAsType(source, R.id.product_category_name, "field 'categoryNameLabel'", TextView.class);
+    target.sortFilterLayout = Utils.findRequiredViewAsType(source, R.id.layout_sort_filter, "field 'sortFilterLayout'", LinearLayout.class);
     // One lookup serves both the field and the click handler. findRequiredView throws if the id is
     // missing from the layout, so a layout without it fails here at bind time.
     View view = Utils.findRequiredView(source, R.id.filter_layout, "field 'filterLayout' and method 'handleClickEvent'");
-    target.filterLayout = Utils.a(view, R.id.filter_layout, "field 'filterLayout'", RelativeLayout.class);
+    target.filterLayout = Utils.castView(view, R.id.filter_layout, "field 'filterLayout'", RelativeLayout.class);
     filterLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });
     target.sortAppliedView = Utils.findRequiredView(source, R.id.sort_applied_view, "field 'sortAppliedView'");
     target.filterAppliedView = Utils.findRequiredView(source, R.id.filter_applied_view, "field 'filterAppliedView'");
-    target.sortButton = Utils.c(source, R.id.sort_button, "field 'sortButton'", TextView.class);
-    target.filterButton = Utils.c(source, R.id.filter_button, "field 'filterButton'", TextView.class);
+    target.sortButton = Utils.findRequiredViewAsType(source, R.id.sort_button, "field 'sortButton'", TextView.class);
+    target.filterButton = Utils.findRequiredViewAsType(source, R.id.filter_button, "field 'filterButton'", TextView.class);
     view = Utils.findRequiredView(source, R.id.sort_layout, "method 'handleClickEvent'");
     sortLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleClickEvent(v);
       }
     });

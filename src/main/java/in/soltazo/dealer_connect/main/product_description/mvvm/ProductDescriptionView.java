@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 
-import tax.TaxUtils;
+import app.util.AppUtilsKt;
 
 import app.util2.DoubleClickListener;
 
@@ -84,11 +84,11 @@ import api.CatalogueApi;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import extensions.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import app.catalogue.adapter.SkuAdapter;
 
-import routing.NavigationHelper;
+import androidx.navigation.Navigation;
 
 import app.dialog2.DialogHelper;
 
@@ -96,7 +96,7 @@ import app.brilabex.SkuVariationSheet;
 
 import app.navigation.productdescription.ProductDescriptionFragmentDirections;
 
-import app.core.UnitObject;
+import kotlin.Unit;
 
 /**
  * Product detail screen for one SKU. It loads the product, binds its prices, packing, media,
@@ -109,106 +109,106 @@ public class ProductDescriptionView extends FrameLayout {
     private final ProductDescriptionViewModel variationStore;
     @BindString(R.string.rs_format)
     String rsFormat;
-    @BindColor(R.color.greenColor)
+    @BindColor(R.color.green)
     int greenColor;
-    @BindColor(R.color.redColor)
+    @BindColor(R.color.red)
     int redColor;
 
     @BindDimen(R.dimen.recycler_view_margin)
     int recyclerViewMargin;
 
-    @BindView(R.id.product_name_label)
+    @BindView(R.id.product_description_product_name_label)
     TextView productNameLabel;
 
-    @BindView(R.id.product_sku_id_label)
+    @BindView(R.id.product_description_sku_id)
     TextView productSkuIdLabel;
 
-    @BindView(R.id.product_stock_label)
+    @BindView(R.id.product_description_product_stock_label)
     TextView productStockLabel;
 
-    @BindView(R.id.product_amount_label)
+    @BindView(R.id.product_description_product_amount_label)
     TextView productAmountLabel;
 
-    @BindView(R.id.base_unit)
+    @BindView(R.id.unit_mrp_text)
     TextView unitMRP;
 
-    @BindView(R.id.pricing_Unit)
+    @BindView(R.id.unit_price_text)
     TextView unitPrice;
 
-    @BindView(R.id.product_amount_mrp_label)
+    @BindView(R.id.product_description_product_mrp_label)
     TextView productAmountMRPLabel;
 
-    @BindView(R.id.product_offer_amount_label)
+    @BindView(R.id.product_description_product_offer_amount_label)
     TextView productOfferAmountLabel;
 
-    @BindView(R.id.product_offer_price_label)
+    @BindView(R.id.product_description_product_offer_price_label)
     TextView productOfferPriceLabel;
 
-    @BindView(R.id.product_description_label)
+    @BindView(R.id.product_description_product_description_label)
     TextView productDescriptionLabel;
 
     @BindView(R.id.price_description_label)
     TextView priceDescriptionLabel;
 
-    @BindView(R.id.product_images_view_pager)
+    @BindView(R.id.product_description_images_pager)
     ViewPager productImagesViewPager;
 
-    @BindView(R.id.circle_indicator)
+    @BindView(R.id.product_description_images_circle_indicator)
     CircleIndicator circleIndicator;
 
-    @BindView(R.id.attributes_recycler_view)
+    @BindView(R.id.product_description_attributes_recycler_view)
     RecyclerView attributesRecyclerView;
 
-    @BindView(R.id.pricing_Extra)
+    @BindView(R.id.unit_type_text)
     TextView unitType;
 
-    @BindView(R.id.pricing_size)
+    @BindView(R.id.unit_size_text)
     TextView unitSize;
 
     @BindView(R.id.packing_info_text)
     TextView packingInfoText;
 
-    @BindView(R.id.packing_line1)
+    @BindView(R.id.packing_info_text_line_1)
     View packingInfoTextLine1;
 
-    @BindView(R.id.packing_line2)
+    @BindView(R.id.packing_info_text_line_2)
     View packingInfoTextLine2;
 
-    @BindView(R.id.packing_line3)
+    @BindView(R.id.packing_info_text_line_3)
     View packingInfoTextLine3;
 
-    @BindView(R.id.pricing_line2)
+    @BindView(R.id.price_description_text_line_1)
     View pricingInfoTextLine1;
 
-    @BindView(R.id.add_to_cart_button)
+    @BindView(R.id.product_description_select_qty_button)
     Button addToCartButton;
 
     @BindView(R.id.scroll_view)
     NestedScrollView scrollView;
 
-    @BindView(R.id.associate_products_recycler_view)
+    @BindView(R.id.product_description_associate_products_recycler_viw)
     RecyclerView associateProductsReyclerView;
 
-    @BindView(R.id.schemes_recycler_view)
+    @BindView(R.id.product_description_schemes_recycler)
     RecyclerView schemesReyclerView;
 
-    @BindView(R.id.schemes_label)
+    @BindView(R.id.product_description_schemes)
     TextView schemesLabel;
 
-    @BindView(R.id.categoryName)
+    @BindView(R.id.product_description_category_name_label)
     TextView categoryNameLabel;
 
-    @BindView(R.id.view_variants)
+    @BindView(R.id.product_description_view_variant_label)
     TextView productViewVariantLabel;
-    @BindView(R.id.skuVariantGroup)
+    @BindView(R.id.sku_variant_group)
     Group skuVariantGroup;
     private AttributesRecyclerAdapter attributesAdapter = new AttributesRecyclerAdapter();
     private SchemesOnProductAdapter schemesAdapter = new SchemesOnProductAdapter();
     private AvailableVariantAtrAdapter variantAdapter = new AvailableVariantAtrAdapter();
-    @BindView(R.id.favButton)
+    @BindView(R.id.fab_btn)
     ImageView favButton;
 
-    @BindView(R.id.recommended_item_recyclerView)
+    @BindView(R.id.recommended_item_recycler)
     RecyclerView recommendedItemRecycler;
 
     @BindView(R.id.recommended_item_label)
@@ -286,7 +286,7 @@ public class ProductDescriptionView extends FrameLayout {
      * for a value above 0.
      */
     private int findBestMatchingSku(final SKUVariationCombination combination) {
-        final List<SKUVariation> skuVariationCombination = ListExtensions.filter(
+        final List<SKUVariation> skuVariationCombination = CollectionsKt.filter(
                 variationStore.getVariations(), variation -> {
                     return matchesVariation(combination, variation);
                 }
@@ -401,7 +401,7 @@ public class ProductDescriptionView extends FrameLayout {
             SKUVariationCombination combination,
             SKUVariation variation) {
         // Return true if ANY combination in this variation matches the selected one
-        return ListExtensions.any(
+        return CollectionsKt.any(
                 variation.getCombinations(),
                 combinationInVariation -> isCombinationMatch(variation, combination, combinationInVariation)
         );
@@ -524,7 +524,7 @@ public class ProductDescriptionView extends FrameLayout {
      * configs, e.g. configs of 2.0 and 3.5 give 5.5. A total of 0 or less removes the cart entry.
      */
     private void updateCartQuantity(Cart cart) {
-        double totalQuantity = ListExtensions.sumByDouble(
+        double totalQuantity = CollectionsKt.sumByDouble(
                 DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(cart.getId(), false, false),
                 config -> config.getQty()
         );
@@ -597,11 +597,11 @@ public class ProductDescriptionView extends FrameLayout {
      * Both offer labels show the same dialog with the offer price taxed at the product's GST rate.
      */
     private void showOfferPriceInfo(View v) {
-        DialogHelper.showOfferPriceInfo(getContext(), TaxUtils.computeTaxedPrice(product.getOfferPriceDouble(), product.getGstRate()));
+        DialogHelper.showOfferPriceInfo(getContext(), AppUtilsKt.computeTaxedPrice(product.getOfferPriceDouble(), product.getGstRate()));
     }
 
     private void showOfferAmountInfo(View v) {
-        DialogHelper.showOfferPriceInfo(getContext(), TaxUtils.computeTaxedPrice(product.getOfferPriceDouble(), product.getGstRate()));
+        DialogHelper.showOfferPriceInfo(getContext(), AppUtilsKt.computeTaxedPrice(product.getOfferPriceDouble(), product.getGstRate()));
     }
 
     private void onFavouriteClick(ProductResponse product, View v) {
@@ -630,7 +630,7 @@ public class ProductDescriptionView extends FrameLayout {
         productAmountLabel.setOnClickListener(new DoubleClickListener() {
             @Override
             public void onDoubleClick(View v) {
-                GlobalState.featureFlag.set(!GlobalState.isFeatureFlagEnabled());
+                GlobalState.featureFlag.setValue(!GlobalState.isFeatureFlagEnabled());
                 updatePriceLabels(GlobalState.isFeatureFlagEnabled());
             }
 
@@ -670,8 +670,8 @@ public class ProductDescriptionView extends FrameLayout {
                     @Override
                     public void onMessage(String message) {
                         try {
-                            NavigationHelper
-                                    .findController(ProductDescriptionView.this)
+                            Navigation
+                                    .findNavController(ProductDescriptionView.this)
                                     .navigate(ProductDescriptionFragmentDirections
                                             .toProductDescription(message, distId));
                         } catch (Exception e) {
@@ -771,7 +771,7 @@ public class ProductDescriptionView extends FrameLayout {
 
             for (SKUVariation variation : variationStore.getVariations()) {
                 for (SKUVariationCombination combination : variation.getCombinations()) {
-                    copyList = ListExtensions.map(copyList, attribute -> {
+                    copyList = CollectionsKt.map(copyList, attribute -> {
                         return applyVariationToAttribute(combination, variation, attribute);
                     });
                 }
@@ -853,7 +853,7 @@ public class ProductDescriptionView extends FrameLayout {
             productAmountLabel.setText(normalBuilder);
 
             final String discountPriceText = String.format("₹ %s", TextHelper.formatPrice(product.calculateOfferPriceWithGST()));
-            final String discountTaxInclStr = String.format(Locale.getDefault(), "\n%s GST (%.1f%%)", TaxUtils.taxLabel(), product.getGstRate());
+            final String discountTaxInclStr = String.format(Locale.getDefault(), "\n%s GST (%.1f%%)", AppUtilsKt.taxLabel(), product.getGstRate());
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(discountPriceText);
             if (product.getGstRate() > 0) {
@@ -862,7 +862,7 @@ public class ProductDescriptionView extends FrameLayout {
             }
             productOfferAmountLabel.setText(builder);
 
-            if (DCApplication.getSessionManager().isOfferPriceAllowed() && product.getGstRate() > 0) {
+            if (DCApplication.getSessionManager().isOfferPriceInclusiveGst() && product.getGstRate() > 0) {
                 productOfferPriceLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_info_outline_white_24dp, 0, 0, 0);
                 productOfferPriceLabel.setOnClickListener(this::showOfferPriceInfo);
                 productOfferAmountLabel.setOnClickListener(this::showOfferAmountInfo);
@@ -950,13 +950,13 @@ public class ProductDescriptionView extends FrameLayout {
             productDescriptionLabel.setVisibility(View.GONE);
         } else {
             productDescriptionLabel.setVisibility(View.VISIBLE);
-            productDescriptionLabel.setText(TextHelper.fromHtml(product.getProductDescription()));
+            productDescriptionLabel.setText(TextHelper.toSpanned(product.getProductDescription()));
             productDescriptionLabel.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
         // Without price permission every price label is hidden. Otherwise the unit MRP is first
         // made visible, and updatePriceLabels may hide it again.
-        if (!DCApplication.getSessionManager().isPriceAllowed()) {
+        if (!DCApplication.getSessionManager().isLoggedIn()) {
             productAmountLabel.setVisibility(View.GONE);
             productAmountMRPLabel.setVisibility(View.GONE);
             productOfferAmountLabel.setVisibility(View.GONE);
@@ -969,7 +969,7 @@ public class ProductDescriptionView extends FrameLayout {
             unitMRP.setVisibility(View.VISIBLE);
             updatePriceLabels(GlobalState.isFeatureFlagEnabled());
 
-            if (DCApplication.getSessionManager().isOfferAllowed() && product.isOfferPriceAvailable()) {
+            if (!DCApplication.getSessionManager().isOfferPriceHidden() && product.isOfferPriceAvailable()) {
                 setupPriceToggle();
             }
         }
@@ -1124,7 +1124,7 @@ public class ProductDescriptionView extends FrameLayout {
         /**
          * Returns null only to fit the indexed callback's return type.
          */
-        private UnitObject updateCartItemAt(Integer index, final ProductResponse product) {
+        private Unit updateCartItemAt(Integer index, final ProductResponse product) {
             if (product.getSkuId().equals(view.product.getSkuId())) {
                 view.recommendedAdapter.notifyItemChanged(index);
                 AppLogger.logInfo(TAG, "onItemUpdateToCart 40: " + index);
@@ -1140,7 +1140,7 @@ public class ProductDescriptionView extends FrameLayout {
         public void onValueChanged(double value) {
             view.updateCartButtonState();
             if (view.recommendedAdapter != null) {
-                ListExtensions.forEachIndexed(
+                CollectionsKt.forEachIndexed(
                         view.recommendedAdapter.getCurrentList(),
                         this::updateCartItemAt
                 );

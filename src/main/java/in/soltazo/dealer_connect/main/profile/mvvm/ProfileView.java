@@ -35,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.AppUtilsKt;
 
-import app.callbacks2.DebouncedClickListener;
+import app.callbacks2.SingleClickListener;
 import app.callbacks2.ToggleListener;
 
 import navigation.ProfileFragmentDirections;
@@ -49,7 +49,7 @@ import app.util3.ToastUtils;
 import app.util3.DrawableUtils;
 import app.util3.ImageUtils;
 import app.util3.SnackbarUtils;
-import util.FileUtils;
+import app.util3.FileUtils;
 
 import app.util2.PermissionHelper;
 
@@ -75,7 +75,7 @@ import api.ImageUploadRepository;
 
 import okhttp3.MultipartBody;
 
-import navhost.NavHostLookup;
+import androidx.navigation.Navigation;
 
 import app.base.BaseActivity;
 
@@ -83,7 +83,7 @@ import app.dialog2.DialogHelper;
 
 import image.ImageCompressTask;
 
-import collections.ListFilters;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Profile screen built in code. It keeps the last loaded profile and the state of the pick, crop
@@ -97,9 +97,18 @@ public class ProfileView extends FrameLayout {
     @BindView(R.id.profile_change_pin_button)
     TextView changePinButton;
 
-    @BindView
-    EditText firmNameInput, ownerNameInput, dealerCodeInput, phoneInput,
-            emailInput, storeAddressInput;
+    @BindView(R.id.profile_firm_name_input)
+    EditText firmNameInput;
+    @BindView(R.id.profile_owner_name_input)
+    EditText ownerNameInput;
+    @BindView(R.id.profile_dealer_code_input)
+    EditText dealerCodeInput;
+    @BindView(R.id.profile_phone_input)
+    EditText phoneInput;
+    @BindView(R.id.profile_email_input)
+    EditText emailInput;
+    @BindView(R.id.profile_store_address_input)
+    EditText storeAddressInput;
 
     @BindView(R.id.til_kyc)
     TextInputLayout tilKyc;
@@ -107,17 +116,23 @@ public class ProfileView extends FrameLayout {
     @BindView(R.id.kycET)
     TextInputEditText kycET;
 
-    @BindView
-    TextView termsConditionsLabel, versionLabel;
+    @BindView(R.id.terms_conditions_label)
+    TextView termsConditionsLabel;
+    @BindView(R.id.version_label)
+    TextView versionLabel;
 
-    @BindView
-    ImageView editEmailButton, editNameButton;
+    @BindView(R.id.edit_email_button)
+    ImageView editEmailButton;
+    @BindView(R.id.edit_name_button)
+    ImageView editNameButton;
 
     @BindView(R.id.profile_dealer_image_view)
     CircleImageView profileImageView;
 
-    @BindString
-    String updateString, editString;
+    @BindString(R.string.update)
+    String updateString;
+    @BindString(R.string.edit)
+    String editString;
 
     private ProfileResponse profile;
     private File tempImageFile;
@@ -194,7 +209,7 @@ public class ProfileView extends FrameLayout {
                 break;
             case R.id.profile_change_pin_button:
                 try {
-                    NavHostLookup.findNavController(view).navigate(R.id.changePinFragment);
+                    Navigation.findNavController(view).navigate(R.id.changePinFragment);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -302,7 +317,7 @@ public class ProfileView extends FrameLayout {
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        tempImageFile = FileUtils.createTempImageFile(getContext());
+        tempImageFile = FileUtils.createImageFile(getContext());
         // If the temp file cannot be created, nothing happens and no message is shown.
         if (tempImageFile != null) {
             imageUri = AppUtilsKt.getFileUri(getContext(), intent, tempImageFile);
@@ -328,7 +343,7 @@ public class ProfileView extends FrameLayout {
         this.imageUri = imageUri;
         // The gallery path also creates tempImageFile. When that succeeds, compressAndUpload takes
         // the tempImageFile branch instead of copying imageUri.
-        tempImageFile = FileUtils.createTempImageFile(getContext());
+        tempImageFile = FileUtils.createImageFile(getContext());
 
         startCrop(imageUri, Uri.fromFile(tempImageFile));
     }
@@ -361,7 +376,7 @@ public class ProfileView extends FrameLayout {
             mimeType = "image/*";
             file = tempImageFile;
         } else {
-            file = FileUtils.copyUriToFile(getContext(), imageUri);
+            file = FileUtils.getFileFromUri(getContext(), imageUri);
             mimeType = getContext().getContentResolver().getType(imageUri);
         }
         imageFileName = file.getName();
@@ -417,7 +432,7 @@ public class ProfileView extends FrameLayout {
                 profile.setProfileImg(response.getT());
                 LoginResponse loginResponse = DCApplication.getSessionManager().getLoginResponse();
                 loginResponse.getProfileData().setProfileImg(response.getT());
-                DCApplication.getSessionManager().saveLoginResponse(loginResponse);
+                DCApplication.getSessionManager().saveLogin(loginResponse);
                 ((MainActivity) getContext()).refreshProfileHeader();
                 loadProfileImage(response.getT());
                 imageUri = null;
@@ -428,7 +443,7 @@ public class ProfileView extends FrameLayout {
 
     private void openProfileImage(String url) {
         try {
-            NavHostLookup.findNavController(this).navigate(ProfileFragmentDirections.toZoomFragmentFromProfile(url));
+            Navigation.findNavController(this).navigate(ProfileFragmentDirections.toZoomFragmentFromProfile(url));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -454,13 +469,13 @@ public class ProfileView extends FrameLayout {
      * neither exists, the field is left unchanged.
      */
     private void setStoreAddress(List<Address> addressList) {
-        List<Address> defaultStoreAddress = ListFilters.filter(addressList,
+        List<Address> defaultStoreAddress = CollectionsKt.filter(addressList,
                 address -> isDefaultAddress(address));
 
         if (!defaultStoreAddress.isEmpty()) {
             storeAddressInput.setText(defaultStoreAddress.get(0).getAddress());
         } else {
-            List<Address> normalStoreAddressList = ListFilters.filter(addressList,
+            List<Address> normalStoreAddressList = CollectionsKt.filter(addressList,
                     address -> isStoreAddressType(address));
 
             if (!normalStoreAddressList.isEmpty()) {
@@ -527,10 +542,10 @@ public class ProfileView extends FrameLayout {
         }
 
         // Debounced so repeated taps do not stack navigations. The KYC list opens read-only.
-        kycET.setOnClickListener(new DebouncedClickListener() {
+        kycET.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
-                NavHostLookup.findNavController(v).navigate(
+            public void onSingleClick(View v) {
+                Navigation.findNavController(v).navigate(
                         ProfileFragmentDirections.toKYCListFragment(0).setEditable(false));
             }
         });
@@ -587,7 +602,7 @@ public class ProfileView extends FrameLayout {
 
                     LoginResponse loginResponse = DCApplication.getSessionManager().getLoginResponse();
                     loginResponse.getProfileData().setEmail(request.getEmail());
-                    DCApplication.getSessionManager().saveLoginResponse(loginResponse);
+                    DCApplication.getSessionManager().saveLogin(loginResponse);
 
                     ToastUtils.showLongToast("Email Updated Successfully.");
                 } else if (index == 1) {
@@ -596,7 +611,7 @@ public class ProfileView extends FrameLayout {
 
                     LoginResponse loginResponse = DCApplication.getSessionManager().getLoginResponse();
                     loginResponse.getProfileData().setOwnerName(request.getOwnerName());
-                    DCApplication.getSessionManager().saveLoginResponse(loginResponse);
+                    DCApplication.getSessionManager().saveLogin(loginResponse);
 
                     ToastUtils.showLongToast("Name Updated Successfully.");
                 } else if (index == 2) {
@@ -604,7 +619,7 @@ public class ProfileView extends FrameLayout {
 
                     LoginResponse loginResponse = DCApplication.getSessionManager().getLoginResponse();
                     loginResponse.getProfileData().setDob(request.getDob());
-                    DCApplication.getSessionManager().saveLoginResponse(loginResponse);
+                    DCApplication.getSessionManager().saveLogin(loginResponse);
 
                     setFieldEditable(false, index);
                     ToastUtils.showLongToast("Date of Birth Updated Successfully.");

@@ -26,7 +26,7 @@ import app.redeem.RewardProductDataSource;
 
 import reward.RedeemRewardViewModel;
 
-import paging.PagedItemList;
+import androidx.paging.PagedList;
 
 /**
  * Self-contained screen: inflates its own layout, binds fields, then connects the view model's
@@ -95,7 +95,7 @@ public class RedeemRewardView extends FrameLayout
         });
     }
 
-    private void updateProducts(PagedItemList rewardProducts)
+    private void updateProducts(PagedList rewardProducts)
     {
         adapter.submitList(rewardProducts);
     }

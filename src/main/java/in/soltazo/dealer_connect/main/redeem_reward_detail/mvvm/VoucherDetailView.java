@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import app.reward2.RewardProductViewModel;
 
-import navigation.ViewNavigator;
+import androidx.navigation.Navigation;
 
 import synonix.ToSynoNixSummaryDirections;
 
@@ -162,7 +162,7 @@ public class VoucherDetailView extends FrameLayout {
                 e.printStackTrace();
                 try {
                     ToastUtils.showShortToast("`Something went wrong. Please try again later`");
-                    ViewNavigator.findController(this).goBack();
+                    Navigation.findNavController(this).navigateUp();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -188,7 +188,7 @@ public class VoucherDetailView extends FrameLayout {
                 e.printStackTrace();
                 try {
                     ToastUtils.showShortToast("Something went wrong. Please try again later");
-                    ViewNavigator.findController(this).goBack();
+                    Navigation.findNavController(this).navigateUp();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -211,7 +211,7 @@ public class VoucherDetailView extends FrameLayout {
     private void navigateToCart(int productId) {
         try {
             // Navigation failures are only logged, and the user stays on this screen.
-            ViewNavigator.findController(this).navigate(ToSynoNixSummaryDirections.toSynoNixSummary(null));
+            Navigation.findNavController(this).navigate(ToSynoNixSummaryDirections.toSynoNixSummary(null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,7 +350,7 @@ public class VoucherDetailView extends FrameLayout {
         } else {
             try {
                 ToastUtils.showShortToast("Oops!! Unknown error occurred.");
-                ViewNavigator.findController(this).goBack();
+                Navigation.findNavController(this).navigateUp();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.soltazo.dealer_connect.R;
 
-import binding.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -52,7 +52,7 @@ public class VoucherDetailView_ViewBinding implements Unbinder {
     target.productMinusButton = Utils.castView(view, R.id.product_remove, "field 'productMinusButton'", AppCompatButton.class);
     minusClickView = view;
     // Each anonymous listener captures target. Clicks reach onViewClicked only through doClick.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -62,7 +62,7 @@ public class VoucherDetailView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.product_add, "field 'productPlusButton' and method 'onViewClicked'");
     target.productPlusButton = Utils.castView(view, R.id.product_add, "field 'productPlusButton'", AppCompatButton.class);
     plusClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -72,7 +72,7 @@ public class VoucherDetailView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.redeem_now_button, "field 'redeemButton' and method 'onViewClicked'");
     target.redeemButton = Utils.castView(view, R.id.redeem_now_button, "field 'redeemButton'", AppCompatButton.class);
     redeemClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -84,7 +84,7 @@ public class VoucherDetailView_ViewBinding implements Unbinder {
     // Bound only for its click; nothing on the target stores this view.
     view = Utils.findRequiredView(source, R.id.product_tnc, "method 'onViewClicked'");
     tncClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

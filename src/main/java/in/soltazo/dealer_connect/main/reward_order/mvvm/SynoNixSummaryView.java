@@ -37,7 +37,7 @@ import api.OrderService;
 
 import rewards.RewardsViewModel;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import java.util.List;
 
@@ -161,7 +161,7 @@ public class SynoNixSummaryView extends FrameLayout {
                 // the UI thread. It is not awaited before navigating.
                 AsyncTask.execute(viewModel::clearRewards);
                 try {
-                    c0_2.c(this).Q(OrderCompleteDirections.toOrderCompleteFragment(response.getMessage()));
+                    Navigation.findNavController(this).navigate(OrderCompleteDirections.toOrderCompleteFragment(response.getMessage()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -173,8 +173,8 @@ public class SynoNixSummaryView extends FrameLayout {
         if (finishActivity) {
             try {
                 // Pop twice to also leave the screen below this one
-                c0_2.c(this).T();
-                c0_2.c(this).T();
+                Navigation.findNavController(this).navigateUp();
+                Navigation.findNavController(this).navigateUp();
             } catch (Exception e) {
                 e.printStackTrace();
             }

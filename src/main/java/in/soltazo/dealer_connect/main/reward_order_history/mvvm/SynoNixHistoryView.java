@@ -21,11 +21,11 @@ import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 import app.util2.RecyclerTouchListener;
 import app.rewards3.SynoNixDataSource;
 import app.rewards3.RewardsNavigation;
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 import app.util3.AppLogger;
 import app.util3.GlobalState;
 import app.util3.ListUtils;
-import app.paging.i_2;
+import androidx.paging.PagedList;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.adapter.SynoNixHistoryRecyclerAdapter;
@@ -82,15 +82,15 @@ public class SynoNixHistoryView extends FrameLayout {
         recyclerView.G1();
         // The observers are bound to the hosting activity, not to this view. The context must be
         // an AppCompatActivity, or the cast throws.
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), obj -> onPagedListLoaded((i_2) obj));
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), obj -> onPagedListLoaded((PagedList) obj));
         // rewardState is a static field, so every data source reports through this one shared
         // LiveData.
         SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), obj -> onNetworkStateChanged((NetworkState) obj));
     }
 
-    private void onPagedListLoaded(i_2 pagedList) {
+    private void onPagedListLoaded(PagedList pagedList) {
         recyclerView.D1();
-        adapter.c(pagedList);
+        adapter.submitList(pagedList);
         scrollToOrder(pagedList);
     }
 
@@ -105,7 +105,7 @@ public class SynoNixHistoryView extends FrameLayout {
             // An empty result only shows a message when the adapter list is null or empty. If a
             // date range is set, the message names it.
             if (networkState.getStatus() == NetworkState.Status.SUCCESS_EMPTY) {
-                if (adapter.a() == null || adapter.a().size() == 0) {
+                if (adapter.getCurrentList() == null || adapter.getCurrentList().size() == 0) {
                     if (!viewModel.getDateRangeText().isEmpty()) {
                         showEmptyState(true, "No orders found for given range (" + viewModel.getDateRangeText() + ")");
                     } else {
@@ -144,7 +144,7 @@ public class SynoNixHistoryView extends FrameLayout {
                 SynoNixHistoryResponse history = (SynoNixHistoryResponse) object;
                 if (String.valueOf(history.getId()).equals(orderId)) {
                     try {
-                        c0_2.c(getRootView()).Q(RewardsNavigation.toSynoNixDetail(history.getId()));
+                        Navigation.findNavController(getRootView()).navigate(RewardsNavigation.toSynoNixDetail(history.getId()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -159,17 +159,17 @@ public class SynoNixHistoryView extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        recyclerView.j(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerTouchListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The index is checked before get, so a tap that lands while the list changes does
                 // not throw.
-                if (adapter != null && ListUtils.isValidIndex(adapter.a(), position)) {
-                    SynoNixHistoryResponse response = (SynoNixHistoryResponse) adapter.a().get(position);
+                if (adapter != null && ListUtils.isValidIndex(adapter.getCurrentList(), position)) {
+                    SynoNixHistoryResponse response = (SynoNixHistoryResponse) adapter.getCurrentList().get(position);
                     if (response != null) {
                         try {
-                            c0_2.c(view)
-                                    .Q(RewardsNavigation.toSynoNixDetail(response.getId()));
+                            Navigation.findNavController(view)
+                                    .navigate(RewardsNavigation.toSynoNixDetail(response.getId()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -184,8 +184,8 @@ public class SynoNixHistoryView extends FrameLayout {
 
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
             }
         });
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.rewards3.SynoNixDataSourceFactory;
 import app.util3.DateUtils;
-import app.paging.e_2;
-import app.paging.f_2;
-import app.paging.i_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 import java.util.Calendar;
 
@@ -75,28 +75,28 @@ public class SynoNixHistoryViewModel extends ViewModel {
         // set.
         dataSourceFactory = new SynoNixDataSourceFactory("", "");
         networkState = dataSourceFactory.getLiveData();
-        i_2.e_2 config = new i_2.e_2.a_2()
-                .b(true)
-                .d(3)
-                .c(10)
-                .a();
-        pagedList = new e_2(dataSourceFactory, config).a();
+        PagedList.Config config = new PagedList.Config.Builder()
+                .setEnablePlaceholders(true)
+                .setPageSize(3)
+                .setInitialLoadSizeHint(10)
+                .build();
+        pagedList = new LivePagedListBuilder(dataSourceFactory, config).build();
     }
 
     /**
      * Does nothing until init has run and a data source has been published.
      */
     void refresh() {
-        if (dataSourceFactory != null && dataSourceFactory.getLiveData().e() != null) {
-            f_2 pagedDataSource = (f_2) dataSourceFactory.getLiveData().e();
-            pagedDataSource.b();
+        if (dataSourceFactory != null && dataSourceFactory.getLiveData().getValue() != null) {
+            PageKeyedDataSource pagedDataSource = (PageKeyedDataSource) dataSourceFactory.getLiveData().getValue();
+            pagedDataSource.invalidate();
         }
     }
 
     void updateDates() {
         // If no data source exists yet, the stored range is not sent to the factory. It only takes
         // effect on a later updateDates call.
-        if (dataSourceFactory == null || dataSourceFactory.getLiveData().e() == null) {
+        if (dataSourceFactory == null || dataSourceFactory.getLiveData().getValue() == null) {
             return;
         }
         if (startDate == null || endDate == null) {
@@ -107,8 +107,8 @@ public class SynoNixHistoryViewModel extends ViewModel {
             String endDateStr = DateUtils.formatMillis(endDate.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss");
             dataSourceFactory.setDates(beginDateStr, endDateStr);
         }
-        f_2 pagedDataSource = (f_2) dataSourceFactory.getLiveData().e();
-        pagedDataSource.b();
+        PageKeyedDataSource pagedDataSource = (PageKeyedDataSource) dataSourceFactory.getLiveData().getValue();
+        pagedDataSource.invalidate();
     }
 
     /**

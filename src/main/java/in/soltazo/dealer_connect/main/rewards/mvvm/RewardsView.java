@@ -56,7 +56,7 @@ import api.OrderService;
 
 import app.rewards3.SynoNixDataSource;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import ue.RewardFilterState;
 
@@ -150,9 +150,9 @@ public class RewardsView extends FrameLayout {
         );
 
         // The cast throws ClassCastException if the context is not an AppCompatActivity.
-        SynoNixDataSource.rewardState.g((AppCompatActivity) getContext(), s -> handleOrderState(viewModel, (NetworkState) s));
+        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), s -> handleOrderState(viewModel, (NetworkState) s));
 
-        RewardsFragment.getCachedRewardPoints().g((AppCompatActivity) getContext(), points -> {
+        RewardsFragment.getCachedRewardPoints().observe((AppCompatActivity) getContext(), points -> {
             bindRewardPoints(points);
         });
 
@@ -172,9 +172,9 @@ public class RewardsView extends FrameLayout {
             public void onClick(View v) {
                 selectedTab = 1;
                 // Order history is loaded the first time tab 1 is chosen, while
-                // orderHistoryAdapter.a() is still null. Later switches only reattach the adapter
+                // orderHistoryAdapter.getCurrentList() is still null. Later switches only reattach the adapter
                 // and refresh.
-                if (orderHistoryAdapter.a() == null)
+                if (orderHistoryAdapter.getCurrentList() == null)
                     observeOrderDetails();
                 else
                     showOrderDetailsList();
@@ -182,7 +182,7 @@ public class RewardsView extends FrameLayout {
             }
         });
 
-        recyclerView.j(
+        recyclerView.addOnItemTouchListener(
                 new RecyclerTouchListener(
                         getContext(),
                         recyclerView,
@@ -195,13 +195,13 @@ public class RewardsView extends FrameLayout {
                                     // The position is checked against the adapter's current list
                                     // before get(), so a stale position is ignored.
                                     if (orderHistoryAdapter != null &&
-                                            ListUtils.isValidIndex(orderHistoryAdapter.a(), position)) {
+                                            ListUtils.isValidIndex(orderHistoryAdapter.getCurrentList(), position)) {
 
-                                        SynoNixHistoryResponse orderHistoryResponse = (SynoNixHistoryResponse) orderHistoryAdapter.a().get(position);
+                                        SynoNixHistoryResponse orderHistoryResponse = (SynoNixHistoryResponse) orderHistoryAdapter.getCurrentList().get(position);
                                         if (orderHistoryResponse != null) {
                                             try {
-                                                c0_2.c(view)
-                                                        .Q(RewardsFragmentDirections.toSynoNixDetailFragment(orderHistoryResponse.getId()));
+                                                Navigation.findNavController(view)
+                                                        .navigate(RewardsFragmentDirections.toSynoNixDetailFragment(orderHistoryResponse.getId()));
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -247,7 +247,7 @@ public class RewardsView extends FrameLayout {
             // masterData is null until bindMasterData has run. The resulting exception lands in
             // the catch, and the tap does nothing.
             try {
-                c0_2.c(view).Q(
+                Navigation.findNavController(view).navigate(
                         RewardsFragmentDirections
                                 .toRedeemRewardFragment(
                                         masterData.getRewardPointDetails()
@@ -352,8 +352,8 @@ public class RewardsView extends FrameLayout {
         recyclerView.setAdapter(recentHistoryAdapter);
         recentHistoryAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
 
             }
         });
@@ -407,7 +407,7 @@ public class RewardsView extends FrameLayout {
             rewardDataRequest.setEndDate(DateUtils.formatMillis(endCal.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"));
             // Marks the date as the changed field of the shared request.
             rewardDataRequest.setUpdatedField("DATE");
-            RewardsFragment.getPointsLiveData().m(rewardDataRequest);
+            RewardsFragment.getPointsLiveData().setValue(rewardDataRequest);
 
             // Only the visible tab's list is refreshed. The other tab reloads when it is shown.
             switch (selectedTab) {
@@ -438,8 +438,8 @@ public class RewardsView extends FrameLayout {
         // it.
         viewModel.loadHistory();
         recyclerView.setAdapter(orderHistoryAdapter);
-        viewModel.getHistoryPagedList().g((AppCompatActivity) getContext(), pagedList ->
-                updateRecentList((x0.i_2) pagedList)
+        viewModel.getHistoryPagedList().observe((AppCompatActivity) getContext(), pagedList ->
+                updateRecentList((androidx.paging.PagedList) pagedList)
         );
     }
 
@@ -482,23 +482,23 @@ public class RewardsView extends FrameLayout {
     @SuppressLint("CheckResult")
     private void observeRewards() {
         recyclerView.setAdapter(recentHistoryAdapter);
-        viewModel.getRewardsPagedList().g((AppCompatActivity) getContext(), (pagedList -> {
-            updateDetailList((x0.i_2) pagedList);
+        viewModel.getRewardsPagedList().observe((AppCompatActivity) getContext(), (pagedList -> {
+            updateDetailList((androidx.paging.PagedList) pagedList);
         }));
     }
 
     /**
      * Despite the name, this feeds the order-history adapter.
      */
-    private void updateRecentList(x0.i_2 pagedList) {
-        this.orderHistoryAdapter.c(pagedList);
+    private void updateRecentList(androidx.paging.PagedList pagedList) {
+        this.orderHistoryAdapter.submitList(pagedList);
     }
 
     /**
      * Despite the name, this feeds the recent-transactions adapter.
      */
-    private void updateDetailList(x0.i_2 pagedList) {
-        this.recentHistoryAdapter.c(pagedList);
+    private void updateDetailList(androidx.paging.PagedList pagedList) {
+        this.recentHistoryAdapter.submitList(pagedList);
     }
 
     private void showNetworkState(NetworkState networkState, RewardsViewModel viewModel) {
@@ -540,7 +540,7 @@ public class RewardsView extends FrameLayout {
             if (networkState.getStatus() == NetworkState.Status.SUCCESS_EMPTY) {
                 showEmptyState(true, "No orders found.");
 
-                if (recentHistoryAdapter.a() == null || recentHistoryAdapter.a().size() == 0) {
+                if (recentHistoryAdapter.getCurrentList() == null || recentHistoryAdapter.getCurrentList().size() == 0) {
                     if (!viewModel.getDateRange().isEmpty())
                         showEmptyState(true, "No orders found for given range (" + viewModel.getDateRange() + ")");
                     else

@@ -8,9 +8,9 @@ import in.soltazo.dealer_connect.rest.request.reward.RewardDataRequest;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.paging.LivePagedListBuilder;
-import app.paging.PagedDataSource;
-import app.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 import rewarddata.RewardDataSource;
 import rewarddata.RewardDataSourceFactory;
@@ -102,7 +102,7 @@ public class RewardsViewModel extends ViewModel {
 
     rewardsNetworkState = rewardsDataSource.getSourceLiveData();
 
-    PagedList.PagedListConfig config = new PagedList.PagedListConfig.PagedListConfigBuilder()
+    PagedList.Config config = new PagedList.Config.Builder()
         .setEnablePlaceholders(false)
         .setPageSize(5)
         .setInitialLoadSizeHint(10)
@@ -120,7 +120,7 @@ public class RewardsViewModel extends ViewModel {
 
     historyNetworkState = historyDataSource.getSourceLiveData();
 
-    PagedList.PagedListConfig config = new PagedList.PagedListConfig.PagedListConfigBuilder()
+    PagedList.Config config = new PagedList.Config.Builder()
         .setEnablePlaceholders(true)
         .setPageSize(3)
         .setInitialLoadSizeHint(10)
@@ -157,7 +157,7 @@ public class RewardsViewModel extends ViewModel {
       historyDataSource.setDateRange(DateUtils.formatMillis(startDate.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"),
           DateUtils.formatMillis(endDate.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"));
 
-      ((PagedDataSource) historyDataSource.getSourceLiveData().getValue()).invalidate();
+      ((PageKeyedDataSource) historyDataSource.getSourceLiveData().getValue()).invalidate();
     }
   }
 
@@ -171,7 +171,7 @@ public class RewardsViewModel extends ViewModel {
       rewardsDataSource.setDateRange(DateUtils.formatMillis(startDate.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"),
           DateUtils.formatMillis(endDate.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"));
 
-      ((PagedDataSource) rewardsDataSource.getSourceLiveData().getValue()).invalidate();
+      ((PageKeyedDataSource) rewardsDataSource.getSourceLiveData().getValue()).invalidate();
     }
   }
 
@@ -183,7 +183,7 @@ public class RewardsViewModel extends ViewModel {
         && rewardsDataSource.getSourceLiveData().getValue() != null) {
       rewardsDataSource.setStatusList(statusList);
 
-      ((PagedDataSource) rewardsDataSource.getSourceLiveData().getValue()).invalidate();
+      ((PageKeyedDataSource) rewardsDataSource.getSourceLiveData().getValue()).invalidate();
     }
   }
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import api.OrderApi;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import app.form2.FormViewModel;
 
@@ -191,7 +191,7 @@ public class TallyInvoiceView extends FrameLayout {
         ToastUtils.showShortToast(msg);
         try {
             // Any exception from this call is printed and swallowed, so the toast is still shown.
-            c0_2.c(this).T();
+            Navigation.findNavController(this).navigateUp();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -283,7 +283,7 @@ public abstract class ProductListDirections {
     }
 
     /**
-     * Writes the same keys and the same false, null and 0 defaults as ToSKUVariationFragment.a().
+     * Writes the same keys and the same false, null and 0 defaults as ToSKUVariationFragment.getArguments().
      */
     @Override
     public Bundle getArguments() {

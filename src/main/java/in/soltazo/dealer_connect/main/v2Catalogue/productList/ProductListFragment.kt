@@ -18,8 +18,8 @@ import `in`.soltazo.dealer_connect.app.DCApplication
 import `in`.soltazo.dealer_connect.rest.request.v2Catalogue.GetProductListRequest
 import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.ProductListItem
-import app.navigation3.c0_2
-import app.navigation3.x_2
+import androidx.navigation.Navigation
+import androidx.navigation.NavOptions
 
 class ProductListFragment : BaseMainFragment() {
   companion object
@@ -107,19 +107,19 @@ class ProductListFragment : BaseMainFragment() {
     // Navigation failures are only printed; the user stays on this screen.
     try {
       binding?.root?.let {
-        var navOptions: x_2? = null
+        var navOptions: NavOptions? = null
         // Only the single-result shortcut builds options that pop back to productListFragment;
         // taps from the list navigate with none.
         if (popBackstack) {
-          navOptions = x_2.a_2.j(x_2.a_2(), R.id.productListFragment, true, false, 4, null)
-            .a()
+          navOptions = NavOptions.Builder().setPopUpTo(R.id.productListFragment, true)
+            .build()
         }
         // Skin 0 opens the product screen, skin 1 the SKU variation screen; any other value
         // navigates nowhere.
         when (DCApplication.getSessionManager().getProductSkin()) {
           0 -> {
-            c0_2.c(it)
-              .R(
+            Navigation.findNavController(it)
+              .navigate(
                 ProductListDirections.toProductFragment(
                   args.categoryId, productId,
                   args.distId, args.categoryName
@@ -132,8 +132,8 @@ class ProductListFragment : BaseMainFragment() {
           }
 
           1 -> {
-            c0_2.c(it)
-              .R(
+            Navigation.findNavController(it)
+              .navigate(
                 ProductListDirections.toSKUVariationFragment(
                   args.categoryId, productId,
                   args.distId, args.categoryName

@@ -69,7 +69,7 @@ class SKUVariationFragment : BaseMainFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        DCApplication.logApiCall("v2/prod/getProductAttributes", null)
+        DCApplication.removeFromCache("v2/prod/getProductAttributes", null)
         arguments?.let {
             args = SkuVariationFragmentArgs.fromBundle(it)
         }
@@ -195,7 +195,7 @@ class SKUVariationFragment : BaseMainFragment() {
 
     private fun changeSkin(view: View, dialog: DialogInterface, which: Int) {
         // The skin is stored before navigating so the product screen opens in the other layout.
-        DCApplication.getSession().setProductSkin(0)
+        DCApplication.getSessionManager().setProductSkin(0)
         try {
             // Pops this fragment too, so Back does not return to the old skin.
             val navOptions: NavOptions = NavOptions.Builder().setPopUpTo(R.id.skuVariationFragment, true).build()
@@ -239,7 +239,7 @@ class SKUVariationFragment : BaseMainFragment() {
                 override fun onRemoveFavourite(favouriteId: Int, product: ProductResponse?) {
                     val request = RemoveFavouriteSkuRequest()
                     request.setFavouriteId(favouriteId)
-                    CatalogueApi.removeFavouriteSku(ctx, request) { error, resp ->
+                    CatalogueApi.removeFavourite(ctx, request) { error, resp ->
                         onFavouriteRemoved(product, error, resp)
                     }
                 }
@@ -258,7 +258,7 @@ class SKUVariationFragment : BaseMainFragment() {
                     val request = FavouriteSkuRequest()
                     request.setSkuId(skuId)
                     request.setDistId(args.distId)
-                    CatalogueApi.addFavouriteSku(ctx, request) { error, resp ->
+                    CatalogueApi.addFavourite(ctx, request) { error, resp ->
                         onFavouriteAdded(product, error, resp)
                     }
                 }
@@ -435,9 +435,9 @@ class SKUVariationFragment : BaseMainFragment() {
     }
 
     private fun setupCartButton() {
-        val appUser = DCApplication.getSession().getUser()
+        val appUser = DCApplication.getSessionManager().getLoginResponse()
         if (appUser != null) {
-            val uid = DCApplication.getUserId()
+            val uid = DCApplication.getSessionJson()
             if (args.isPartner) {
                 val orders = viewModel?.fetchCartSkus(uid)
                 if (orders != null) {
@@ -500,7 +500,7 @@ class SKUVariationFragment : BaseMainFragment() {
         try {
             val navController = Navigation.findNavController(view)
             val directions = ProductFragmentDirections.toCartFragment()
-                .setDistId(TextHelper.getNumber(args.distId, 0))
+                .setDistId(TextHelper.parseIntOrDefault(args.distId, 0))
             navController.navigate(directions)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -764,7 +764,7 @@ class SKUVariationFragment : BaseMainFragment() {
     }
 
     private fun searchProducts() {
-        val query = TextHelper.getText(binding?.searchInput)
+        val query = TextHelper.getTrimmedViewText(binding?.searchInput)
         if (!TextHelper.isNullOrBlank(query)) {
             binding?.searchClearButton?.visibility = View.VISIBLE
 

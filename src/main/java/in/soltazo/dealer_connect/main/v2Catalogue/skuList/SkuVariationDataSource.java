@@ -14,13 +14,13 @@ import java.util.List;
 
 import app.util3.AppLogger;
 
-import app.paging.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages SKUs for one request, with page numbers starting at 1. Once a page comes back shorter than
  * PAGE_SIZE, reachedEnd stays set for the life of this instance.
  */
-public class SkuVariationDataSource extends f_2 {
+public class SkuVariationDataSource extends PageKeyedDataSource {
 
     /**
      * Has to match the number of items the server returns per page. If the server sent fewer,
@@ -51,23 +51,23 @@ public class SkuVariationDataSource extends f_2 {
     }
 
     @Override
-    public void p(f_2.f_3 params, f_2.a_2 callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
 
         // After the end has been reached, the load callback is never invoked, so no further pages
         // are requested.
         if (reachedEnd) {
-            AppLogger.logError("Stopped", "Loading at " + params.a);
+            AppLogger.logError("Stopped", "Loading at " + params.key);
         } else {
-            AppLogger.logError("Still", "Loading at " + params.a);
-            // params.a is the page key handed out by the previous load, for example 2 after the
+            AppLogger.logError("Still", "Loading at " + params.key);
+            // params.key is the page key handed out by the previous load, for example 2 after the
             // initial load.
-            request.setPageNumber((Integer) params.a);
+            request.setPageNumber((Integer) params.key);
             CatalogueApi.loadSkus(request, (error, response) -> handleAfterPage(callback, params, error, (GenericResponse) response));
         }
     }
 
-    private void handleAfterPage(f_2.a_2 loadCallback,
-                                 f_2.f_3 loadParams,
+    private void handleAfterPage(PageKeyedDataSource.LoadCallback loadCallback,
+                                 PageKeyedDataSource.LoadParams loadParams,
                                  Pair<String, String> error,
                                  GenericResponse response)
     {
@@ -81,7 +81,7 @@ public class SkuVariationDataSource extends f_2 {
             }
 
             // The next key is this page plus one, so page 2 yields 3.
-            loadCallback.a(skus, ((Integer) loadParams.a) + 1);
+            loadCallback.onResult(skus, ((Integer) loadParams.key) + 1);
         }
 
         // LOADED is reported with count -1 whether or not the request failed.
@@ -97,12 +97,12 @@ public class SkuVariationDataSource extends f_2 {
      * Page 1 is handed out with no previous key, so there is nothing to load backwards.
      */
     @Override
-    public void q(f_2.f_3 params, f_2.a_2 callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
     }
 
     @Override
-    public void r(f_2.e_2 params,
-                  f_2.c_2 callback)
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams params,
+                  PageKeyedDataSource.LoadInitialCallback callback)
     {
 
         if (this.callback != null) {
@@ -116,7 +116,7 @@ public class SkuVariationDataSource extends f_2 {
         CatalogueApi.loadSkus(request, (error, response) -> handleInitialPage(callback, error, (GenericResponse) response));
     }
 
-    private void handleInitialPage(f_2.c_2 callback,
+    private void handleInitialPage(PageKeyedDataSource.LoadInitialCallback callback,
                                    Pair<String, String> error,
                                    GenericResponse response) {
 
@@ -129,7 +129,7 @@ public class SkuVariationDataSource extends f_2 {
             }
 
             // no previous page; the next page to load is 2
-            callback.a(skus, null, 2);
+            callback.onResult(skus, null, 2);
 
             if (skus.isEmpty()) {
                 if (this.callback != null) {

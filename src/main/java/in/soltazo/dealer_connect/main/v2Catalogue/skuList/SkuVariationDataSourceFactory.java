@@ -6,9 +6,9 @@ import in.soltazo.dealer_connect.rest.request.v2Catalogue.GetProductSKUsRequest;
 
 import java.util.ArrayList;
 
-import app.paging.d_2;
+import androidx.paging.DataSource;
 
-public class SkuVariationDataSourceFactory extends d_2.a_2 {
+public class SkuVariationDataSourceFactory extends DataSource.Factory {
 
     private MutableLiveData<SkuVariationDataSource> pagedList;
 
@@ -28,9 +28,9 @@ public class SkuVariationDataSourceFactory extends d_2.a_2 {
      * below act on this latest source.
      */
     @Override
-    public d_2 a() {
+    public DataSource create() {
         dataSource = new SkuVariationDataSource(request, callback);
-        pagedList.k(dataSource);
+        pagedList.postValue(dataSource);
 
         return dataSource;
     }
@@ -41,7 +41,7 @@ public class SkuVariationDataSourceFactory extends d_2.a_2 {
 
     /**
      * The request is the same object every source holds, so the change applies to the next page
-     * load. a() must have run first, or dataSource is still null.
+     * load. create() must have run first, or dataSource is still null.
      */
     public void setAttributes(ArrayList attributes) {
         this.request.setAttributes(attributes);

@@ -23,8 +23,8 @@ import app.base.BaseMainFragment
 import app.callbacks2.CartActionListener
 import callbacks.TextWatcherAdapter
 import app.catalogue.adapter.SkuPagedAdapter
-import extensions.editTextString
-import extensions.hasText
+import app.util.getEditTextString
+import app.util.hasText
 import search.SearchProductDataSource
 import search2.SearchProductArgs
 import search2.SearchViewModel
@@ -72,7 +72,7 @@ class SearchProductFragment : BaseMainFragment() {
             // A distributor id passed in the arguments wins. Otherwise the session's selected
             // distributor is used, "" if none is selected. With no login response the id is not
             // set at all.
-            if (hasText(args.getDistId())) {
+            if (args.getDistId().hasText()) {
                 viewModel?.setDistId(args.getDistId().toString())
             } else {
                 val details = DCApplication.getSessionManager().loginResponse
@@ -465,7 +465,7 @@ class SearchProductFragment : BaseMainFragment() {
 
     private fun performSearch() {
         // An empty input clears the query; otherwise a query of at least 3 characters is searched
-        val text = TextHelper.getText(binding?.searchInput)
+        val text = TextHelper.getTrimmedViewText(binding?.searchInput)
 
         if (TextHelper.isNullOrBlank(text)) {
             binding?.clearButton?.visibility = View.GONE
@@ -543,7 +543,7 @@ class SearchProductFragment : BaseMainFragment() {
         // The search starts with whatever text the input holds now, which is non-empty when the
         // view is recreated.
         viewModel?.search(
-            binding?.searchInput?.editTextString ?: "",
+            binding?.searchInput?.getEditTextString() ?: "",
             object : SearchProductDataSource.StateListener {
                 override fun onStateChanged(networkState: NetworkState) {
                     // State changes are posted to the main looper before any view is touched,

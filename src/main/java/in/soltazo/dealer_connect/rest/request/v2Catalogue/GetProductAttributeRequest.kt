@@ -1,6 +1,6 @@
 package `in`.soltazo.dealer_connect.rest.request.v2Catalogue
 
-import app.util3.getGSon
+import app.util3.GsonHelper.getGSon
 import com.google.gson.annotations.SerializedName
 
 class GetProductAttributeRequest {

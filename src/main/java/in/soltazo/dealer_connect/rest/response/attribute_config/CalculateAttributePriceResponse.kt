@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.Html
 import android.text.Spanned
-import app.util.getNonNullText
+import app.util.normalizeText
 import app.util3.TextHelper
 import `in`.soltazo.dealer_connect.app.DCApplication
 import com.google.gson.annotations.SerializedName
@@ -19,7 +19,7 @@ class CalculateAttributePriceResponse : Parcelable {
     var gstRate = 0.0
 
     val amountWithGST: Double
-        get() = if (DCApplication.getInstance().isGstEnabled() && gstRate > 0) {
+        get() = if (DCApplication.getSessionManager().isOfferPriceInclusiveGst() && gstRate > 0) {
             calculatedPrice + calculatedPrice * gstRate / 100
         } else {
             calculatedPrice
@@ -45,9 +45,9 @@ class CalculateAttributePriceResponse : Parcelable {
 
     fun parseInfoTextHTML(): Spanned {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(infoText.getNonNullText(), Html.FROM_HTML_MODE_COMPACT)
+            Html.fromHtml(infoText.normalizeText(), Html.FROM_HTML_MODE_COMPACT)
         } else {
-            Html.fromHtml(infoText.getNonNullText())
+            Html.fromHtml(infoText.normalizeText())
         }
     }
 

@@ -2,17 +2,17 @@ package `in`.soltazo.dealer_connect.rest.response.flexi_form
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.hasText
-import extensions.normalizeText
+import app.util.hasText
+import app.util.normalizeText
 import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.app.DCApplication
 import `in`.soltazo.dealer_connect.models.AddressData
 import com.google.gson.annotations.SerializedName
-import utils.Constants.FORM_LIST_SEPARATOR
+import app.util3.GlobalState.FORM_LIST_SEPARATOR
 import app.util3.TextHelper
-import app.util3.TextHelper.updateMandatory
+import app.util3.TextHelper.buildHighlightedText
 import app.util3.ToastUtils
-import utils.isValidDate
+import app.util3.DateUtils
 import java.util.ArrayList
 
 class BribeNixField : Parcelable {
@@ -102,13 +102,13 @@ class BribeNixField : Parcelable {
     var userInputValidated: Boolean = false
     /**
      * Example: sequence 3 and label "Name" give "3. Name". When validations says the field is
-     * required, " *" is added through updateMandatory. A null validations is treated as not
-     * required.
+     * required, a red " *" is added through buildHighlightedText. A null validations is treated as
+     * not required.
      */
     fun getMandatoryLabel(): CharSequence {
         return if (validations != null) {
             if (validations!!.isRequired)
-                updateMandatory("$sequence. $label", " *")
+                buildHighlightedText("$sequence. $label", " *")
             else
                 "$sequence. $label"
         } else {
@@ -301,7 +301,7 @@ class BribeNixField : Parcelable {
                                     // With isExactLength, minLength is the exact required length.
                                     // This check runs first, so the min and max checks after it
                                     // only matter when it passes.
-                                    validation.isExactLength && length != validation.minLength -> false to DCApplication.getInstance().getString(
+                                    validation.isExactLength() && length != validation.minLength -> false to DCApplication.getInstance().getString(
                                         R.string.s_must_be_d_char_long, getPlaceHolderOrLabel(), validation.minLength
                                     )
                                     validation.minLength > 0 && length < validation.minLength -> false to "${getPlaceHolderOrLabel()} " + DCApplication.getInstance().getString(
@@ -320,7 +320,7 @@ class BribeNixField : Parcelable {
                                 else true to ""
                             }
                         "email" ->
-                            return if (TextHelper.isValidEmailAllowEmpty(normalizeText(userInput), validation.isRequiredField(useAsPreview))) true to ""
+                            return if (TextHelper.isValidEmailAllowEmpty(userInput.normalizeText(), validation.isRequiredField(useAsPreview))) true to ""
                             else false to DCApplication.getInstance().getString(R.string.enter_valid_, getPlaceHolderOrLabel())
                     }
                 }
@@ -349,7 +349,7 @@ class BribeNixField : Parcelable {
                                 userInput.hasText() -> {
                                     // Must match "dd/MM/yyyy" with slashes; dateTime below uses
                                     // dashes instead.
-                                    if (userInput.isValidDate("dd/MM/yyyy")) true to ""
+                                    if (DateUtils.isValidDate(userInput, "dd/MM/yyyy")) true to ""
                                     else false to DCApplication.getInstance().getString(R.string.select_valid_s, getPlaceHolderOrLabel())
                                 }
                                 validation.isRequiredField(useAsPreview) -> false to DCApplication.getInstance().getString(R.string.please_select_s, getPlaceHolderOrLabel())
@@ -360,7 +360,7 @@ class BribeNixField : Parcelable {
                                 userInput.hasText() -> {
                                     // "hh" is the 12-hour clock, so the AM/PM marker from "aa" is
                                     // needed.
-                                    if (userInput.isValidDate("hh:mm aa")) true to ""
+                                    if (DateUtils.isValidDate(userInput, "hh:mm aa")) true to ""
                                     else false to DCApplication.getInstance().getString(R.string.select_valid_s, getPlaceHolderOrLabel())
                                 }
                                 validation.isRequiredField(useAsPreview) -> false to DCApplication.getInstance().getString(R.string.please_select_s, getPlaceHolderOrLabel())
@@ -386,7 +386,7 @@ class BribeNixField : Parcelable {
                         "dateTime" ->
                             return when {
                                 userInput.hasText() -> {
-                                    if (userInput.isValidDate("dd-MM-yyyy hh:mm aa")) true to ""
+                                    if (DateUtils.isValidDate(userInput, "dd-MM-yyyy hh:mm aa")) true to ""
                                     else false to DCApplication.getInstance().getString(R.string.select_valid_s, getPlaceHolderOrLabel())
                                 }
                                 validation.isRequiredField(useAsPreview) -> false to DCApplication.getInstance().getString(R.string.please_select_s, getPlaceHolderOrLabel())

@@ -14,7 +14,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Login payload plus the distributor the user has picked. Each feature getter null-guards
@@ -49,12 +49,12 @@ public class LoginResponse {
     private ConnectedDistributor selectedDistributor = null;
 
     /**
-     * The cast throws ClassCastException if CollectionHelper.filter hands back a List that is not
+     * The cast throws ClassCastException if CollectionsKt.filter hands back a List that is not
      * an ArrayList.
      */
     public ArrayList<ConnectedDistributor> getActiveDistributors() {
         return connectedDistributors == null ? new ArrayList<>() :
-                (ArrayList<ConnectedDistributor>) CollectionHelper.filter(connectedDistributors,
+                (ArrayList<ConnectedDistributor>) CollectionsKt.filter(connectedDistributors,
                         it -> ((ConnectedDistributor) it).isActive());
     }
 
@@ -181,7 +181,7 @@ public class LoginResponse {
         // The selection survives only if a distributor with the same distID is still present and
         // active.
         if (this.selectedDistributor != null) {
-            if (!CollectionHelper.any(connectedDistributors, it ->
+            if (!CollectionsKt.any(connectedDistributors, it ->
                     ((ConnectedDistributor) it).getDistID() == this.selectedDistributor.getDistID()
                             && ((ConnectedDistributor) it).isActive())
             ) {
@@ -277,7 +277,7 @@ public class LoginResponse {
         if (processCodes.isEmpty())
             return new ArrayList<>();
 
-        List<ProcessCodes> list = CollectionHelper.filter(processCodes,
+        List<ProcessCodes> list = CollectionsKt.filter(processCodes,
                 it -> ((ProcessCodes) it).getOrderType() == orderType);
         Collections.sort(list, (o1, o2) -> o1.getProcessSequence() - o2.getProcessSequence());
         return list;
@@ -329,7 +329,7 @@ public class LoginResponse {
      */
     public ConnectedDistributor getSelectedDistributor() {
         if (this.selectedDistributor != null && this.selectedDistributor.isActive()) return this.selectedDistributor;
-        this.selectedDistributor = (ConnectedDistributor) CollectionHelper.firstOrNull(this.connectedDistributors,
+        this.selectedDistributor = (ConnectedDistributor) CollectionsKt.firstOrNull(this.connectedDistributors,
                 it -> ((ConnectedDistributor) it).isActive());
         return this.selectedDistributor;
     }

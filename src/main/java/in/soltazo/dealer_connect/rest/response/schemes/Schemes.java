@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Groups the schemes of one response into order, bundled and SKU lists, plus counts of available
@@ -50,7 +50,7 @@ public class Schemes {
             return new ArrayList<>();
         }
         else{
-            return n_2.H(orderSchemes,s -> !s.getType().equalsIgnoreCase("INVOICE_REWARD"));
+            return CollectionsKt.filter(orderSchemes,s -> !s.getType().equalsIgnoreCase("INVOICE_REWARD"));
         }
     }
 
@@ -62,7 +62,7 @@ public class Schemes {
             return new ArrayList<>();
         }
         else{
-            return n_2.H(orderSchemes,s-> s.getType().equalsIgnoreCase("INVOICE_REWARD"));
+            return CollectionsKt.filter(orderSchemes,s-> s.getType().equalsIgnoreCase("INVOICE_REWARD"));
         }
     }
 

@@ -96,25 +96,25 @@ public class SkuSchemes {
      * wherever a shown price should follow the GST setting.
      */
     public double getGSTSafeUnitPriceMrp() {
-        return DCApplication.getSessionManager().isGstEnabled() ? getUnitPriceMrpGST() : getUnitPriceMrp();
+        return DCApplication.getSessionManager().isOfferPriceInclusiveGst() ? getUnitPriceMrpGST() : getUnitPriceMrp();
     }
     /**
      * Same GST switch, for the SP unit price.
      */
     public double getGSTSafeUnitPriceSp() {
-        return DCApplication.getSessionManager().isGstEnabled() ? getUnitPriceSpGST() : getUnitPriceSp();
+        return DCApplication.getSessionManager().isOfferPriceInclusiveGst() ? getUnitPriceSpGST() : getUnitPriceSp();
     }
     /**
      * Same GST switch, for the MRP sum.
      */
     public double getGSTSafeUnitPriceSumMrp() {
-        return DCApplication.getSessionManager().isGstEnabled() ? getUnitPriceSumMrpGST() : getUnitPriceSumMrp();
+        return DCApplication.getSessionManager().isOfferPriceInclusiveGst() ? getUnitPriceSumMrpGST() : getUnitPriceSumMrp();
     }
     /**
      * Same GST switch, for the SP sum.
      */
     public double getGSTSafeUnitPriceSumSp() {
-        return DCApplication.getSessionManager().isGstEnabled() ? getUnitPriceSumSpGST() : getUnitPriceSumSp();
+        return DCApplication.getSessionManager().isOfferPriceInclusiveGst() ? getUnitPriceSumSpGST() : getUnitPriceSumSp();
     }
 
     /**

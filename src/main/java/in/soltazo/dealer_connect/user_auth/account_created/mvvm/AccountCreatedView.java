@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.dialog.DialogWrapperViewModel;
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 import app.util3.ImageUtils;
 
 import in.soltazo.dealer_connect.R;
@@ -57,7 +57,7 @@ public class AccountCreatedView extends FrameLayout {
         try {
             switch (view.getId()) {
                 case R.id.account_created_continue_button:
-                    c0_2.c(view).T();
+                    Navigation.findNavController(view).navigateUp();
                     break;
             }
         } catch (Exception ez) {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import app.company.ChooseCompanyFragmentDirections;
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 import app.util3.SnackbarUtils;
 
 import in.soltazo.dealer_connect.R;
@@ -72,7 +72,7 @@ public class ChooseCompanyView extends FrameLayout implements ChooseCompanyRecyc
     private void showCompanies(List companies) {
         // This runs each time the companies value is delivered, and it replaces the adapter's
         // list.
-        recyclerView.D1();
+        recyclerView.hideShimmerAdapter();
         adapter.setCompanies(companies);
     }
 
@@ -81,14 +81,14 @@ public class ChooseCompanyView extends FrameLayout implements ChooseCompanyRecyc
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.G1();
+        recyclerView.showShimmerAdapter();
         recyclerView.setAdapter(adapter);
 
         adapter.setListener(this);
 
         // The host context is passed cast to AppCompatActivity, so any other host fails with
         // ClassCastException.
-        viewModel.getCompanies().g(
+        viewModel.getCompanies().observe(
                 (AppCompatActivity) getContext(),
                 company -> showCompanies((List) company)
         );
@@ -107,15 +107,15 @@ public class ChooseCompanyView extends FrameLayout implements ChooseCompanyRecyc
             switch (view.getId()) {
                 // The back button has no field; it is bound only so its clicks reach this handler.
                 case R.id.auth_back_button:
-                    c0_2.c(view).T();
+                    Navigation.findNavController(view).navigateUp();
                     break;
                 case R.id.auth_continue_button:
                     // With no selection, the user sees a message and stays on this screen.
                     if (adapter.getSelectedCompany() == null) {
                         SnackbarUtils.showSnackbar(view, "Please select a company to proceed.", 0);
                     } else {
-                        c0_2.c(view)
-                                .Q(
+                        Navigation.findNavController(view)
+                                .navigate(
                                         ChooseCompanyFragmentDirections.actionToConfirm(
                                                 mobileNumber,
                                                 adapter.getSelectedCompany(),

@@ -24,9 +24,9 @@ import in.soltazo.dealer_connect.rest.response.GenericResponse;
 
 import api.AuthApi;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
-import app.nav.createpassword.CreatePasswordFragmentDirections;
+import app.confirm.ConfirmDirections;
 
 import createpassword.CreatePasswordViewModel;
 
@@ -65,7 +65,7 @@ public class CreatePasswordView extends FrameLayout {
     private void handleSignUpResult(View view, Pair responeError, GenericResponse response){
         if(responeError == null){
             try{
-                c0_2.c(view).Q(CreatePasswordFragmentDirections.actionToAccountCreated(companyProfile));
+                Navigation.findNavController(view).navigate(ConfirmDirections.toAccountCreated(companyProfile));
             }catch (Exception ex){
                 ex.printStackTrace();
             }
@@ -77,7 +77,7 @@ public class CreatePasswordView extends FrameLayout {
      * Only then is the sign-up request sent.
      */
     private void submitPassword(View view){
-        KeyboardUtils.hideKeyboard(view, getContext());
+        KeyboardUtils.hideKeyboardFromView(view, getContext());
         String password = passwordInput.getText().toString().trim();
         String confirmPassword = confirmPasswordInput.getText().toString().trim();
         if(TextUtils.isEmpty(password) || password.length() != 4){

@@ -51,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Form for creating or editing an address. Edit mode is turned on only by fillForm; otherwise
@@ -139,7 +139,7 @@ public class NewAddressView extends FrameLayout {
 
             }
         });
-        this.gstStateModel = DCApplication.getSessionManager().getGstStateModel(context);
+        this.gstStateModel = DCApplication.getSessionManager().getGstStates(context);
         ArrayList<GSTStateModel.GSTState> gstStates = this.gstStateModel.getGstStates();
         // Sorted in place by name, ignoring case. The dialog adapter and onStateSelected both
         // index this same list, so they must keep sharing it.
@@ -263,7 +263,7 @@ public class NewAddressView extends FrameLayout {
         } else if (!GlobalState.isRefreshing || this.saveAddressCheckBox.isChecked()) {
             this.createAddress(name, number, address, state, city, pinCode, gst, this.selectedGstState.getGstCode(), pan);
         } else {
-            DCApplication.getSessionManager().setSelectedAddressId(0L);
+            DCApplication.getSessionManager().setLastShipAddress(0L);
             this.saveAddressLocally(name, number, address, state, city, pinCode, gst, this.selectedGstState.getGstCode(), pan);
         }
 
@@ -300,12 +300,12 @@ public class NewAddressView extends FrameLayout {
         if (pair == null) {
             ToastUtils.showShortToast(apiResponse.getMessage());
             CreateAddressResponse response = (CreateAddressResponse)apiResponse.getT();
-            DCApplication.getSessionManager().setSelectedAddressId(response.getAddressID());
+            DCApplication.getSessionManager().setLastShipAddress(response.getAddressID());
 
             // Any exception from the call below is printed and otherwise ignored; the id is
             // already stored.
             try {
-                c0_2.c(this).T();
+                Navigation.findNavController(this).navigateUp();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -343,7 +343,7 @@ public class NewAddressView extends FrameLayout {
             ToastUtils.showShortToast(apiResponse.getMessage());
 
             try {
-                c0_2.c(view).T();
+                Navigation.findNavController(view).navigateUp();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -396,11 +396,11 @@ public class NewAddressView extends FrameLayout {
         newAddress.setIsTemp(1);
         newAddress.setIsDefault(0);
         newAddress.setAddressId(0L);
-        DCApplication.getSessionManager().saveTempAddress(newAddress);
+        DCApplication.getSessionManager().setTempAddress(newAddress);
         ToastUtils.showShortToast("Address saved");
 
         try {
-            c0_2.c(this).T();
+            Navigation.findNavController(this).navigateUp();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Two tabs share one screen. Page 0 is delivery (shipping addresses) and page 1 is pickup
@@ -104,7 +104,7 @@ public class AddressView extends FrameLayout {
             highlightTab(true);
             fetchAddresses();
         }
-        if (GlobalState.isUpdating && DCApplication.getSessionManager().getCurrentClient() != null && DCApplication.getSessionManager().getCurrentClient().showTransportModule()) {
+        if (GlobalState.isUpdating && DCApplication.getSessionManager().getLoginResponse() != null && DCApplication.getSessionManager().getLoginResponse().showTransportModule()) {
             transportSelectLayout.setVisibility(VISIBLE);
         } else {
             transportSelectLayout.setVisibility(GONE);
@@ -113,9 +113,9 @@ public class AddressView extends FrameLayout {
         // This runs after updateModeVisibility, so for the add button, cart mode overrides the
         // tab-based choice.
         if (viewModel.isLoading()) {
-            addAddressButton.h();
+            addAddressButton.hide();
         } else {
-            addAddressButton.n();
+            addAddressButton.show();
         }
     }
 
@@ -227,7 +227,7 @@ public class AddressView extends FrameLayout {
                 try {
                     // Any exception, including one from findDefaultAddress, is only printed, and
                     // the screen stays put. The long id is narrowed to int.
-                    c0_2.c(recyclerView).Q(AddressFragmentDirections.toCreateAddressAction(viewModel.getTotalPages(), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true)).setAddress(address));
+                    Navigation.findNavController(recyclerView).navigate(AddressFragmentDirections.toCreateAddressAction(viewModel.getTotalPages(), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true)).setAddress(address));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -277,11 +277,11 @@ public class AddressView extends FrameLayout {
         if (viewModel.getCurrentPage() == 0) {
             recyclerView.setVisibility(VISIBLE);
             recyclerViewDepo.setVisibility(GONE);
-            addAddressButton.n();
+            addAddressButton.show();
         } else {
             recyclerViewDepo.setVisibility(VISIBLE);
             recyclerView.setVisibility(GONE);
-            addAddressButton.h();
+            addAddressButton.hide();
         }
     }
 
@@ -290,7 +290,7 @@ public class AddressView extends FrameLayout {
     void handleClickEvent(View view) {
         switch (view.getId()) {
             case R.id.address_new_button:
-                int noOfContinualAddresses = DCApplication.getSessionManager().getContinualAddressLimit();
+                int noOfContinualAddresses = DCApplication.getSessionManager().getMaxShippingAddress2();
                 // Worked example: with a limit of 3, a result of 3 or more marks the limit as
                 // reached. The flag goes along to the create screen.
                 final boolean reachedContinualLimit = addressAdapter.indexOfAddressType(false) >= noOfContinualAddresses;
@@ -300,7 +300,7 @@ public class AddressView extends FrameLayout {
                     showErrorDialog(getContext(), "Can not create shipping address.\nContact administrator for help.");
                 } else {
                     try {
-                        c0_2.c(view).Q(AddressFragmentDirections.toCreateAddressAction(viewModel.getTotalPages(), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true)).setReachedContinualLimit(reachedContinualLimit));
+                        Navigation.findNavController(view).navigate(AddressFragmentDirections.toCreateAddressAction(viewModel.getTotalPages(), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true)).setReachedContinualLimit(reachedContinualLimit));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -316,7 +316,7 @@ public class AddressView extends FrameLayout {
                             try {
                                 // Delivery orders pass the shipping id and text, with 0 and "" in
                                 // the depot slots.
-                                c0_2.c(view).Q(AddressFragmentDirections.toOrderSummaryAction((int) orderShippingAddress.getAddressId(), TextHelper.buildAddressText(orderShippingAddress, true), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true), 0, "", viewModel.getTotalPages()));
+                                Navigation.findNavController(view).navigate(AddressFragmentDirections.toOrderSummaryAction((int) orderShippingAddress.getAddressId(), TextHelper.buildAddressText(orderShippingAddress, true), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true), 0, "", viewModel.getTotalPages()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -328,7 +328,7 @@ public class AddressView extends FrameLayout {
                             // Pickup orders pass 0 and "" in the shipping slots and fill the depot
                             // slots. With no depot selected, nothing happens and no toast is
                             // shown.
-                            c0_2.c(view).Q(AddressFragmentDirections.toOrderSummaryAction(0, "", (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true), (int) selectedAddress.getId(), selectedAddress.getFullAddress(), viewModel.getTotalPages()));
+                            Navigation.findNavController(view).navigate(AddressFragmentDirections.toOrderSummaryAction(0, "", (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true), (int) selectedAddress.getId(), selectedAddress.getFullAddress(), viewModel.getTotalPages()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -398,10 +398,10 @@ public class AddressView extends FrameLayout {
      * Without a current client, pickupList is never filled and place-order stays inert.
      */
     public void observeAddresses() {
-        if (DCApplication.getSessionManager().getCurrentClient() != null) {
-            String clientId = DCApplication.getSessionManager().getCurrentClient().getClientUUID();
+        if (DCApplication.getSessionManager().getLoginResponse() != null) {
+            String clientId = DCApplication.getSessionManager().getLoginResponse().getClientUUID();
             // getContext() must be an AppCompatActivity, or this cast throws.
-            viewModel.getCartData(clientId).g((AppCompatActivity) getContext(), cartEntities -> {
+            viewModel.getCartData(clientId).observe((AppCompatActivity) getContext(), cartEntities -> {
 
                 setPickupAddresses((List) cartEntities);
 

@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import api.AccountService;
 
-import app.core.UnitObject;
+import kotlin.Unit;
 
 import app.ledger.LedgerDataSource;
 
@@ -158,9 +158,9 @@ public class LedgerView extends FrameLayout {
     }
 
     /**
-     * A null uri means no file was chosen. Null is returned only to satisfy the UnitObject result.
+     * A null uri means no file was chosen. Null is returned only to satisfy the Unit result.
      */
-    private UnitObject onFileUri(Uri uri) {
+    private Unit onFileUri(Uri uri) {
         if (uri != null) {
             saveLedgerFile(uri);
         } else {
@@ -193,7 +193,7 @@ public class LedgerView extends FrameLayout {
     private void onDistributorSelected(int position) {
         AppLogger.logInfo("LedgerView", "FETCH HISTORY FOR: " + distAdapter.getSelectedFirmName());
         viewModel.selectDistributor(distAdapter.getSelectedDistId(), distAdapter.getSelectedFirmName());
-        distRecyclerView.t1(position);
+        distRecyclerView.smoothScrollToPosition(position);
     }
 
     private void setupAdapters() {
@@ -204,8 +204,8 @@ public class LedgerView extends FrameLayout {
         recyclerView.setAdapter(ledgerAdapter);
         ledgerAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
             }
         });
     }

@@ -32,7 +32,7 @@ import viewmodels2.StatusViewModel;
 
 import java.util.List;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Category list for the dealer catalogue. A distributor card and picker appear only outside
@@ -146,7 +146,7 @@ public class DefaultCatalogueView extends FrameLayout {
             loginResponse.setSelectedDistributor(distributor);
             // Saving the session keeps the choice for the next constructor run and for other
             // screens.
-            DCApplication.getSessionManager().saveLoginResponse(loginResponse);
+            DCApplication.getSessionManager().saveLogin(loginResponse);
             refreshView();
         }
     }
@@ -164,7 +164,7 @@ public class DefaultCatalogueView extends FrameLayout {
         try {
             // The partner flag, id and key are forwarded so the product list uses the same partner
             // context.
-            c0_2.c(this).Q(
+            Navigation.findNavController(this).navigate(
                     ProductListFragmentDirections
                             .toProductList(categoryId, selectedDistId, categoryName)
                             .setPartner(this.viewModel.isEnabled())

@@ -38,7 +38,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import product.ProductDataSource;
 
-import repository.CartRepository;
+import in.soltazo.dealer_connect.dao.CartRepository;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.adapter.LimeCategoryRecyclerAdapter;
@@ -58,84 +58,84 @@ import in.soltazo.dealer_connect.rest.response.login.LoginResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.r_2;
+import kotlin.Unit;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
-import app.paging.i_2;
+import androidx.paging.PagedList;
 
 public class LimeCatalogueView extends FrameLayout {
 
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_loading)
     ProgressBar progressBar;
 
     //Category and sub-category holder
     @BindView(R.id.lime_catalog)
     RelativeLayout limeCatalogView;
-    @BindView(R.id.categoryRecyclerView)
+    @BindView(R.id.category_top_lime_recycler_view)
     ShimmerRecyclerView limeCategoryRecyclerView;
-    @BindView(R.id.subCategoryRecyclerView)
+    @BindView(R.id.sub_lime_category_recycler_view)
     ShimmerRecyclerView limeSubCategoryRecyclerView;
-    @BindView(R.id.subCategoryRecyclerViewThree)
+    @BindView(R.id.category_three_lime_recycler_view)
     ShimmerRecyclerView limeSubCategoryThreeRecyclerView;
-    @BindView(R.id.value)
+    @BindView(R.id.lime_tags_label)
     TextView limeTagsLabel;
-    @BindView(R.id.value_internal)
+    @BindView(R.id.lime_tags_label_internal)
     TextView limeTagsLabelInternal;
-    @BindView(R.id.view_internal)
+    @BindView(R.id.lime_view)
     View limeDividerView;
 
-    @BindView(R.id.empty_view)
+    @BindView(R.id.text_empty)
     TextView emptyLabel;
-    @BindView(R.id.empty_error_image)
+    @BindView(R.id.error_product_image)
     ImageView errorProductImage;
 
     //Product holder
-    @BindView(R.id.productListRecyclerView)
+    @BindView(R.id.products_recycler_view)
     ShimmerRecyclerView productsRecyclerView;
-    @BindView(R.id.emptyProducts)
+    @BindView(R.id.no_products_label)
     TextView emptyProductsLabel;
 
-    @BindView(R.id.cart_layout)
+    @BindView(R.id.frame_cart)
     FrameLayout frameCart;
-    @BindView(R.id.orderCountLabel)
+    @BindView(R.id.cart_menu_badge_label)
     TextView cartBadgeLabel;
 
-    @BindView(R.id.fab)
+    @BindView(R.id.fav_button)
     ImageView fabButton;
 
-    @BindDimen(R.dimen.medium_margin)
+    @BindDimen(R.dimen.card_list_margin)
     int recyclerViewMargin;
 
-    @BindView(R.id.searchInput)
+    @BindView(R.id.search_input)
     EditText searchInput;
-    @BindView(R.id.clearButton)
+    @BindView(R.id.search_clear_button)
     ImageView clearButton;
 
-    @BindView(R.id.back)
+    @BindView(R.id.search_back_button)
     ImageView search_back_button;
 
     //Bottom
-    @BindView(R.id.levelFourView)
+    @BindView(R.id.level_four)
     RelativeLayout levelFourView;
-    @BindView(R.id.levelFour_textview)
+    @BindView(R.id.level_four_text)
     TextView levelFourTextView;
-    @BindView(R.id.levelFourContent)
+    @BindView(R.id.level_four_content)
     RelativeLayout levelFourContent;
 
-    @BindView(R.id.cardBottom)
+    @BindView(R.id.card_bottom)
     MaterialCardView cardBottom;
-    @BindView(R.id.distTitle)
+    @BindView(R.id.dist_title)
     TextView distTitle;
-    @BindView(R.id.distDesc)
+    @BindView(R.id.dist_desc)
     TextView distDesc;
-    @BindView(R.id.changeDist)
+    @BindView(R.id.change_dist)
     ImageView changeDist;
 
-    @BindView(R.id.view)
+    @BindView(R.id.trans_view)
     View transView;
 
-    @BindView(R.id.subCategoryFourRecyclerView)
+    @BindView(R.id.category_four_lime_recycler_view)
     ShimmerRecyclerView limeSubCategoryFourRecyclerView;
 
 
@@ -250,13 +250,13 @@ public class LimeCatalogueView extends FrameLayout {
 
         // Observers are tied to the hosting activity's lifecycle; the cast fails unless the
         // context is an AppCompatActivity.
-        viewModel.getPagedList().g((AppCompatActivity) getContext(), catalogList -> {
-            onProductsLoaded((i_2) catalogList);
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), catalogList -> {
+            onProductsLoaded((PagedList) catalogList);
         });
 
         // networkState is static on ProductDataSource, so this reflects whichever paged source
         // last reported.
-        ProductDataSource.networkState.g((AppCompatActivity) getContext(), this::onNetworkStateChanged);
+        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), this::onNetworkStateChanged);
     }
 
     private void onCategoriesLoaded(Pair<String, String> apiError, GenericResponse<List> resp) {
@@ -280,8 +280,8 @@ public class LimeCatalogueView extends FrameLayout {
         }
     }
 
-    private void onProductsLoaded(i_2 catalogList) {
-        productsAdapter.c(catalogList);
+    private void onProductsLoaded(PagedList catalogList) {
+        productsAdapter.submitList(catalogList);
     }
 
     private void onNetworkStateChanged(NetworkState networkState) {
@@ -310,7 +310,7 @@ public class LimeCatalogueView extends FrameLayout {
     private void navigateBack(View view) {
         KeyboardUtils.hideKeyboardFromView(view, getContext());
         try {
-            c0_2.c(view).T();
+            Navigation.findNavController(view).navigateUp();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,15 +325,15 @@ public class LimeCatalogueView extends FrameLayout {
             } else {
                 // Navigates with distId 0 when no distributor is selected.
                 int distId = session.getSelectedDistributor() != null ? session.getSelectedDistributor().getDistID() : 0;
-                c0_2.c(view)
-                        .Q(CatalogueNavDirections.toCartFragment().setDistId(distId));
+                Navigation.findNavController(view)
+                        .navigate(CatalogueNavDirections.toCartFragment().setDistId(distId));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private r_2 onSearchTextChanged() {
+    private Unit onSearchTextChanged() {
         // Text changes made while the field is unfocused do not search. Clearing the field from
         // the clear button while it has focus does reset the filter. Returns null because the
         // watcher's callback type expects a value.
@@ -368,7 +368,7 @@ public class LimeCatalogueView extends FrameLayout {
 
             selectedDistributor = state;
             base.setSelectedDistributor(state);
-            DCApplication.getSessionManager().saveLoginResponse(base);
+            DCApplication.getSessionManager().saveLogin(base);
 
             refreshCatalogue();
         }
@@ -381,8 +381,8 @@ public class LimeCatalogueView extends FrameLayout {
     private static void openFavourites(View v) {
         try {
 
-            c0_2.c(v)
-                    .Q(CatalogueNavDirections.toFavouriteProduct());
+            Navigation.findNavController(v)
+                    .navigate(CatalogueNavDirections.toFavouriteProduct());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,7 +394,7 @@ public class LimeCatalogueView extends FrameLayout {
             ToastUtils.showShortToast("Please add some products in cart..");
 
         } else {
-            c0_2.c(v).Q(CatalogueNavDirections.toPartnerOrderSummary());
+            Navigation.findNavController(v).navigate(CatalogueNavDirections.toPartnerOrderSummary());
         }
     }
 
@@ -640,8 +640,8 @@ public class LimeCatalogueView extends FrameLayout {
         productsRecyclerView.setAdapter(productsAdapter);
         productsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
 
                 AppLogger.logInfo("TAG", "onItemRangeInserted : " + positionStart + " - " + productsAdapter.getItemCount());
 
@@ -684,7 +684,7 @@ public class LimeCatalogueView extends FrameLayout {
         limeSubCategoryFourRecyclerView.setAdapter(subCategoryFourAdapter);
 
         //Category Click
-        limeCategoryRecyclerView.j(new RecyclerTouchListener(getContext(), limeCategoryRecyclerView, new RecyclerTouchListener.OnItemClickListener() {
+        limeCategoryRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), limeCategoryRecyclerView, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // A tap on the already selected category does nothing. Otherwise all deeper
@@ -709,7 +709,7 @@ public class LimeCatalogueView extends FrameLayout {
         }));
 
         //SubCategory Click
-        limeSubCategoryRecyclerView.j(new RecyclerTouchListener(getContext(), limeSubCategoryRecyclerView, new RecyclerTouchListener.OnItemClickListener() {
+        limeSubCategoryRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), limeSubCategoryRecyclerView, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // A tap on the selected second-level entry is ignored. Rendering only happens when
@@ -735,7 +735,7 @@ public class LimeCatalogueView extends FrameLayout {
         }));
 
         //Level Three Click
-        limeSubCategoryThreeRecyclerView.j(new RecyclerTouchListener(getContext(), limeSubCategoryThreeRecyclerView, new RecyclerTouchListener.OnItemClickListener() {
+        limeSubCategoryThreeRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), limeSubCategoryThreeRecyclerView, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The index is committed only when a third-level list exists. levelFourIndex
@@ -760,7 +760,7 @@ public class LimeCatalogueView extends FrameLayout {
         }));
 
         //Level Four Click
-        limeSubCategoryFourRecyclerView.j(new RecyclerTouchListener(getContext(), limeSubCategoryFourRecyclerView, new RecyclerTouchListener.OnItemClickListener() {
+        limeSubCategoryFourRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), limeSubCategoryFourRecyclerView, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Any tap closes the level-four sheet, including a tap on the item that is already
@@ -797,9 +797,9 @@ public class LimeCatalogueView extends FrameLayout {
 
             String json = DCApplication.getSessionJson();
             if (viewModel.isShowBack()) {
-                viewModel.fetchLocalCartData(json).g((AppCompatActivity) getContext(), list -> onCartItemsChanged(list));
+                viewModel.fetchLocalCartData(json).observe((AppCompatActivity) getContext(), list -> onCartItemsChanged(list));
             } else {
-                viewModel.fetchCartData(json).g((AppCompatActivity) getContext(), list -> onPartnerCartItemsChanged(list));
+                viewModel.fetchCartData(json).observe((AppCompatActivity) getContext(), list -> onPartnerCartItemsChanged(list));
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.CatalogueApi;
 import app.callbacks2.PairResultListener;
-import cart.CartDao2;
+import in.soltazo.dealer_connect.dao.CartRepository;
 import in.soltazo.dealer_connect.dao.PartnersCartLocalRepository;
 import in.soltazo.dealer_connect.rest.request.GetProductCategoryRequest;
 import product.ProductDataSourceFactory;
@@ -16,16 +16,16 @@ import product.ProductDataSourceFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.paging.e_2;
-import app.paging.f_2;
-import app.paging.i_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
 
 /**
  * Holds the partner parameters and the paged product list for the lime catalogue. Cart access goes
  * through the dao and repository set from outside.
  */
 public class LimeCatalogueViewModel extends ViewModel {
-    private CartDao2 cartDao;
+    private CartRepository cartDao;
     private PartnersCartLocalRepository cartRepository;
 
     /**
@@ -58,13 +58,13 @@ public class LimeCatalogueViewModel extends ViewModel {
         // or filters keep the first ones.
         if (dataSourceFactory == null) {
             dataSourceFactory = new ProductDataSourceFactory(categoryId, distributorId, "", this.partnerId, this.partnerKey, filters);
-            final i_2.e_2 config = new i_2.e_2.a_2()
-                    .b(true)
-                    .d(5)
-                    .c(10)
-                    .a();
+            final PagedList.Config config = new PagedList.Config.Builder()
+                    .setEnablePlaceholders(true)
+                    .setPageSize(5)
+                    .setInitialLoadSizeHint(10)
+                    .build();
 
-            pagedList = new e_2(dataSourceFactory, config).a();
+            pagedList = new LivePagedListBuilder(dataSourceFactory, config).build();
         }
     }
 
@@ -72,7 +72,7 @@ public class LimeCatalogueViewModel extends ViewModel {
         cartRepository = repo;
     }
 
-    public void setCartDao(CartDao2 dao) {
+    public void setCartDao(CartRepository dao) {
         cartDao = dao;
     }
 
@@ -85,13 +85,13 @@ public class LimeCatalogueViewModel extends ViewModel {
         if (dataSourceFactory != null && dataSourceFactory.getNetworkState().getValue() != null) {
             // The position argument is stored as the category id.
             dataSourceFactory.setCategoryId(position);
-            ((f_2) dataSourceFactory.getNetworkState().getValue()).b();
+            ((PageKeyedDataSource) dataSourceFactory.getNetworkState().getValue()).invalidate();
         }
     }
 
     public void refresh() {
         if (dataSourceFactory != null && dataSourceFactory.getNetworkState().getValue() != null) {
-            ((f_2) dataSourceFactory.getNetworkState().getValue()).b();
+            ((PageKeyedDataSource) dataSourceFactory.getNetworkState().getValue()).invalidate();
         }
     }
 
@@ -112,7 +112,7 @@ public class LimeCatalogueViewModel extends ViewModel {
     void filterProducts(String searchText) {
         if (dataSourceFactory != null && dataSourceFactory.getNetworkState().getValue() != null) {
             dataSourceFactory.setSearchText(searchText);
-            ((f_2) dataSourceFactory.getNetworkState().getValue()).b();
+            ((PageKeyedDataSource) dataSourceFactory.getNetworkState().getValue()).invalidate();
         }
     }
 }

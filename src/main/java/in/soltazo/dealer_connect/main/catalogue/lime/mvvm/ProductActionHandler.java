@@ -21,12 +21,12 @@ import java.util.List;
 
 import api.CatalogueApi;
 
-import app.core.k_2;
-import app.core.r_2;
+import app.core.Pair2;
+import kotlin.Unit;
 
-import collections.n_2;
+import kotlin.collections.CollectionsKt;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import app.navigation4.CatalogueNavDirections;
 
@@ -57,10 +57,10 @@ class ProductActionHandler implements CartActionListener {
             // Items added from a recommended sublist carry the row's sku as parentSku, so
             // lookupSku finds the owning row. Otherwise the item's own sku is used.
             String lookupSku = TextHelper.isNullOrBlank(parentSku) ? skuId : TextHelper.trimOrEmpty(parentSku);
-            if (catalogueView.productsAdapter.a() == null) {
+            if (catalogueView.productsAdapter.getCurrentList() == null) {
                 return;
             }
-            n_2.M(catalogueView.productsAdapter.a(), (index, item) -> updateRecommendedForSku(lookupSku, skuId,
+            CollectionsKt.forEachIndexed(catalogueView.productsAdapter.getCurrentList(), (index, item) -> updateRecommendedForSku(lookupSku, skuId,
                     recommendedUpdated, itemAction, (Integer) index, (ProductResponse) item));
 
             // Recommendations are requested only for an ADD when no row already shows them for
@@ -74,11 +74,11 @@ class ProductActionHandler implements CartActionListener {
         } else if (itemAction.equals("REMOVE")) {
             String removedSkuId = parentSku.isEmpty() ? skuId : parentSku;
             if (catalogueView.productsAdapter != null) {
-                if (catalogueView.productsAdapter.a() == null) {
+                if (catalogueView.productsAdapter.getCurrentList() == null) {
                     return;
                 }
-                for (int index = 0; index < catalogueView.productsAdapter.a().size(); index++) {
-                    ProductResponse product = (ProductResponse) catalogueView.productsAdapter.a().get(index);
+                for (int index = 0; index < catalogueView.productsAdapter.getCurrentList().size(); index++) {
+                    ProductResponse product = (ProductResponse) catalogueView.productsAdapter.getCurrentList().get(index);
                     // The scan stops at the first null entry, and later rows are not examined.
                     if (product == null) {
                         return;
@@ -103,7 +103,7 @@ class ProductActionHandler implements CartActionListener {
                             if (childIndex >= 0) {
                                 // The payload lets the adapter refresh just that child in the
                                 // sublist instead of rebinding the whole row.
-                                catalogueView.productsAdapter.notifyItemChanged(index, new k_2("update_sub_list", Integer.valueOf(childIndex)));
+                                catalogueView.productsAdapter.notifyItemChanged(index, new Pair2("update_sub_list", Integer.valueOf(childIndex)));
                                 AppLogger.logInfo("LimeCatalogueView", "onItemUpdateToCart 41: " + index);
                             }
                         }
@@ -121,15 +121,15 @@ class ProductActionHandler implements CartActionListener {
         if (apiError == null && resp.getT() != null && !resp.getT().getProductResponseList().isEmpty()) {
             items = resp.getT().getProductResponseList();
         }
-        if (catalogueView.productsAdapter.a() == null) {
+        if (catalogueView.productsAdapter.getCurrentList() == null) {
             return;
         }
         // Effectively-final copy for use inside the lambda.
         List<ProductResponse> itemsSnapshot = items;
-        n_2.M(catalogueView.productsAdapter.a(), (index, product) -> applyRecommendedItems(skuId, itemsSnapshot, (Integer) index, (ProductResponse) product));
+        CollectionsKt.forEachIndexed(catalogueView.productsAdapter.getCurrentList(), (index, product) -> applyRecommendedItems(skuId, itemsSnapshot, (Integer) index, (ProductResponse) product));
     }
 
-    private r_2 applyRecommendedItems(String skuId, List items, Integer index, ProductResponse product) {
+    private Unit applyRecommendedItems(String skuId, List items, Integer index, ProductResponse product) {
         if (product.getSkuId().equals(skuId)) {
             product.setFetchingRecommendedItems(false);
             product.setRecommendedItems(items);
@@ -144,7 +144,7 @@ class ProductActionHandler implements CartActionListener {
      * is the product itself and already has recommendations, no new fetch is needed. Otherwise the
      * sublist is searched for lookupSku.
      */
-    private r_2 updateRecommendedForSku(String lookupSku, String skuId, boolean[] recommendedUpdated, String itemAction, Integer index, ProductResponse item) {
+    private Unit updateRecommendedForSku(String lookupSku, String skuId, boolean[] recommendedUpdated, String itemAction, Integer index, ProductResponse item) {
         if (item.getSkuId().equals(lookupSku)) {
             if (!item.getSkuId().equals(skuId)) {
                 item.setFetchingRecommendedItems(false);
@@ -159,7 +159,7 @@ class ProductActionHandler implements CartActionListener {
         // If it's a sublist entry, we need to update the recommended items
         else if (!item.getRecommendedItems().isEmpty()) {
             // -1 when no recommended item matches.
-            int childIndex = n_2.O(item.getRecommendedItems(), it -> matchesSku(lookupSku, (ProductResponse) it));
+            int childIndex = CollectionsKt.indexOfFirst(item.getRecommendedItems(), it -> matchesSku(lookupSku, (ProductResponse) it));
             if (childIndex >= 0) {
                 if (!item.getSkuId().equals(skuId)) {
                     // An ADD of a recommended product collapses that row's sublist. Other actions
@@ -170,7 +170,7 @@ class ProductActionHandler implements CartActionListener {
                         catalogueView.productsAdapter.notifyItemChanged(index);
                         AppLogger.logInfo("LimeCatalogueView", "onItemUpdateToCart 41: " + childIndex);
                     } else {
-                        catalogueView.productsAdapter.notifyItemChanged(index, new k_2("update_sub_list", Integer.valueOf(childIndex)));
+                        catalogueView.productsAdapter.notifyItemChanged(index, new Pair2("update_sub_list", Integer.valueOf(childIndex)));
                         AppLogger.logInfo("LimeCatalogueView", "onItemUpdateToCart 410: " + childIndex);
                     }
                 } else {
@@ -189,8 +189,8 @@ class ProductActionHandler implements CartActionListener {
     @Override
     public void onMessage(String skuId) {
         try {
-            c0_2.c(catalogueView)
-                    .Q(CatalogueNavDirections.toProductDescription(skuId, catalogueView.distId));
+            Navigation.findNavController(catalogueView)
+                    .navigate(CatalogueNavDirections.toProductDescription(skuId, catalogueView.distId));
         } catch (Exception e) {
             e.printStackTrace();
         }

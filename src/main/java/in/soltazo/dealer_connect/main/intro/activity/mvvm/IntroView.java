@@ -83,7 +83,7 @@ public class IntroView extends FrameLayout {
      * to finish it. A stored user goes to MainActivity, otherwise to NewAuthActivity.
      */
     private void openNextScreen() {
-        if (DCApplication.getSessionManager().getUser() != null)
+        if (DCApplication.getSessionManager().getLoginResponse() != null)
         {
             MainActivity.start(getContext());
         }

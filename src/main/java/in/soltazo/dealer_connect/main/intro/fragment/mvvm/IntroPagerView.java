@@ -13,7 +13,7 @@ import app.util3.ImageUtils;
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.models.IntroPojoModel;
 
-import intropager.IntroViewModel;
+import intro.IntroViewModel;
 
 public class IntroPagerView extends FrameLayout {
 

@@ -49,9 +49,9 @@ import java.util.Locale;
 
 import api.PartnerApi;
 
-import app.callbacks2.DebouncedClickListener;
+import app.callbacks2.SingleClickListener;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import app.dialog2.DialogHelper;
 
@@ -70,12 +70,18 @@ public class PartnerProfileView extends FrameLayout {
     private PartnerRewardsHistoryAdapter adapter = new PartnerRewardsHistoryAdapter();
     @BindView(R.id.image)
     CircleImageView profileImage;
-    @BindView
-    TextView name, type, mobile;
+    @BindView(R.id.name_txt)
+    TextView name;
+    @BindView(R.id.type_txt)
+    TextView type;
+    @BindView(R.id.mobile_txt)
+    TextView mobile;
     @BindView(R.id.card_doc_image)
     MaterialCardView cardKyc;
-    @BindView
-    TextView rewardPoints, redeemablePoints;
+    @BindView(R.id.reward_point)
+    TextView rewardPoints;
+    @BindView(R.id.redeemable_point)
+    TextView redeemablePoints;
     @BindView(R.id.til_kyc)
     TextInputLayout tilKyc;
     @BindView(R.id.kycET)
@@ -86,14 +92,16 @@ public class PartnerProfileView extends FrameLayout {
     RecyclerView recyclerView;
     @BindView(R.id.bottom_lin)
     LinearLayout bottomLin;
-    @BindView
-    Button redeemButton, orderButton;
+    @BindView(R.id.redeem)
+    Button redeemButton;
+    @BindView(R.id.order)
+    Button orderButton;
     public PartnerProfileView(Context context, PartnerViewModel viewModel) {
         super(context);
         this.viewModel = viewModel;
         inflate(context, R.layout.fragment_partner_profile, this);
         ButterKnife.bind(this, this);
-        viewModel.setResponse(DCApplication.getInstance().getSessionData());
+        viewModel.setResponse(DCApplication.getSessionManager().getLastLoggedInPartner());
         // With no session data only the error dialog is shown. Nothing is bound and the buttons
         // get no listeners.
         if (viewModel.getResponse() == null) {
@@ -147,7 +155,7 @@ public class PartnerProfileView extends FrameLayout {
         // Only the profile part is replaced, so the session key used by later requests stays the
         // same. The result is then stored app-wide.
         viewModel.getResponse().setProfile(response.getT().getProfile());
-        DCApplication.getInstance().setPartnerData(viewModel.getResponse());
+        DCApplication.getSessionManager().setLastLoggedInPartner(viewModel.getResponse());
 
         bindData();
     }
@@ -166,8 +174,8 @@ public class PartnerProfileView extends FrameLayout {
         // Partner data is cleared before navigating. Exceptions are printed and swallowed so
         // dismissing the dialog cannot crash.
         try {
-            DCApplication.getInstance().setPartnerData(null);
-            c0_2.c(PartnerProfileView.this).T();
+            DCApplication.getSessionManager().setLastLoggedInPartner(null);
+            Navigation.findNavController(PartnerProfileView.this).navigateUp();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,14 +192,14 @@ public class PartnerProfileView extends FrameLayout {
     private static void onOrderClick(PartnerViewModel viewModel, View view) {
         try {
             if (viewModel.getProfileData() != null) {
-                DCApplication.getInstance().setPartnerData(DCApplication.getInstance().getSessionData());
-                if (DCApplication.isRegistrationFlow()) {
-                    c0_2.c(view).Q(PartnerNavDirections.registrationFlow()
+                DCApplication.getSessionManager().setLastLoggedInPartner(DCApplication.getSessionManager().getLastLoggedInPartner());
+                if (DCApplication.isNotRegistered()) {
+                    Navigation.findNavController(view).navigate(PartnerNavDirections.registrationFlow()
                             .setNewPartner(true)
                             .setPartnerId(viewModel.getProfileData().getPartnerId())
                             .setSessionKey(viewModel.getResponse().getSessionKey()));
                 } else {
-                    c0_2.c(view).Q(PartnerNavDirections.orderFlow()
+                    Navigation.findNavController(view).navigate(PartnerNavDirections.orderFlow()
                             .setNewPartner(true)
                             .setPartnerId(viewModel.getProfileData().getPartnerId())
                             .setSessionKey(viewModel.getResponse().getSessionKey()));
@@ -205,8 +213,8 @@ public class PartnerProfileView extends FrameLayout {
     private void onRedeemClick(View view) {
         try {
             // Partner data is reset from the session before navigating, as in onOrderClick.
-            DCApplication.getInstance().setPartnerData(DCApplication.getInstance().getSessionData());
-            c0_2.c(view).Q(PartnerNavDirections.paymentAction(confirmPoints));
+            DCApplication.getSessionManager().setLastLoggedInPartner(DCApplication.getSessionManager().getLastLoggedInPartner());
+            Navigation.findNavController(view).navigate(PartnerNavDirections.paymentAction(confirmPoints));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,10 +244,10 @@ public class PartnerProfileView extends FrameLayout {
             kycET.setVisibility(GONE);
         }
 
-        kycET.setOnClickListener(new DebouncedClickListener() {
+        kycET.setOnClickListener(new SingleClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
-                c0_2.c(v).Q(PartnerNavDirections.partnerDetail(viewModel.getProfileData().getPartnerId()).setEditable(true));
+            public void onSingleClick(View v) {
+                Navigation.findNavController(v).navigate(PartnerNavDirections.partnerDetail(viewModel.getProfileData().getPartnerId()).setEditable(true));
             }
         });
 

@@ -26,9 +26,9 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.adapter.PartnerRewardProductAdapter;
 import in.soltazo.dealer_connect.models.NetworkState;
 
-import app.navigation3.Navigation;
+import androidx.navigation.Navigation;
 
-import app.paging.PagedList;
+import androidx.paging.PagedList;
 
 /**
  * Catalogue screen as one view. It shows the paged products and uses a single label that replaces

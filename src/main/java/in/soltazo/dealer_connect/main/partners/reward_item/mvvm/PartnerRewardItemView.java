@@ -28,7 +28,7 @@ import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRe
 
 import java.util.Locale;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 import app.dialog2.DialogHelper;
 
@@ -104,7 +104,7 @@ public class PartnerRewardItemView extends FrameLayout {
 
     private void navigateBack(DialogInterface dialog, int which) {
         try {
-            c0_2.c(PartnerRewardItemView.this).T();
+            Navigation.findNavController(PartnerRewardItemView.this).navigateUp();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,8 +120,8 @@ public class PartnerRewardItemView extends FrameLayout {
         try {
             // The session is rewritten before the redeem step; an exception from either line is
             // only logged.
-            DCApplication.getSessionManager().updateSession(DCApplication.getSessionManager().getSession());
-            c0_2.c(PartnerRewardItemView.this).Q(PartnerRewardItemFragmentDirections.toRedeemAction(viewModel.getRewardItem()));
+            DCApplication.getSessionManager().setLastLoggedInPartner(DCApplication.getSessionManager().getLastLoggedInPartner());
+            Navigation.findNavController(PartnerRewardItemView.this).navigate(PartnerRewardItemFragmentDirections.toRedeemAction(viewModel.getRewardItem()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class PartnerRewardItemView extends FrameLayout {
                     this::navigateBack, PartnerRewardItemView::ignoreDialogClick);
         }else {
             try {
-                c0_2.c(PartnerRewardItemView.this).T();
+                Navigation.findNavController(PartnerRewardItemView.this).navigateUp();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -227,7 +227,7 @@ public class PartnerRewardItemView extends FrameLayout {
                 // With no item nothing is bound; only a toast shows, and a failure of the next
                 // call is just logged.
                 ToastUtils.showShortToast("Oops!! Unknown error occurred.");
-                c0_2.c(PartnerRewardItemView.this).T();
+                Navigation.findNavController(PartnerRewardItemView.this).navigateUp();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -267,7 +267,7 @@ public class PartnerRewardItemView extends FrameLayout {
                     e.printStackTrace();
                     try{
                         ToastUtils.showShortToast("Something went wrong. Please try again later");
-                        c0_2.c(PartnerRewardItemView.this).T();
+                        Navigation.findNavController(PartnerRewardItemView.this).navigateUp();
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -289,7 +289,7 @@ public class PartnerRewardItemView extends FrameLayout {
                     e.printStackTrace();
                     try {
                         ToastUtils.showShortToast("Something went wrong. Please try again later");
-                        c0_2.c(PartnerRewardItemView.this).T();
+                        Navigation.findNavController(PartnerRewardItemView.this).navigateUp();
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

@@ -164,7 +164,7 @@ public class PartnerSynoNixSummaryView extends FrameLayout {
                 try {
                     DCApplication
                         .getSessionManager()
-                        .updateSession(DCApplication.getSessionManager().getSession());
+                        .setLastLoggedInPartner(DCApplication.getSessionManager().getLastLoggedInPartner());
 
                     NavDirections directions = RewardCompleteDirections
                         .actionToRewardComplete(message);

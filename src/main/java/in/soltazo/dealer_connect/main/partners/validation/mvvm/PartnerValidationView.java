@@ -43,7 +43,7 @@ import api.PartnerApi;
 
 import java.util.Timer;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Two-step partner login: a mobile number, then a 4-character OTP, plus a card for re-entering
@@ -170,7 +170,7 @@ public class PartnerValidationView extends FrameLayout {
         GetOTPRequest request = new GetOTPRequest();
         request.setMobileNumber(TextHelper.getTrimmedText(mobileInput));
 
-        PartnerApi.validateMobile(getContext(), request, this::onOtpRequested);
+        PartnerApi.loadPartnerData(getContext(), request, this::onOtpRequested);
     }
 
     private void clearOtpInput() {
@@ -202,13 +202,13 @@ public class PartnerValidationView extends FrameLayout {
     private void onSessionValidated(Pair pair, GenericResponse r) {
         if (pair == null && !r.isErrorStatus() && r.getT() != null) {
 
-            PartnerResponse partnerResponse = DCApplication.getSessionManager().getSavedPartner();
+            PartnerResponse partnerResponse = DCApplication.getSessionManager().getLastLoggedInPartner();
             partnerResponse.setProfile(((PartnerResponse) r.getT()).getProfile());
-            DCApplication.getSessionManager().setSavedPartner(partnerResponse);
+            DCApplication.getSessionManager().setLastLoggedInPartner(partnerResponse);
 
             try {
-                c0_2.c(this)
-                        .Q(PartnerProfileDirections.toPartnerProfile());
+                Navigation.findNavController(this)
+                        .navigate(PartnerProfileDirections.toPartnerProfile());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -271,7 +271,7 @@ public class PartnerValidationView extends FrameLayout {
      * Clearing the saved partner makes bindLastLogin hide the card.
      */
     private void onRemoveConfirmed(DialogInterface dialogInterface, int i) {
-        DCApplication.getSessionManager().setSavedPartner(null);
+        DCApplication.getSessionManager().setLastLoggedInPartner(null);
         bindLastLogin();
     }
 
@@ -285,12 +285,12 @@ public class PartnerValidationView extends FrameLayout {
      * others revalidate the session key.
      */
     private void onLastLoginClicked(PartnerResponse r, View v) {
-        DCApplication.getSessionManager().setSavedPartner(r);
+        DCApplication.getSessionManager().setLastLoggedInPartner(r);
 
         if (r.getAccountStatus().equalsIgnoreCase("NEW")) {
             try {
-                c0_2.c(this)
-                        .Q(PartnerProfileDirections.toV2PartnerRegistration(r.getProfile().getMobile()));
+                Navigation.findNavController(this)
+                        .navigate(PartnerProfileDirections.toV2PartnerRegistration(r.getProfile().getMobile()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -316,18 +316,18 @@ public class PartnerValidationView extends FrameLayout {
 
             if (((PartnerResponse) res.getT()).getAccountStatus().equalsIgnoreCase("NEW")) {
                 try {
-                    c0_2.c(this)
-                            .Q(PartnerProfileDirections.toV2PartnerRegistration(mNumber));
+                    Navigation.findNavController(this)
+                            .navigate(PartnerProfileDirections.toV2PartnerRegistration(mNumber));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 // Only non-NEW accounts become the saved partner.
-                DCApplication.getSessionManager().setSavedPartner(((PartnerResponse) res.getT()));
+                DCApplication.getSessionManager().setLastLoggedInPartner(((PartnerResponse) res.getT()));
 
                 try {
-                    c0_2.c(this)
-                            .Q(PartnerProfileDirections.toPartnerProfile());
+                    Navigation.findNavController(this)
+                            .navigate(PartnerProfileDirections.toPartnerProfile());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -386,7 +386,7 @@ public class PartnerValidationView extends FrameLayout {
      * NEW. Any other saved partner is cleared.
      */
     public void bindLastLogin() {
-        PartnerResponse r = DCApplication.getSessionManager().getSavedPartner();
+        PartnerResponse r = DCApplication.getSessionManager().getLastLoggedInPartner();
 
         if (r != null) {
             if (!r.getPartnerSessionKey(true).isEmpty() && !r.getAccountStatus()
@@ -404,7 +404,7 @@ public class PartnerValidationView extends FrameLayout {
                 // The click uses the partner read at bind time.
                 partnerLogin.setOnClickListener(v -> onLastLoginClicked(r, v));
             } else {
-                DCApplication.getSessionManager().setSavedPartner(null);
+                DCApplication.getSessionManager().setLastLoggedInPartner(null);
                 cardLastLogin.setVisibility(GONE);
             }
         } else {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import app.callbacks2.DebouncedClickListener;
+import app.callbacks2.SingleClickListener;
 import app.callbacks2.ProductMediaListener;
 import app.callbacks2.ToggleListener;
 import app.dialog2.DialogHelper;
@@ -36,7 +36,7 @@ import app.util2.PermissionHelper;
 import app.util3.DatePickerUtils;
 import app.util3.DateUtils;
 import app.util3.DeviceInfo;
-import util.FileHelper;
+import app.util3.FileUtils;
 import app.util3.GlobalState;
 import app.util3.TextHelper;
 import app.util3.ToastUtils;
@@ -67,9 +67,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.r_2;
+import kotlin.Unit;
 
-import app.navigation3.c0_2;
+import androidx.navigation.Navigation;
 
 /**
  * Order summary screen for a partner order. It lists cart items, shows total reward points,
@@ -120,11 +120,11 @@ public class PartnerOrderSummaryView extends FrameLayout {
 		setupRecyclerViews();
 		// The observer is bound to the hosting activity's lifecycle, so the context must be an
 		// AppCompatActivity. Every cart change re-runs updateSummary.
-		viewModel.getCartItems(DCApplication.sessionManager().getSessionInfo().getClientUUID()).observe((AppCompatActivity) getContext(), cartItems -> updateSummary(viewModel, cartItems));
+		viewModel.getCartItems(DCApplication.getSessionManager().getLoginResponse().getClientUUID()).observe((AppCompatActivity) getContext(), cartItems -> updateSummary(viewModel, cartItems));
 
-		submitOrder.setOnClickListener(new DebouncedClickListener() {
+		submitOrder.setOnClickListener(new SingleClickListener() {
 			@Override
-			public void onClick(View v) {
+			public void onSingleClick(View v) {
 				// Validation runs before the dialog. Only the positive button submits, and Cancel
 				// passes no listener.
 				if (isOrderValid()) {
@@ -185,7 +185,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 			String message = String.format(Locale.getDefault(), "Partner order captured successfully. Partner rewarded %d Points.", resp.getEarnedPoints());
 			// The cart is already being cleared here, so a navigation failure is only logged.
 			try {
-				c0_2.c(this).Q(AppDirections.toOrderComplete(message));
+				Navigation.findNavController(this).navigate(AppDirections.toOrderComplete(message));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -201,7 +201,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 		request.setInvoiceNo(TextHelper.getTrimmedText(billNo));
 		// The date is read back from the displayed text, so this pattern must match the display
 		// pattern in setBillDate.
-		request.setInvoiceDate(DateUtils.toServerDateTime(TextHelper.getViewText(billDate), "dd MMM, yyyy"));
+		request.setInvoiceDate(DateUtils.toServerDateTime(TextHelper.getTrimmedViewText(billDate), "dd MMM, yyyy"));
 		if (mediaAdapter != null && !mediaAdapter.getMediaPaths().isEmpty()) {
 			// The first uploaded path is also sent as the single primary image.
 			request.setImage(mediaAdapter.getMediaPaths().get(0));
@@ -285,7 +285,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 
 	private void navigateTo(String path) {
 		try {
-			c0_2.c(this).Q(AppDirections.toZoomImage(path));
+			Navigation.findNavController(this).navigate(AppDirections.toZoomImage(path));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -300,7 +300,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 	private boolean isOrderValid() {
 		boolean isValid = false;
 
-		if (TextHelper.getViewText(billDate).isEmpty()) {
+		if (TextHelper.getTrimmedViewText(billDate).isEmpty()) {
 			ToastUtils.showShortToast("Please select invoice date");
 		} else if (orderAdapter.getItemCount() <= 0) {
 			ToastUtils.showShortToast("Please select any item");
@@ -310,7 +310,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 		return isValid;
 	}
 
-	private r_2 onCameraResult(int resultCode, Intent data) {
+	private Unit onCameraResult(int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK) {
 			// Source and destination are the same file, so the crop overwrites the capture and
 			// uploadImage reads imageFile.
@@ -321,7 +321,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 		return null;
 	}
 
-	private r_2 onCropResult(int resultCode, Intent data) {
+	private Unit onCropResult(int resultCode, Intent data) {
 		// Only the presence of data is checked here, not resultCode.
 		if (data != null) {
 			uploadImage();
@@ -337,7 +337,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 		}
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// If no file can be created, the camera is silently not launched.
-		imageFile = FileHelper.createImageFile(getContext());
+		imageFile = FileUtils.createImageFile(getContext());
 		if (imageFile != null) {
 			imageUri = MediaUtils.getFileUri(getContext(), intent, imageFile);
 			// Checked so that starting the intent does not fail when no camera app can handle it.
@@ -389,7 +389,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 
 	public void uploadImage() {
 		// Falls back to the URI when no captured file is held.
-		File file = imageFile != null ? imageFile : FileHelper.getFileFromUri(getContext(), imageUri);
+		File file = imageFile != null ? imageFile : FileUtils.getFileFromUri(getContext(), imageUri);
 		String fileName = file.getName();
 		String mimeType = URLConnection.guessContentTypeFromName(fileName);
 		// The file type is the MIME subtype, e.g. "image/jpeg" becomes "jpeg".
@@ -410,7 +410,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 			showDatePicker();
 		} else if (v == addMoreButton) {
 			try {
-				c0_2.c(this).T();
+				Navigation.findNavController(this).navigateUp();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -465,7 +465,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 				// do nothing
 			}
 
-		}).request(PermissionHelper.CAMERA_PERMISSIONS);
+		}).launch(PermissionHelper.CAMERA_PERMISSIONS);
 	}
 
 }

@@ -20,7 +20,7 @@ import in.soltazo.dealer_connect.app.DCApplication;
 import in.soltazo.dealer_connect.models.NetworkState;
 import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrdersRequest;
 
-import app.paging.PagedList;
+import androidx.paging.PagedList;
 
 import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 

@@ -9,9 +9,9 @@ import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrd
 
 import datasource.PartnerOrdersDataSource;
 
-import app.paging.PagedDataSource;
-import app.paging.PagedList;
-import app.paging.LivePagedListBuilder;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * Holds the paged order list and its data source. setup must run first, or getPagedList returns
@@ -50,7 +50,7 @@ public class PartnerRewardHistoryViewModel extends ViewModel {
             request.setStartDate(startDate);
             request.setEndDate(endDate);
             dataSource.updateRequest(request);
-            ((PagedDataSource) dataSource.getSourceLiveData().getValue()).invalidate();
+            ((PageKeyedDataSource) dataSource.getSourceLiveData().getValue()).invalidate();
         }
     }
 }

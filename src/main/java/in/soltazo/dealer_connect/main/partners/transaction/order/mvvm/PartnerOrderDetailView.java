@@ -30,15 +30,15 @@ import api.PartnerApi;
 import app.base.BaseActivity;
 import app.callbacks2.ProductMediaListener;
 import app.callbacks2.ToggleListener;
-import app.core.UnitObject;
+import kotlin.Unit;
 import app.dialog2.DialogHelper;
 import app.distributor.DistIdViewModel;
-import app.navigation3.NavigationFinder;
+import androidx.navigation.Navigation;
 import app.util.AppUtilsKt;
 import app.util2.PermissionHelper;
 import app.util3.DateUtils;
 import app.util3.DeviceInfo;
-import app.util3.ImageFileUtils;
+import app.util3.FileUtils;
 import app.util3.GlobalState;
 import app.util3.TextHelper;
 import app.util3.ToastUtils;
@@ -87,49 +87,49 @@ public class PartnerOrderDetailView extends FrameLayout {
     /*-------------------------------------------------------------------------------*
      *---------------------------VIEW DECLARATIONS-----------------------------------*
      *-------------------------------------------------------------------------------*/
-    @BindColor(R.color.dashboard_green)
+    @BindColor(R.color.dark_green)
     int greenColor;
-    @BindColor(R.color.dashboard_red)
+    @BindColor(R.color.red_palette)
     int redColor;
-    @BindView(R.id.comment_box)
+    @BindView(R.id.bill_no)
     EditText billNo;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.single_order_items_recycler_view)
     ShimmerRecyclerView recyclerView;
-    @BindString(R.string.rs_formatter)
+    @BindString(R.string.rs_format)
     String rsFormat;
-    @BindView(R.id.orderID)
+    @BindView(R.id.single_order_id_label)
     TextView orderIdLabel;
-    @BindView(R.id.invoiceID)
+    @BindView(R.id.single_order_invoice_id_label)
     TextView invoiceIdLabel;
-    @BindView(R.id.invoiceDate)
+    @BindView(R.id.single_order_invoice_date_label)
     TextView invoiceDateLabel;
-    @BindView(R.id.orderDate)
+    @BindView(R.id.single_order_placed_label)
     TextView orderDateLabel;
-    @BindView(R.id.updateDate)
+    @BindView(R.id.update_date_label)
     TextView updateDateLabel;
-    @BindView(R.id.orderStatus)
+    @BindView(R.id.single_order_status_label)
     TextView orderStatusLabel;
-    @BindView(R.id.itemCount)
+    @BindView(R.id.single_order_total_items_label)
     TextView itemsCountLabel;
-    @BindView(R.id.successImagesRecyclerView)
+    @BindView(R.id.media_recycler_view)
     RecyclerView mediaRecyclerView;
-    @BindView(R.id.bottom)
+    @BindView(R.id.order_detail_bottom_layout)
     LinearLayout bottomLayout;
-    @BindView(R.id.submittedByLabel)
+    @BindView(R.id.single_order_submitted_by_label)
     TextView submittedByLabel;
-    @BindView(R.id.rewardsLabel)
+    @BindView(R.id.rewards_label)
     TextView rewardsLabel;
-    @BindView(R.id.rewardsValue)
+    @BindView(R.id.rewards_value)
     TextView rewardsValue;
-    @BindView(R.id.rewardsDealerLabel)
+    @BindView(R.id.rewards_dealer_label)
     TextView rewardsDealerLabel;
-    @BindView(R.id.rewardsDealerValue)
+    @BindView(R.id.rewards_dealer_value)
     TextView rewardsDealerValue;
-    @BindView(R.id.singleOrderPaidAmountPaidLabel)
+    @BindView(R.id.single_order_paid_amount_paid_label)
     TextView singleOrderPaidAmountPaidLabel;// paid label
-    @BindView(R.id.singleOrderPaidAmountPaid)
+    @BindView(R.id.single_order_paid_amount_paid)
     TextView singleOrderPaidAmountPaid;// paid amount
-    @BindView(R.id.card_bill)
+    @BindView(R.id.invoice_card)
     CardView invoiceCard;
     @BindView(R.id.edit_order_button)
     Button editOrderButton;
@@ -231,7 +231,7 @@ public class PartnerOrderDetailView extends FrameLayout {
     private void openMediaUrl(@Nullable String path) {
         // Any exception from finding the controller or navigating is only logged.
         try {
-            NavigationFinder.findController(this).navigate(PartnerOrderDetailFragmentDirections.actionToZoomFragment(path));
+            Navigation.findNavController(this).navigate(PartnerOrderDetailFragmentDirections.actionToZoomFragment(path));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -268,7 +268,7 @@ public class PartnerOrderDetailView extends FrameLayout {
     private void getOrderDetails() {
         GetOrderRequest request = new GetOrderRequest();
         request.setOrderId(viewModel.getDistId());
-        PartnerApi.loadPartnerDetail(getContext(), request, (resetToken, result) -> onOrderDetailsLoaded(resetToken, (GenericResponse<PartnerOrderDetail>) result));
+        PartnerApi.fetchPartnerInfo(getContext(), request, (resetToken, result) -> onOrderDetailsLoaded(resetToken, (GenericResponse<PartnerOrderDetail>) result));
     }
 
     private void onOrderDetailsLoaded(Pair resetTokenPair, GenericResponse<PartnerOrderDetail> result) {
@@ -342,7 +342,7 @@ public class PartnerOrderDetailView extends FrameLayout {
     public void loadComments() {
         GetOrderRequest request = new GetOrderRequest();
         request.setOrderId(viewModel.getDistId());
-        PartnerApi.loadPartnerData(getContext(), request, (given0, given1) -> onCommentsLoaded(given0, (GenericResponse<List<CommentsResponse>>) given1));
+        PartnerApi.loadPartnerDetail(getContext(), request, (given0, given1) -> onCommentsLoaded(given0, (GenericResponse<List<CommentsResponse>>) given1));
     }
 
     /**
@@ -450,7 +450,7 @@ public class PartnerOrderDetailView extends FrameLayout {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // onCameraResult crops photoFile, so it must be set before the camera starts. If it cannot
         // be created, nothing is launched.
-        photoFile = ImageFileUtils.createImageFile(getContext());
+        photoFile = FileUtils.createImageFile(getContext());
         if (photoFile != null) {
             captureUri = AppUtilsKt.getFileUri(getContext(), intent, photoFile);
             if (intent.resolveActivity(getContext().getPackageManager()) != null) {
@@ -465,7 +465,7 @@ public class PartnerOrderDetailView extends FrameLayout {
     /**
      * listener from previous method, crops image and saves photoFile
      */
-    private UnitObject onCameraResult(Integer requestCode, Intent intent) {
+    private Unit onCameraResult(Integer requestCode, Intent intent) {
         // The first listener argument is compared to RESULT_OK. Any other value, including a
         // cancel, shows the failure toast.
         if (requestCode == Activity.RESULT_OK) {
@@ -495,7 +495,7 @@ public class PartnerOrderDetailView extends FrameLayout {
     /**
      * upload method which is called immediately from previous.
      */
-    private UnitObject onCropResult(Integer requestCode, Intent intent) {
+    private Unit onCropResult(Integer requestCode, Intent intent) {
         // Only a null result intent is treated as a failed crop.
         if (intent != null) {
             uploadCapturedImage();
@@ -529,7 +529,7 @@ public class PartnerOrderDetailView extends FrameLayout {
 
     public void uploadCapturedImage() {
         // Falls back to the file behind captureUri when photoFile is null.
-        File file = photoFile != null ? photoFile : ImageFileUtils.getFileFromUri(getContext(), captureUri);
+        File file = photoFile != null ? photoFile : FileUtils.getFileFromUri(getContext(), captureUri);
         String fileName = file.getName();
         String type = URLConnection.guessContentTypeFromName(fileName);
         // Keeps only the MIME subtype, for example "image/jpeg" becomes "jpeg".
@@ -622,6 +622,6 @@ public class PartnerOrderDetailView extends FrameLayout {
                         // do nothing
                     }
                 })
-                .request(PermissionHelper.CAMERA_PERMISSIONS);
+                .launch(PermissionHelper.CAMERA_PERMISSIONS);
     }
 }

@@ -177,7 +177,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
     private void getSynoNixDetails() {
         GetOrderRequest request = new GetOrderRequest();
         request.setOrderId(viewModel.getText());
-        PartnerApi.fetchPartnerInfo(getContext(), request, (error, response) -> onOrderDetailsLoaded(error, (GenericResponse) response));
+        PartnerApi.loadPartnerOrderHistory(getContext(), request, (error, response) -> onOrderDetailsLoaded(error, (GenericResponse) response));
     }
 
     /**
@@ -185,7 +185,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
      */
     public void shareComments() {
         if (comments != null) {
-            DialogHelper.showCommentsDialog(getContext(), viewModel.getText(), "",
+            DialogHelper.showOrderCommentDialog(getContext(), viewModel.getText(), "",
                     "", false, Collections.singletonList(comments));
         }
     }

@@ -1,0 +1,34 @@
+package bribenix;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import in.soltazo.dealer_connect.models.flex_form.FormConfigModel;
+import in.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData;
+
+/**
+ * Arguments of a flex form: the form ("form") and how to show it ("configData").
+ */
+public class BribeNixArgs implements NavArgs {
+  private FormCoreData formCoreData;
+  private FormConfigModel configData;
+
+  @NonNull
+  public static BribeNixArgs fromBundle(@NonNull Bundle bundle) {
+    BribeNixArgs result = new BribeNixArgs();
+    bundle.setClassLoader(BribeNixArgs.class.getClassLoader());
+    result.formCoreData = (FormCoreData) bundle.get("form");
+    result.configData = (FormConfigModel) bundle.get("configData");
+    return result;
+  }
+
+  public FormCoreData getFormCoreData() {
+    return formCoreData;
+  }
+
+  public FormConfigModel getConfigData() {
+    return configData;
+  }
+}

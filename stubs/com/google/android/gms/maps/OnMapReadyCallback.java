@@ -1,0 +1,7 @@
+// Stand-in for play-services-maps' com.google.android.gms.maps.OnMapReadyCallback (maps is a
+// stand-in).
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
