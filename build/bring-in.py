@@ -140,19 +140,27 @@ def main():
     link_resources(work)
     srcs = all_sources()
     excluded = {}
-    while True:
-        included = [f for f in srcs if f not in excluded]
-        kerr, kout = run_kotlin(work, included, cp)
-        errs = kerr or run_java(work, included, cp, kout)
+    def drop(errs, tool):
         new = {os.path.relpath(p, SRC): e for p, e in errs.items() if p.startswith(SRC)}
         outside = {p: e for p, e in errs.items() if not p.startswith(SRC)}
         if outside:  # a stand-in being written: leave it out of this run (and out of a commit)
             print("left out (errors): " + " ".join(sorted(outside)), file=sys.stderr)
             BROKEN.update(outside)
-        print(f"{'kotlinc' if kerr else 'javac'}: {len(new)} files with errors", file=sys.stderr)
-        if not new and not outside:
-            break
+        print(f"{tool}: {len(new)} files with errors", file=sys.stderr)
         excluded.update(new)
+        return bool(new or outside)
+
+    # kotlinc, then javac until it compiles clean against that Kotlin output; again while kotlinc
+    # or javac dropped anything (a Kotlin file may use a Java file javac dropped).
+    while True:
+        kerr, kout = run_kotlin(work, [f for f in srcs if f not in excluded], cp)
+        if drop(kerr, "kotlinc"):
+            continue
+        javac_dropped = False
+        while drop(run_java(work, [f for f in srcs if f not in excluded], cp, kout), "javac"):
+            javac_dropped = True
+        if not javac_dropped:
+            break
     if dry:
         for f in sorted(watch):
             print(f"== {f}: " + ("in the build" if f not in excluded else "OUT"))

@@ -1,6 +1,7 @@
 package activityresult2
 
-import activityresult2.ActivityResultContract.SynchronousResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

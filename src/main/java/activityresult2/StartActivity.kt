@@ -1,6 +1,7 @@
 package activityresult2
 
 import activityresult.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 import android.content.Context
 import android.content.Intent
 

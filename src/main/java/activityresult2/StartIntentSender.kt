@@ -1,7 +1,8 @@
 package activityresult2
 
 import activityresult.ActivityResult
-import activityresult.IntentSenderRequest
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContract
 import android.content.Context
 import android.content.Intent
 

@@ -3,6 +3,7 @@ package activityresult2
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Base class for requesting URIs.

@@ -43,7 +43,7 @@ object KycRepository {
      * Uses error mode 2, as updateKyc does. createKycLog uses 1.
      */
     fun submitKyc(context: Context, request: SubmitKYCRequest, listener: PairResultListener) {
-        api.submitKYCData(request)
+        api.getKYC(request)
             .enqueue(
                 ApiCallback.ApiCallbackBuilder(context, listener)
                     .setLoadingMessage(context.getString(R.string.loading___))

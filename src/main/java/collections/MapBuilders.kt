@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package collections
 
-import builders.MapBuilder
+import kotlin.collections.builders.MapBuilder
 import java.util.Collections
 
 public fun <K, V> mapBuilderBuild(builder: MutableMap<K, V>): Map<K, V> = (builder as MapBuilder<K, V>).build()

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package collections
 
 import java.util.NoSuchElementException
+import kotlin.collections.MapWithDefault
 
 public fun <K, V> Map<K, V>.getOrThrowMissing(key: K): V {
-    if (this is DefaultMap<K, V>) {
-        return this.valueFor(key)
+    if (this is MapWithDefault<K, V>) {
+        return this.getOrImplicitDefault(key)
     }
     val value = get(key)
     // A key mapped to null returns null; only an absent key throws.

@@ -1,9 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package coroutine
 
+import app.coroutine2.CoroutineStarter
+import app.coroutine2.invokeSafe
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.LazyStandaloneCoroutine
+import kotlinx.coroutines.StandaloneCoroutine
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.newCoroutineContext
 
 fun CoroutineScope.launchCoroutine(
 	context: CoroutineContext = EmptyCoroutineContext,
@@ -34,13 +53,13 @@ public suspend fun <T> withCoroutineContext(
 ): T {
 	return suspendCoroutineUninterceptedOrReturn { uCont ->
 		val oldContext = uCont.context
-		val newContext = oldContext.foldCopies(context)
+		val newContext = oldContext.newCoroutineContext(context)
 		// This fails before the block runs if the merged context is already cancelled.
-		ensureActive(newContext)
+		newContext.ensureActive()
 		// FAST PATH #1 -- new context is the same as the old one
 		if (newContext === oldContext) {
 			val coroutine = ScopeCoroutine(newContext, uCont)
-			return@suspendCoroutineUninterceptedOrReturn CoroutineRunner.invokeSafe(coroutine, coroutine, block)
+			return@suspendCoroutineUninterceptedOrReturn coroutine.invokeSafe(coroutine, block)
 		}
 		// FAST PATH #2 -- the new dispatcher is the same as the old one (something else changed)
 		if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
@@ -48,7 +67,7 @@ public suspend fun <T> withCoroutineContext(
 			// There are changes in the context, so this thread needs to be updated
 			val oldValue = updateThreadContext(newContext, null)
 			try {
-				return@suspendCoroutineUninterceptedOrReturn CoroutineRunner.invokeSafe(coroutine, coroutine, block)
+				return@suspendCoroutineUninterceptedOrReturn coroutine.invokeSafe(coroutine, block)
 			} finally {
 				restoreThreadContext(newContext, oldValue)
 
@@ -56,7 +75,8 @@ public suspend fun <T> withCoroutineContext(
 		}
 		// SLOW PATH -- use new dispatcher
 		val coroutine = DispatchedCoroutine(newContext, uCont)
-		CoroutineStarter.startCoroutineWithReceiverCatching(block, coroutine, coroutine)
+		@Suppress("UNCHECKED_CAST")
+		CoroutineStarter.startCoroutineWithReceiverCatching(block as Function2<CoroutineScope, Continuation<T>, Any?>, coroutine, coroutine, null)
 		coroutine.getResult()
 	}
 }

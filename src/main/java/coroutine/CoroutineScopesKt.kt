@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutine
 
+import app.coroutine2.invokeSafe
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 @PublishedApi
 internal suspend fun <R> runUndispatched(
@@ -10,6 +15,6 @@ internal suspend fun <R> runUndispatched(
 	// result, or the suspension marker if it suspends.
 	return suspendCoroutineUninterceptedOrReturn { uCont ->
 		val coroutine = ScopeCoroutine<R>(uCont.context, uCont)
-		CoroutineRunner.invokeSafe(coroutine, coroutine, block)
+		coroutine.invokeSafe(coroutine, block)
 	}
 }

@@ -12,6 +12,5 @@ internal abstract class ErrorHandlerElement protected constructor() :
 	AbstractCoroutineContextElement(HandlerKey) {
 
 	// Key under which the element is looked up in a coroutine context.
-	@PublishedApi
 	companion object HandlerKey : CoroutineContext.Key<ErrorHandlerElement>
 }

@@ -3,6 +3,8 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.exoplayer2.Format;
+
 import java.util.Arrays;
 
 /**
@@ -19,22 +21,22 @@ public final class ItemList implements Parcelable {
     public ItemList[] newArray(int size) { return new ItemList[size]; }
   };
 
-  private final Item[] items;
+  private final Format[] items;
   public final int size;
   private int cachedHash;
 
-  public ItemList(Item... items) {
+  public ItemList(Format... items) {
     // The array is stored as passed, not copied; a caller changing it afterwards makes the cached
     // hash stale.
     this.items =  items;
     this.size = items.length;
   }
 
-  public Item getItem(int i) {
+  public Format getItem(int i) {
     return items[i];
   }
 
-  public int indexOf(Item item) {
+  public int indexOf(Format item) {
     for (int i = 0; i < size; i++) {
       // Compares by identity, unlike equals, which compares elements with Arrays.equals.
       if (items[i] == item) return i;
@@ -79,9 +81,9 @@ public final class ItemList implements Parcelable {
   ItemList(Parcel in) {
     // The read order must match writeToParcel: the count first, then that many items.
     size = in.readInt();
-    items = new Item[size];
+    items = new Format[size];
     for (int i = 0; i < size; i++) {
-      items[i] = in.readParcelable(Item.class.getClassLoader());
+      items[i] = in.readParcelable(Format.class.getClassLoader());
     }
   }
 }

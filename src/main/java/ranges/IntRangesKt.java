@@ -1,10 +1,12 @@
 package ranges;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Each method forwards to the same-named RangeFunctions method with its arguments unchanged, so
  * behavior and edge cases, such as invalid bounds or steps, are defined there.
  */
-public abstract class IntRangesKt extends RangeFunctions {
+public abstract class IntRangesKt {
     public static int maxOf(int a, int b) {
         return RangeFunctions.maxOf(a, b);
     }
@@ -25,15 +27,15 @@ public abstract class IntRangesKt extends RangeFunctions {
         return RangeFunctions.coerceIn(value, minimumValue, maximumValue);
     }
 
-    public static SteppedIntRange downTo(int $this$downTo, int to) {
+    public static IntProgression downTo(int $this$downTo, int to) {
         return RangeFunctions.downTo($this$downTo, to);
     }
 
-    public static SteppedIntRange step(SteppedIntRange $this$step, int step) {
+    public static IntProgression step(IntProgression $this$step, int step) {
         return RangeFunctions.step($this$step, step);
     }
 
-    public static IntInterval until(int $this$until, int to) {
+    public static IntRange until(int $this$until, int to) {
         return RangeFunctions.until($this$until, to);
     }
 }

@@ -2,12 +2,12 @@ package ranges;
 
 import java.util.NoSuchElementException;
 
-import collections.PrimitiveIntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * Yields start through end inclusive, moving by step. The sign of step picks the direction.
  */
-public final class RangeIterator extends PrimitiveIntIterator {
+public final class RangeIterator extends IntIterator {
     private final int step;
     private final int end;
     private boolean hasMore;

@@ -1,4 +1,9 @@
+@file:JvmName("RangeFunctions")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ranges
+
+import kotlin.ranges.checkStepIsPositive
 
 fun maxOf(a: Int, b: Int): Int {
     return Math.max(a, b)

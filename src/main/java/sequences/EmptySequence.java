@@ -1,8 +1,9 @@
 package sequences;
 
-import collections.EmptyIterator;
-
+import java.util.Collections;
 import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
 
 /**
  * Single instance. get returns EMPTY for any count, negative counts included.
@@ -12,7 +13,7 @@ final class EmptySequence implements Sequence, ConstrainedOnceSequence {
 
    @Override
    public Iterator iterator() {
-      return EmptyIterator.INSTANCE;
+      return Collections.emptyIterator();
    }
 
    @Override

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.soltazo.dealer_connect.R
+import `in`.soltazo.dealer_connect.rest.response.schemes.ApplicableSchemes
 
 /**
  * Bottom sheet listing the given schemes. Tapping one closes the sheet and passes the choice to
@@ -24,7 +25,7 @@ import `in`.soltazo.dealer_connect.R
  */
 class ApplicableSchemesDialog(private var context: Context) : BottomSheetDialogFragment() {
 
-    private var schemes: ArrayList<ProductAction> = arrayListOf()
+    private var schemes: ArrayList<ApplicableSchemes> = arrayListOf()
     private var binding : SchemeSelectionDialogBinding? = null
     private val adapter = ApplicableSchemesAdapter(1)
 
@@ -50,7 +51,7 @@ class ApplicableSchemesDialog(private var context: Context) : BottomSheetDialogF
         if (arguments != null) {
             // Reads the list stored by createInstance under the same key. A missing list leaves
             // the sheet empty.
-            schemes = arguments?.getParcelableArrayList<ProductAction>("arg_schemes") ?: arrayListOf()
+            schemes = arguments?.getParcelableArrayList<ApplicableSchemes>("arg_schemes") ?: arrayListOf()
         }
     }
 
@@ -134,7 +135,7 @@ class ApplicableSchemesDialog(private var context: Context) : BottomSheetDialogF
 
         private fun createInstance(
                 context: Context,
-            schemes: ArrayList<ProductAction>,
+            schemes: ArrayList<ApplicableSchemes>,
             actionListener: ProductActionListener
         ): ApplicableSchemesDialog {
             val args = Bundle()
@@ -146,7 +147,7 @@ class ApplicableSchemesDialog(private var context: Context) : BottomSheetDialogF
             return fragment
         }
 
-        fun show(context: Context, schemes: ArrayList<ProductAction>, actionListener: ProductActionListener) {
+        fun show(context: Context, schemes: ArrayList<ApplicableSchemes>, actionListener: ProductActionListener) {
             val fragment =
                     createInstance(
                             context,

@@ -28,4 +28,12 @@ public abstract class BaseMainFragment extends Fragment
           );
     }
   }
+
+  /**
+   * True when the fragment has handled the back press itself. None does by default.
+   */
+  public boolean onBackPressed()
+  {
+    return false;
+  }
 }

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.defs.v2Catalogue.ViewType
 import `in`.soltazo.dealer_connect.rest.request.v2Catalogue.GetRecommendedItemRequest
+import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.ProductListResponse
 import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 
@@ -207,7 +208,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
                                 // fetching.
                                 if (pair == null) {
                                     val productListResponse =
-                                        baseResponse?.t as ProductListResponse?
+                                        (baseResponse as GenericResponse<*>?)?.t as ProductListResponse?
                                     val items = productListResponse?.productResponseList
                                     if (!items.isNullOrEmpty()) {
                                         recommendedItems = items

@@ -3,7 +3,9 @@ package app.callbacks2;
 import java.io.Serializable;
 
 /**
- * Interface used to mark objects that can be serialized.
+ * Listener that can be serialized, so it can travel in a Bundle; it receives one piece of data.
  */
-public interface SerializableListener extends Serializable {
+public interface SerializableListener<T> extends Serializable {
+
+    void onData(T data);
 }

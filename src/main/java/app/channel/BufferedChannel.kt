@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.channel
 
-import channels.BufferOverflow
 import flow.AbstractSharedFlow
-import flow.SharedFlowKt
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.internal.EMPTY_RESUMES
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -176,7 +178,7 @@ open class BufferedChannel (
     /** Offers an element under the lock and resumes the waiters afterwards. */
     override  fun tryEmit(element: Any?): Boolean {
         // start with no pending waiters
-        var emitters: Array<Continuation<Unit>?> = SharedFlowKt.EMPTY_SLOTS
+        var emitters: Array<Continuation<Unit>?> = EMPTY_RESUMES
         var allOk = false
 
         // offerInternal changes the shared indices, so it runs under this lock.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.channel
 
 import flow.AbstractSharedFlow
-import flow.NULL
+import kotlinx.coroutines.flow.internal.NULL
 
 internal class StateFlowImpl(
     initialValue: Any?,

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * LazyKt.lazy returns these from lazy() of LazyKt2.kt. This interface holds no state itself.
+ * Same shape as kotlin.Lazy, which LazyKt.lazy returns from lazy() of LazyKt2.kt. This interface holds no state itself.
  */
 public interface Lazy {
     Object getValue();

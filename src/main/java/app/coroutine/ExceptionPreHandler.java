@@ -45,14 +45,18 @@ public final class ExceptionPreHandler extends AbstractCoroutineContextElement i
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // On every other API level this does nothing.
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
             Object value;
             Method method = this.findPreHandler();
             Thread.UncaughtExceptionHandler handler = null;
             if (method != null) {
-                value = method.invoke(null);
+                try {
+                    value = method.invoke(null);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new RuntimeException(e);
+                }
             } else {
                 value = null;
             }

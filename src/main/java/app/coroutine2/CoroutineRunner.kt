@@ -2,9 +2,9 @@
 
 package app.coroutine2
 
-import coroutine.COMPLETING_WAITING
-import coroutine.CompletedExceptionally
-import coroutine.unboxState
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -57,9 +57,9 @@ internal fun <T, R> ScopeCoroutine<T>.invokeSafe(
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     val makeCompleting = makeCompletingOnce(result)
     // Still waiting for children counts as suspended.
-    if (makeCompleting === COMPLETING_WAITING) return COROUTINE_SUSPENDED
+    if (makeCompleting === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     if (makeCompleting is CompletedExceptionally) throw makeCompleting.cause
-    return unboxState(makeCompleting)
+    return makeCompleting.unboxState()
 }
 
 internal fun <T, R> ScopeCoroutine<T>.runWithTimeoutOrNull(
@@ -70,7 +70,7 @@ internal fun <T, R> ScopeCoroutine<T>.runWithTimeoutOrNull(
         .getOrElse { CompletedExceptionally(it) }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
     val makeCompleting = makeCompletingOnce(result)
-    if (makeCompleting === COMPLETING_WAITING) return COROUTINE_SUSPENDED
+    if (makeCompleting === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
     if (makeCompleting is CompletedExceptionally) {
         val cause = makeCompleting.cause
         // a timeout of this very coroutine keeps the block's own result
@@ -84,5 +84,5 @@ internal fun <T, R> ScopeCoroutine<T>.runWithTimeoutOrNull(
         }
         throw cause
     }
-    return unboxState(makeCompleting)
+    return makeCompleting.unboxState()
 }

@@ -77,7 +77,7 @@ class BribeNixAdapter : RecyclerView.Adapter<BribeNixAdapter.BribeNixViewHolder>
             onFormEventListener?.let {
                 binding.bribeNixField.setOnFormEventListener(it)
             }
-            binding.bribeNixField.bind(bribeNixField)
+            binding.bribeNixField.bindFormField(bribeNixField)
         }
     }
 }

@@ -53,18 +53,18 @@ class FormAdapter : RecyclerView.Adapter<FormAdapter.FormViewHolder>() {
                         } else {
                             // Entries are keyed by label, so a repeated label keeps only the later
                             // value.
-                            json.addProperty(field.placeHolderOrLabel, value)
+                            json.addProperty(field.getPlaceHolderOrLabel(), value)
                         }
                     }
                 }
             }
             if (headingText.isNotEmpty()) {
-                binding.title.visibility = View.VISIBLE
-                binding.title.text = headingText
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.text = headingText
             } else {
                 // Hidden rather than cleared, so a recycled row shows no title when this item has
                 // no preview.
-                binding.title.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             }
             for (key in json.keySet()) {
                 val pairing = ItemPairBinding.inflate(inflatter, binding.extractedList, false)

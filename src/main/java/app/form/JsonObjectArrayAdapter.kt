@@ -82,8 +82,8 @@ class JsonObjectArrayAdapter(context: Context, private val originalJsonObjects: 
         // A recycled row still holds the previous item's views, so its extracted list is cleared
         // below.
         val viewHolder: View = convertView ?: LayoutInflater.from(context).inflate(R.layout.list_item_layout, parent, false)
-        val textView = viewHolder.findViewById<TextView>(R.id.textView)
-        val listView = viewHolder.findViewById<LinearLayout>(R.id.extracted_list)
+        val textView = viewHolder.findViewById<TextView>(R.id.textView)!!
+        val listView = viewHolder.findViewById<LinearLayout>(R.id.extracted_list)!!
         val model = getItem(position)
 
         // Set object text as default display

@@ -32,7 +32,7 @@ public abstract class CloseableUtils
                     {
                         // The original cause stays the primary error; the close failure is only
                         // attached to it.
-                        ThrowableUtils.addSuppressed(th, e);
+                        ThrowableUtils.addSuppressedException(th, e);
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package app.navigation3
 
 import androidx.annotation.IdRes
+import androidx.navigation.AnimBuilder
+import androidx.navigation.PopUpToBuilder
 
 /**
  * The DSL used to build [NavOptions], typically with the [navOptions] top-level function.
@@ -74,15 +76,15 @@ class NavOptionsDsl() {
      * @see NavOptions.getPopEnterAnim
      * @param animBuilder animations to navigate
      */
-    fun anim(animBuilder: NavAnimBuilder.() -> Unit) {
-        val animBuilderInstance = NavAnimBuilder()
+    fun anim(animBuilder: AnimBuilder.() -> Unit) {
+        val animBuilderInstance = AnimBuilder()
         animBuilder(animBuilderInstance)
         // Animations go straight into the shared builder rather than into DSL fields, so build()
         // picks them up unchanged.
-        builder.setEnterAnim(animBuilderInstance.enterAnim)
-            .setExitAnim(animBuilderInstance.exitAnim)
-            .setPopEnterAnim(animBuilderInstance.popEnterAnim)
-            .setPopExitAnim(animBuilderInstance.popExitAnim)
+        builder.setEnterAnim(animBuilderInstance.enter)
+            .setExitAnim(animBuilderInstance.exit)
+            .setPopEnterAnim(animBuilderInstance.popEnter)
+            .setPopExitAnim(animBuilderInstance.popExit)
     }
 
     internal fun build(): NavOptions {

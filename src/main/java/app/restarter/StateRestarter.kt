@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.restarter
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 
 class StateRestarter private constructor(
-    private val owner: StateOwner
+    private val owner: SavedStateRegistryOwner
 ) {
 
     val savedStateController: SavedStateRegistry = SavedStateRegistry()
@@ -44,7 +47,7 @@ class StateRestarter private constructor(
 
     companion object RestarterFactory {
         @JvmStatic
-        fun create(owner: StateOwner): StateRestarter {
+        fun create(owner: SavedStateRegistryOwner): StateRestarter {
             return StateRestarter(owner)
         }
     }

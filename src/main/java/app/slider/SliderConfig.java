@@ -162,6 +162,11 @@ public class SliderConfig
         this.spacing = spacing;
     }
 
+    public int getStartIndex()
+    {
+        return startIndex;
+    }
+
     public void setStartIndex(int startIndex)
     {
         this.startIndex = startIndex;

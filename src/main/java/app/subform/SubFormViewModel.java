@@ -4,14 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
+import in.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData;
+
 public final class SubFormViewModel extends ViewModel {
 
-    private ArrayList items = new ArrayList<>();
+    private ArrayList<FormCoreData> items = new ArrayList<>();
 
     /**
      * Returns the field itself, so callers' edits persist in the ViewModel.
      */
-    public final ArrayList getItems() {
+    public final ArrayList<FormCoreData> getItems() {
         return this.items;
     }
 }

@@ -69,16 +69,16 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
         fun bind(response: ProductCategoryItem, position: Int ) {
 
             binding.categoryNameLabel.text = response.categoryName
-            binding.itemCategoryItemsCountLabel.text = response.displayName
+            binding.categoryItemsCountLabel.text = response.displayName
 
             if (response.level <= 1) {
-                binding.itemCategoryImageView.visibility = View.VISIBLE
-                binding.itemCategoryItemsCountLabel.visibility = View.VISIBLE
-                ImageUtils.loadImage(binding.itemCategoryImageView.context, binding.itemCategoryImageView, R.drawable.default_image,
+                binding.categoryImageView.visibility = View.VISIBLE
+                binding.categoryItemsCountLabel.visibility = View.VISIBLE
+                ImageUtils.loadImage(binding.categoryImageView.context, binding.categoryImageView, R.drawable.default_image,
                         response.image)
             } else {
-                binding.itemCategoryImageView.visibility = View.GONE
-                binding.itemCategoryItemsCountLabel.visibility = View.GONE
+                binding.categoryImageView.visibility = View.GONE
+                binding.categoryItemsCountLabel.visibility = View.GONE
             }
 
             // Rebound on every bind, so the captured position matches this row's current index.

@@ -36,6 +36,7 @@ import `in`.soltazo.dealer_connect.dialogs.ManageSkuConfigEditDialogFragment
 import `in`.soltazo.dealer_connect.dialogs.QtySelectionDialogFragment
 import `in`.soltazo.dealer_connect.dialogs.SkuConfigEditDialogFragment
 import `in`.soltazo.dealer_connect.rest.request.GetCustomAttributeRequest
+import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.CustomAttributeResponse
 import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.SKUTagItem
@@ -99,11 +100,11 @@ class EditOrderSearchSkuViewHolder(
 
 
                 val attribRequest = GetCustomAttributeRequest()
-                attribRequest.prodId = item.productId
+                attribRequest.prodId = item.productId.toLong()
                 CatalogueApi.loadCustomAttributes(context, attribRequest) { error, response ->
                     if (error == null) {
                         // A reply without a payload shows the server message as a toast.
-                        if (response?.t != null) {
+                        if ((response as GenericResponse<*>?)?.t != null) {
                             val attrib = response.t as CustomAttributeResponse
                             AppLogger.logInfo("ATTRIB_DATA", attrib.toString())
                             SkuConfigEditDialogFragment.show(context, item.editCart, attrib) {
@@ -438,7 +439,7 @@ class EditOrderSearchSkuViewHolder(
             editCart.id,
             editCart.calculatedFinalPrice,
             editCart,
-            arrayListOf()
+            arrayListOf<Any>()
         ) {
             if (it == 1) {
                 AsyncTask.execute {
@@ -575,14 +576,12 @@ class EditOrderSearchSkuViewHolder(
                     DialogHelper.showOfferPriceInfo(context, computeTaxedPrice(item.offerPriceDouble, item.gstRate))
                 }
             }
-            setPriceText(
-                edtOrderSearchSkuItemBinding.skuMrp,
+            edtOrderSearchSkuItemBinding.skuMrp.setPriceText(
                 mrpFormat,
                 item.priceDouble
             )
             // The offer price is shown with GST applied, while the MRP line shows the plain price.
-            setPriceText(
-                edtOrderSearchSkuItemBinding.skuOfferPrice,
+            edtOrderSearchSkuItemBinding.skuOfferPrice.setPriceText(
                 rsFormat,
                 item.calculateOfferPriceWithGST()
             )
@@ -599,8 +598,7 @@ class EditOrderSearchSkuViewHolder(
             edtOrderSearchSkuItemBinding.skuMrp.visibility = View.GONE
             edtOrderSearchSkuItemBinding.skuMrpGstRate.visibility = View.GONE
 
-            setPriceText(
-                edtOrderSearchSkuItemBinding.skuOfferPrice,
+            edtOrderSearchSkuItemBinding.skuOfferPrice.setPriceText(
                 mrpFormat,
                 item.priceDouble
             )
@@ -754,8 +752,8 @@ class EditOrderSearchSkuViewHolder(
                 try {
                     val colorHex = item.colorHex
                     if (colorHex != null) {
-                        chipBinding.chip.chipBackgroundColor = colorHex.bgColorState
-                        chipBinding.chip.setTextColor(colorHex.colorState)
+                        chipBinding.chip.chipBackgroundColor = colorHex.getBGColorState()
+                        chipBinding.chip.setTextColor(colorHex.getColorState())
                     }
 
                     if (item.action.hasText()) {
@@ -763,15 +761,15 @@ class EditOrderSearchSkuViewHolder(
                             context,
                             R.drawable.ic_info_outline_white_24dp
                         );
-                        if (item.colorHex?.colorState != null) {
-                            chipBinding.chip.chipIconTint = item.colorHex?.colorState
+                        if (item.colorHex?.getColorState() != null) {
+                            chipBinding.chip.chipIconTint = item.colorHex?.getColorState()
                         }
 
                         chipBinding.chip.setOnClickListener({
 
                             // Matches any action containing "bundle", and opens the sheet with the
                             // item's bundles converted to SKUs.
-                            if (item.action.contains("bundle")) {
+                            if (item.action?.contains("bundle") == true) {
                                 BundleSheet.Launcher
                                     .show(context, "", bundles)
                             }

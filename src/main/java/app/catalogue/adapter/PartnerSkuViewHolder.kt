@@ -37,7 +37,9 @@ import `in`.soltazo.dealer_connect.dialogs.QtySelectionDialogFragment
 import `in`.soltazo.dealer_connect.dialogs.v2Catalogue.ManagePartnerSkuConfigDialogFragment
 import `in`.soltazo.dealer_connect.models.PartnersCart
 import `in`.soltazo.dealer_connect.rest.request.GetCustomAttributeRequest
+import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.ProductResponse
+import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.CustomAttributeResponse
 import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.SKUTagItem
 
 import java.util.Locale
@@ -50,7 +52,7 @@ class PartnerSkuViewHolder(private val context: Context,
                            private val showImages: Boolean,
                            private val distId: String,
                            private val cartListener: CartActionListener?,
-                           private val binding: SkuVariationItemBinding): RecyclerView.ViewHolder(binding.rootView) {
+                           private val binding: SkuVariationItemBinding): RecyclerView.ViewHolder(binding.root) {
     /**
      * Read once per holder. Images show only when both this setting and showImages allow them.
      */
@@ -61,7 +63,7 @@ class PartnerSkuViewHolder(private val context: Context,
      * use this. The call is skipped once the holder is no longer attached to an adapter.
      */
     private fun refreshPosition(position: Int) {
-        binding.rootView.post {
+        binding.root.post {
             if (bindingAdapter != null) {
                 bindingAdapter?.notifyItemChanged(position)
             }
@@ -130,10 +132,10 @@ class PartnerSkuViewHolder(private val context: Context,
      */
     private fun syncCartItem(holder: PartnerSkuViewHolder, product: ProductResponse, position: Int) {
         val cartDao = DCApplication.getDatabase().partnersCartDao()
-        val cartItemInDb = cartDao?.fetchSingleCartItem(product.productId)
+        val cartItemInDb = cartDao?.fetchSingleCartItem(product.productId.toLong())
         if (cartDao != null) {
             if (cartItemInDb != null ) {
-                holder.binding.rootView.post {
+                holder.binding.root.post {
                     if (product.packagingOptions.size > 1) {
                         bindAddButton(product, position)
                     } else {
@@ -141,12 +143,12 @@ class PartnerSkuViewHolder(private val context: Context,
                     }
                 }
             } else {
-                holder.binding.rootView.post {
+                holder.binding.root.post {
                     bindAddButton(product, position)
                 }
             }
         } else {
-            holder.binding.rootView.post {
+            holder.binding.root.post {
                 bindAddButton(product, position)
             }
             AppLogger.logError("PartnerSKUViewHolder", "ELSE Position : ${holder.adapterPosition}")
@@ -165,15 +167,16 @@ class PartnerSkuViewHolder(private val context: Context,
         }
         binding.addButton.setOnClickListener {
             if (product.packagingOptions.size > 1) {
-                SkuVariationSheet.launcher.show(context, ViewType.PARTNER, distId,product.packagingOptionAsSKU,cartListener)
+                SkuVariationSheet.Launcher.show(context, ViewType.PARTNER, distId,product.packagingOptionAsSKU,cartListener)
             } else {
                 // Custom products load their attributes from the API before the config dialog can
                 // add them.
                 if (product.isCustom == 1) {
                     val request = GetCustomAttributeRequest()
-                    request.prodId = product.productId
+                    request.prodId = product.productId.toLong()
 
-                    CatalogueApi.loadCustomAttributes(context, request) { result, response ->
+                    CatalogueApi.loadCustomAttributes(context, request) { result, res ->
+                        val response = res as GenericResponse<CustomAttributeResponse>?
                         if (result == null) {
                             if (response == null || response.t == null) {
                                 ToastUtils.showShortToast(response!!.message)
@@ -182,12 +185,12 @@ class PartnerSkuViewHolder(private val context: Context,
                                 PartnerSkuConfigDialogFragment.show(
                                     context,
                                     product.partnerCart.apply { iscustom = 1 },
-                                    response.t.attributes as ArrayList<SkuConfigAttrib?>
+                                    response.t.getAttributes() as ArrayList<SkuConfigAttrib?>
                                 ) { configResult ->
                                     if (configResult == 1) {
                                         // A result of 1 means the item was added, so the row is
                                         // rebound and the listener gets an "ADD" event.
-                                        product.fetchingRecommendedItems = true
+                                        product.isFetchingRecommendedItems = true
                                         bindData(product,position)
                                         cartListener?.onCartUpdated("ADD",product.skuId,position,"")
                                     }
@@ -201,7 +204,7 @@ class PartnerSkuViewHolder(private val context: Context,
                     AsyncTask.execute {
                         val cartDao = DCApplication.getDatabase().partnersCartDao()
                         if (cartDao != null) {
-                            val existingCartItem = cartDao.fetchSingleCartItem(product.productId)
+                            val existingCartItem = cartDao.fetchSingleCartItem(product.productId.toLong())
                             if (existingCartItem != null) {
                                 // An existing row grows by one step from updateQty. A new row
                                 // starts at orderInitialQty.
@@ -247,7 +250,7 @@ class PartnerSkuViewHolder(private val context: Context,
             }
 
             binding.cartItemQtyLabel.setOnClickListener {
-                QtySelectionDialogFragment.newInstance(context, cart.toVolumeBasedQtyModel(), PartnerQtyCallback(cart, this,position))
+                QtySelectionDialogFragment.show(context, cart.toVolumeBasedQtyModel(), PartnerQtyCallback(cart, this,position))
             }
 
         } else {
@@ -405,7 +408,7 @@ class PartnerSkuViewHolder(private val context: Context,
      * the main thread.
      */
     private fun showCustomConfigDialog(context: Context,cart: PartnersCart,position: Int) {
-        ManagePartnerSkuConfigDialogFragment.show(context,cart.id,cart, ArrayList()) { result ->
+        ManagePartnerSkuConfigDialogFragment.show(context,cart.id,cart, ArrayList<Any>()) { result ->
             if (result == 1) {
                 AsyncTask.execute {
                     val configList = DCApplication.getDatabase().skuConfigDao().fetchAllConfigList(cart.id,true,false)

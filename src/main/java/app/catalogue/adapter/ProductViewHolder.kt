@@ -21,16 +21,16 @@ class ProductViewHolder(private val context: Context, private val binding: SkuBu
 
     private fun renderChips(list : List<SKUTagItem>){
         if (list.isEmpty()) {
-            binding.chipsList.visibility = View.GONE
+            binding.chipsScroll.visibility = View.GONE
             return
         }
-        binding.chipsList.visibility = View.VISIBLE
+        binding.chipsScroll.visibility = View.VISIBLE
         // Holders are recycled, so chips from the previous product must be cleared or they would
         // pile up.
         binding.chipsHolder.removeAllViews()
         list.forEach {
             // The chip is not attached on inflate; it is added to chipsHolder explicitly below.
-            val chip = SkuChipItemBinding.inflate(LayoutInflater.from(context), binding.chipsList, false)
+            val chip = SkuChipItemBinding.inflate(LayoutInflater.from(context), binding.chipsScroll, false)
             chip.chip.text = it.title
             // If applying the colour throws, the chip keeps its default colours and is still
             // added.
@@ -57,7 +57,7 @@ class ProductViewHolder(private val context: Context, private val binding: SkuBu
 
         renderChips(response.skuTagItems)
 
-        setPriceText(binding.skuOfferPrice, priceFormat, response.finalPrice)
+        binding.skuOfferPrice.setPriceText(priceFormat, response.finalPrice)
 
         binding.skuQty.text = response.qtyString
     }

@@ -246,8 +246,8 @@ class RecommendedSkuViewHolder(
             }
         })
 
-        binding.plusButton.setOnClickListener { view -> onQtyIncrement(cart, position, view) }
-        binding.minusButton.setOnClickListener { view -> onQtyDecrement(cart, position, view) }
+        binding.cartItemPlusButton.setOnClickListener { view -> onQtyIncrement(cart, position, view) }
+        binding.cartItemMinusButton.setOnClickListener { view -> onQtyDecrement(cart, position, view) }
     }
 
     private fun bindSkuTags(list: List<SKUTagItem>) {
@@ -293,9 +293,9 @@ class RecommendedSkuViewHolder(
             )
         } else if (response.isCustom == 1) {
             val request = GetCustomAttributeRequest()
-            request.prodId = response.productId
+            request.prodId = response.productId.toLong()
             CatalogueApi.loadCustomAttributes(context, request) { pair, result ->
-                onCustomAttribResult(response, position, pair, result)
+                onCustomAttribResult(response, position, pair, result as GenericResponse<*>?)
             }
         } else {
             AsyncTask.execute { addToCartInBackground(response, position) }
@@ -475,7 +475,7 @@ class RecommendedSkuViewHolder(
             cart.id,
             cart.calculatedFinalPrice,
             cart,
-            ArrayList()
+            ArrayList<Any>()
         ) { result -> onManageConfigResult(cart, position, result) }
     }
 

@@ -48,7 +48,7 @@ class SkuPagedAdapter(
                 var binded = false
                 payloads.forEach {
                     if (it is Pair2<*, *>) {
-                        val op = it.secondAlias
+                        val op = it.second
                         if (op is Int) {
                             holder.updateProductState(product, op)
                             binded = true

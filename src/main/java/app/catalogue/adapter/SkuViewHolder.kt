@@ -103,13 +103,13 @@ class SkuViewHolder(
                 try {
                     val colorHex = skuTag.colorHex
                     if (colorHex != null) {
-                        chip.chip.chipBackgroundColor = colorHex.bgColorState
-                        chip.chip.setTextColor(colorHex.colorState)
+                        chip.chip.chipBackgroundColor = colorHex.getBGColorState()
+                        chip.chip.setTextColor(colorHex.getColorState())
                     }
                     if (skuTag.action.hasText()) {
                         chip.chip.chipIcon = ContextCompat.getDrawable(context, R.drawable.ic_info_outline_white_24dp)
-                        if (skuTag.colorHex != null && skuTag.colorHex!!.colorState != null) {
-                            chip.chip.chipIconTint = skuTag.colorHex?.colorState
+                        if (skuTag.colorHex != null && skuTag.colorHex!!.getColorState() != null) {
+                            chip.chip.chipIconTint = skuTag.colorHex?.getColorState()
                         }
                         chip.chip.setOnClickListener {
                             if (skuTag.action?.contains("bundle") == true) {
@@ -334,7 +334,7 @@ class SkuViewHolder(
     private fun bindCartControls(cart: Cart, position: Int) {
         binding.addButton.visibility = View.GONE
         binding.addCartView.visibility = View.VISIBLE
-        binding.cartItemQtyLabel.text = cart.qtyString
+        binding.cartItemQtyLabel.setText(cart.qtyString)
         // Order type 2 cannot be typed. The label loses focusability and a tap opens a picker: the
         // config manager for custom carts, the quantity dialog otherwise.
         if (cart.orderQtyType == 2) {
@@ -350,13 +350,13 @@ class SkuViewHolder(
                 if (cart.isCustom == 1) {
                     openManageSkuConfig(context, cart, position)
                 } else {
-                    QtySelectionDialogFragment.newInstance(
+                    QtySelectionDialogFragment.show(
                         context,
                         cart.toVolumeBasedQtyModel(),
                         object : ValueListener {
                             override fun onValueChanged(value: Double) {
                                 cart.qty = value
-                                binding.cartItemQtyLabel.text = cart.qtyString
+                                binding.cartItemQtyLabel.setText(cart.qtyString)
                                 AsyncTask.execute {
                                     DCApplication.getDatabase().cartDao().update(cart)
                                     if (notifyEnabled) {
@@ -406,7 +406,7 @@ class SkuViewHolder(
                     // the minimum only shows a toast and leaves the typed text unsaved.
                     if (s.toString().toDouble() > cart.orderQtyMax!!) {
                         ToastUtils.showShortToast("Maximum order limit is " + cart.orderQtyMaxString)
-                        binding.cartItemQtyLabel.text = cart.qtyString
+                        binding.cartItemQtyLabel.setText(cart.qtyString)
                     } else if (s.toString().toDouble() < cart.orderQtyMin!!) {
                         ToastUtils.showShortToast("Minimum order limit is " + cart.orderQtyMinString)
                     } else {
@@ -517,7 +517,7 @@ class SkuViewHolder(
                 }
             })
         // Recommended rows get selection only when this row reports cart changes.
-        recommendedAdapter!!.selectionEnabled = notifyEnabled
+        recommendedAdapter!!.setSelectionEnabled(notifyEnabled)
         binding.recommendedItemRecycler.adapter = recommendedAdapter
         recommendedAdapter?.setProductList(recommendedItems)
     }
@@ -550,7 +550,7 @@ class SkuViewHolder(
                 // is shown only if that call returns no error and a non-null payload.
                 if (response.isCustom == 1) {
                     val attribReq = GetCustomAttributeRequest()
-                    attribReq.prodId = response.productId
+                    attribReq.prodId = response.productId.toLong()
                     CatalogueApi.loadCustomAttributes(
                         context,
                         attribReq
@@ -606,7 +606,7 @@ class SkuViewHolder(
                             }
                         }
                         binding.cartItemQtyLabel.post {
-                            binding.cartItemQtyLabel.text = response.orderInitialQty.toString() + ""
+                            binding.cartItemQtyLabel.setText(response.orderInitialQty.toString() + "")
                             ToastUtils.showLongToast("Item added to your cart.")
                             // The row is rebound with the flag set, so the recommended section
                             // shows progress after the add.
@@ -651,7 +651,7 @@ class SkuViewHolder(
             cart.id,
             cart.calculatedFinalPrice,
             cart,
-            ArrayList()
+            ArrayList<Any>()
         ) { n ->
             if (n == 1) {
                 AsyncTask.execute {
@@ -681,7 +681,7 @@ class SkuViewHolder(
                             postItemChanged(position)
                         }
                     } else {
-                        binding.cartItemQtyLabel.post { binding.cartItemQtyLabel.text = cart.qtyString }
+                        binding.cartItemQtyLabel.post { binding.cartItemQtyLabel.setText(cart.qtyString) }
                     }
                 }
             }

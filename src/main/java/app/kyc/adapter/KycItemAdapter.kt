@@ -80,10 +80,10 @@ class KycItemAdapter() : RecyclerView.Adapter<KycItemAdapter.KycItemViewHolder>(
             }
             binding.kycStatus.text = response.status
 
-            response.colorHex?.bgColorState?.let {
+            response.colorHex?.getBGColorState()?.let {
                 binding.kycStatus.chipBackgroundColor = it
             }
-            response.colorHex?.colorState?.let {
+            response.colorHex?.getColorState()?.let {
                 binding.kycStatus.setTextColor(it)
             }
             // The subtitle row appears only when the entry has a flex form. Otherwise it is
@@ -161,14 +161,14 @@ class KycItemAdapter() : RecyclerView.Adapter<KycItemAdapter.KycItemViewHolder>(
                                 if (item.isImageUrl()) {
                                     // Set the message text to a view image link and handle image click
 
-                                    binding.message.setClickableLink(binding.root.context.getString(
+                                    binding.messageText.setClickableLink(binding.root.context.getString(
                                         R.string.view_image
-                                    ), item,onClick = {
+                                    ), item,listener = {
                                         onImageClick(item)
                                     })
                                 } else {
                                     // Set the message text to the item value
-                                    binding.message.text = item
+                                    binding.messageText.text = item
                                 }
                                 // Add the binding root view to the extractedList
                                 this.binding.extractedList.addView(binding.root)

@@ -67,7 +67,7 @@ class KycLogAdapter() : RecyclerView.Adapter<KycLogAdapter.KycLogViewHolder>() {
                     binding.logImage.visibility = View.VISIBLE
                     binding.logImage.context?.let {
                         ImageUtils.loadImage(
-                            it, binding.logImage, placeHolder = R.drawable.no_image_placeholder,
+                            it, binding.logImage, R.drawable.no_image_placeholder,
                             response.value
                         )
                     }
@@ -81,7 +81,7 @@ class KycLogAdapter() : RecyclerView.Adapter<KycLogAdapter.KycLogViewHolder>() {
                             // so the tap does not crash the app.
                             try {
                                 Navigation.findNavController(binding.logImage)
-                                    .navigate(ToZoomFragmentDirections.toZoomFragment(response.value))
+                                    .navigate(ToZoomFragmentDirections.toZoom(response.value))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -103,7 +103,7 @@ class KycLogAdapter() : RecyclerView.Adapter<KycLogAdapter.KycLogViewHolder>() {
                 }
             }
             // The divider is hidden on the last row only.
-            binding.logDivider.dividerLayout.visibility =
+            binding.dividerLayout.visibility =
                 if (!isLast) View.VISIBLE else View.GONE
         }
     }

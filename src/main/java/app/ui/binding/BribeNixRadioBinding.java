@@ -29,6 +29,11 @@ public final class BribeNixRadioBinding {
   }
 
   @NonNull
+  public MaterialRadioButton getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static BribeNixRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.flex_form_radio, parent, false);

@@ -40,6 +40,10 @@ public final class BribeNixTilBinding {
     this.validateButton = validateButton;
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static BribeNixTilBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates with attachToParent false so the parent can still supply layout params, then

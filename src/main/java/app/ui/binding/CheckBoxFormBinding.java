@@ -28,6 +28,11 @@ public final class CheckBoxFormBinding {
   }
 
   @NonNull
+  public MaterialCheckBox getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static CheckBoxFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.flex_form_check_box, parent, false);

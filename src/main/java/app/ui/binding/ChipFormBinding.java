@@ -27,6 +27,11 @@ public final class ChipFormBinding {
   }
 
   @NonNull
+  public Chip getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChipFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.flex_form_chip_item, parent, false);

@@ -27,6 +27,11 @@ public final class ExtractedItemBinding {
   }
 
   @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ExtractedItemBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     final View root = inflater.inflate(R.layout.extracted_item, parent, false);

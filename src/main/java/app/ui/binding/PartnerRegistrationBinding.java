@@ -28,10 +28,10 @@ public final class PartnerRegistrationBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText addressET;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText emailET;
 
   @NonNull
   public final TextView loginLink;
@@ -43,7 +43,7 @@ public final class PartnerRegistrationBinding {
   public final TextView mobileText;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText nameET;
 
   @NonNull
   public final RadioButton radioFemale;
@@ -85,12 +85,12 @@ public final class PartnerRegistrationBinding {
       @NonNull RadioGroup genderGroup, @NonNull TextInputLayout nameLayout,
       @NonNull TextInputLayout partnerTypeLayout) {
     this.rootView = rootView;
-    this.addressInput = addressInput;
-    this.emailInput = emailInput;
+    this.addressET = addressInput;
+    this.emailET = emailInput;
     this.loginLink = loginLink;
     this.loginText = loginText;
     this.mobileText = mobileText;
-    this.nameInput = nameInput;
+    this.nameET = nameInput;
     this.radioFemale = radioFemale;
     this.radioMale = radioMale;
     this.formContainer = formContainer;
@@ -105,6 +105,11 @@ public final class PartnerRegistrationBinding {
 
   @NonNull
   public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -28,6 +28,11 @@ public final class SkuChipItemBinding {
   }
 
   @NonNull
+  public Chip getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SkuChipItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sku_chip_item, parent, false);

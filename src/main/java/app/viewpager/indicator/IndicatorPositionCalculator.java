@@ -2,7 +2,7 @@ package app.viewpager.indicator;
 
 import android.util.Pair;
 
-import app.animation.Transition;
+import app.animation.AnimationType;
 import app.slider.Orientation;
 import app.slider.SliderConfig;
 
@@ -38,7 +38,7 @@ public abstract class IndicatorPositionCalculator {
         }
         // A position outside 0..offscreenLimit-1 falls through to the end of the last item, plus
         // two spacings for DROP.
-        return sliderConfig.getTransition() == Transition.DROP ? offset + spacing * 2 : offset;
+        return sliderConfig.getTransition() == AnimationType.DROP ? offset + spacing * 2 : offset;
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class IndicatorPositionCalculator {
     private static int getItemSpan(SliderConfig sliderConfig) {
         int spacing = sliderConfig.getSpacing();
         // DROP reserves three spacings per item instead of one.
-        return sliderConfig.getTransition() == Transition.DROP ? spacing * 3 : spacing;
+        return sliderConfig.getTransition() == AnimationType.DROP ? spacing * 3 : spacing;
     }
 
     public static int getHorizontalOffset(SliderConfig sliderConfig, int position) {

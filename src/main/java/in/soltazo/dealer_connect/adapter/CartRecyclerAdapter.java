@@ -443,7 +443,7 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
         private void onQtyFieldClicked(Cart cart, View view) {
 
             // The dialog's result is handled by QtySelectionCallback for this cart.
-            QtySelectionDialogFragment.newInstance(context, cart.toVolumeBasedQtyModel(), new QtySelectionCallback(CartViewHolder.this, cart));
+            QtySelectionDialogFragment.show(context, cart.toVolumeBasedQtyModel(), new QtySelectionCallback(CartViewHolder.this, cart));
         }
 
         private void onCustomQtyClicked(Cart cart, View view) {

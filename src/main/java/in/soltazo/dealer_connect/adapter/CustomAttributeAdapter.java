@@ -231,8 +231,8 @@ public class CustomAttributeAdapter extends RecyclerView.Adapter {
                     } else {
                         for (SkuConfigAttribItem item : attr.getAttribute_value()) {
                             EditText editText = new EditText(attributeLabel.getContext());
-                            editText.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                            editText.setHeight(R.dimen.margin_32dp);
+                            editText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            editText.setHeight(attributeLabel.getContext().getResources().getDimensionPixelSize(R.dimen.margin_32dp));
                             editText.setPadding(20, editText.getPaddingTop(), 30, editText.getPaddingBottom());
                             editText.setMaxLines(1);
                             editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);

@@ -290,12 +290,14 @@ public class OrderSummarySchemesRecyclerAdapter extends RecyclerView.Adapter {
                     taxAppliedLabel.setVisibility(View.GONE);
                     rewardLabel.setVisibility(View.GONE);
                     perfLabel.setVisibility(View.GONE);
+                    info = "";
+                    value = "";
                     if (TextHelper.isNullOrBlank(model.getBatchString())) {
                         unitPriceLabel.setVisibility(View.GONE);
                     } else {
                         unitPriceLabel.setVisibility(View.VISIBLE);
                         String batchTitle = model.getBatchString();
-                        unitPriceLabel.setText(String.format("Batch Number: %s", batchTitle));
+                        info = String.format("Batch Number: %s", batchTitle);
                     }
 
                     if (TextHelper.isNullOrBlank(model.getInvoiceString())) {
@@ -303,10 +305,8 @@ public class OrderSummarySchemesRecyclerAdapter extends RecyclerView.Adapter {
                     } else {
                         totalPriceLabel.setVisibility(View.VISIBLE);
                         String batchTitle = model.getInvoiceString();
-                        totalPriceLabel.setText(String.format("Invoice Number: %s", batchTitle));
+                        value = String.format("Invoice Number: %s", batchTitle);
                     }
-                    info = "";
-                    value = "";
                 } else {
 
                     // Reward points show only when they are above zero, a config exists and the

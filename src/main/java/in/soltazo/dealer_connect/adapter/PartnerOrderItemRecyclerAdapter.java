@@ -88,7 +88,7 @@ public class PartnerOrderItemRecyclerAdapter extends RecyclerView.Adapter {
         private void openSkuConfigDialog(OrderLinesItem item, android.view.View v) {
             // The dialog uses the adapter context from the last setItems call. Its result goes to
             // onSkuConfigChanged.
-            ManageSkuConfigDialogFragment.showDialog(context, 0L, item.getOfferPrice(), null, (ArrayList) item.getSkuConfigs(), i -> onSkuConfigChanged(i));
+            ManageSkuConfigDialogFragment.show(context, 0L, item.getOfferPrice(), null, (ArrayList) item.getSkuConfigs(), i -> onSkuConfigChanged(i));
         }
 
         private static void onSkuConfigChanged(int i) {

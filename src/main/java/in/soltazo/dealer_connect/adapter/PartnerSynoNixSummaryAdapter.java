@@ -64,6 +64,11 @@ public class PartnerSynoNixSummaryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return items.get(position).getId();
+    }
+
+    @Override
     public int getItemCount() {
         return items.size();
     }

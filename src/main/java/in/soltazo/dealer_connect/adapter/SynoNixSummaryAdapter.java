@@ -67,6 +67,11 @@ public class SynoNixSummaryAdapter extends RecyclerView.Adapter<SynoNixSummaryAd
     }
 
     @Override
+    public long getItemId(int position) {
+        return items.get(position).getId();
+    }
+
+    @Override
     public int getItemCount() {
         return items.size();
     }

@@ -100,7 +100,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         val formField = this.formField
         // With no field bound the whole row is hidden.
         if (formField == null) {
-            binding.consMain.visibility = View.GONE
+            binding.container.visibility = View.GONE
             return
         }
 
@@ -108,7 +108,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         if (formField.validations?.isVisible == false) {
             return
         }
-        binding.consMain.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
         // renderField runs again after a location is picked, so old children are removed first to
         // avoid duplicates.
         binding.attribItem.removeAllViews()
@@ -124,8 +124,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                     when (formField.validations?.type) {
                         "subForm" -> {
                             val tilBinding = BribeNixSubFormBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
-                            tilBinding.tilSubForm.hint = formField.placeHolderOrLabel
+                            tilBinding.title.text = formField.getMandatoryLabel()
+                            tilBinding.tilSubForm.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilSubForm.visibility = View.VISIBLE
                             tilBinding.chipsGroup.visibility = View.GONE
 
@@ -134,7 +134,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                             // the chips A and B.
                             formField.userInput
                                 .split(GlobalState.FORM_LIST_SEPARATOR)
-                                .forEach { value -> if (value.hasText) chips += value }
+                                .forEach { value -> if (value.hasText()) chips += value }
 
                             if (chips.isEmpty()) {
                                 tilBinding.chipsGroup.visibility = View.GONE
@@ -158,9 +158,9 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "customDropDown" -> {
                             val tilBinding = BribeNixDropDownBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
+                            tilBinding.title.text = formField.getMandatoryLabel()
                             tilBinding.tilSpinner.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
-                            tilBinding.tilSpinner.hint = formField.placeHolderOrLabel
+                            tilBinding.tilSpinner.hint = formField.getPlaceHolderOrLabel()
 
                             // A field with a parent (parentField > 0) stays locked until a parent
                             // value is chosen (parentInput > 0). Restricted fields are always
@@ -214,7 +214,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                     // The stored text has no matching id, so it is a free value
                                     // typed earlier. It is shown as is, and "add new" is offered
                                     // for it.
-                                    if (formField.userInput.hasText) {
+                                    if (formField.userInput.hasText()) {
                                         tilBinding.spinnerDropdown.setText(formField.userInput)
                                         tilBinding.spinnerDropdown.setSelection(formField.userInput.length)
                                         tilBinding.addNew.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                             val adapter = JsonObjectArrayAdapter(
                                 context,
                                 items.toMutableList(),
-                                isEditable = formField.validations?.restrictedValuesOnly != true
+                                filterEnabled = formField.validations?.restrictedValuesOnly != true
                             )
                             // Filters the list by the text already in the field, so reopening
                             // shows only matching items.
@@ -282,7 +282,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                     // An empty entry clears both text and id. A case-insensitive
                                     // exact match on displayText adopts that item's id; any other
                                     // text is kept as a free value with no id.
-                                    if (TextHelper.trimOrEmpty(s.toString()).hasText) {
+                                    if (TextHelper.trimOrEmpty(s.toString()).hasText()) {
                                         // Check if the input matches any item in the list
                                         val exactMatch = items.find {
                                             it.getJsonString("displayText") != null &&
@@ -342,17 +342,17 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                     when (formField.validations?.type) {
                         "dateTime" -> {
                             val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
-                            tilBinding.tilDateInput.hint = formField.placeHolderOrLabel
+                            tilBinding.title.text = formField.getMandatoryLabel()
+                            tilBinding.tilDateInput.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilDateInput.visibility = View.VISIBLE
                             tilBinding.tilTimeInput.visibility = View.GONE
                             tilBinding.tilAddress.visibility = View.GONE
                             tilBinding.tilImage.visibility = View.GONE
                             tilBinding.mediaRecyclerView.visibility = View.GONE
 
-                            tilBinding.dateEditText.setText(formField.userInput)
-                            tilBinding.dateEditText.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
-                            tilBinding.dateEditText.setOnClickListener {
+                            tilBinding.etDate.setText(formField.userInput)
+                            tilBinding.etDate.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
+                            tilBinding.etDate.setOnClickListener {
                                 showDateTimePicker(tilBinding, context, formField, it)
                             }
                             binding.attribItem.addView(tilBinding.root)
@@ -362,17 +362,17 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "date" -> {
                             val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
-                            tilBinding.tilDateInput.hint = formField.placeHolderOrLabel
+                            tilBinding.title.text = formField.getMandatoryLabel()
+                            tilBinding.tilDateInput.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilDateInput.visibility = View.VISIBLE
                             tilBinding.tilTimeInput.visibility = View.GONE
                             tilBinding.tilAddress.visibility = View.GONE
                             tilBinding.tilImage.visibility = View.GONE
                             tilBinding.mediaRecyclerView.visibility = View.GONE
 
-                            tilBinding.dateEditText.setText(formField.userInput)
-                            tilBinding.dateEditText.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
-                            tilBinding.dateEditText.setOnClickListener {
+                            tilBinding.etDate.setText(formField.userInput)
+                            tilBinding.etDate.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
+                            tilBinding.etDate.setOnClickListener {
                                 showDatePicker(tilBinding, context, formField, it)
                             }
                             binding.attribItem.addView(tilBinding.root)
@@ -382,17 +382,17 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "time" -> {
                             val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
-                            tilBinding.tilTimeInput.hint = formField.placeHolderOrLabel
+                            tilBinding.title.text = formField.getMandatoryLabel()
+                            tilBinding.tilTimeInput.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilTimeInput.visibility = View.VISIBLE
                             tilBinding.tilDateInput.visibility = View.GONE
                             tilBinding.tilAddress.visibility = View.GONE
                             tilBinding.tilImage.visibility = View.GONE
                             tilBinding.mediaRecyclerView.visibility = View.GONE
 
-                            tilBinding.timeEditText.setText(formField.userInput)
-                            tilBinding.timeEditText.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
-                            tilBinding.timeEditText.setOnClickListener {
+                            tilBinding.etTime.setText(formField.userInput)
+                            tilBinding.etTime.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
+                            tilBinding.etTime.setOnClickListener {
                                 showTimePicker(tilBinding, context, formField, it)
                             }
                             binding.attribItem.addView(tilBinding.root)
@@ -402,23 +402,23 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "geoLocation" -> {
                             val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
-                            tilBinding.tilDateInput.hint = formField.placeHolderOrLabel
+                            tilBinding.title.text = formField.getMandatoryLabel()
+                            tilBinding.tilDateInput.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilDateInput.visibility = View.GONE
                             tilBinding.tilTimeInput.visibility = View.GONE
                             tilBinding.tilAddress.visibility = View.VISIBLE
                             tilBinding.tilImage.visibility = View.GONE
                             tilBinding.mediaRecyclerView.visibility = View.GONE
 
-                            tilBinding.addressEditText.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
-                            tilBinding.addressEditText.setOnClickListener {
+                            tilBinding.addressET.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
+                            tilBinding.addressET.setOnClickListener {
                                 launchLocationPicker(context, formField.validations, formField, it)
                             }
                             // The address is shown only for a valid location, laid out as
                             // "line\ncity | state | pin". The hint gets " *" when the field is
                             // required; null validations count as not required.
                             if (LocationHelper.isValidLocation(formField.addressData?.geoLoc)) {
-                                tilBinding.addressEditText.setText(
+                                tilBinding.addressET.setText(
                                     String.format(
                                         "%s\n%s | %s | %s",
                                         formField.addressData?.address,
@@ -429,7 +429,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 )
                                 tilBinding.tilAddress.hint = context.getString(R.string.address) + if (formField.validations?.isRequiredField(formField.useAsPreview) ?: false) " *" else ""
                             } else {
-                                tilBinding.addressEditText.setText("")
+                                tilBinding.addressET.setText("")
                                 tilBinding.tilAddress.hint = context.getString(R.string.select_address) + if (formField.validations?.isRequiredField(formField.useAsPreview) ?: false) " *" else ""
                             }
                             binding.attribItem.addView(tilBinding.root)
@@ -439,8 +439,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "imageUpload" -> {
                             val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
-                            tilBinding.tilImage.hint = formField.placeHolderOrLabel
+                            tilBinding.title.text = formField.getMandatoryLabel()
+                            tilBinding.tilImage.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilImage.visibility = View.VISIBLE
                             tilBinding.mediaRecyclerView.visibility = View.VISIBLE
                             tilBinding.tilDateInput.visibility = View.GONE
@@ -453,7 +453,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 .split(GlobalState.FORM_LIST_SEPARATOR)
                                 .forEachIndexed { index, value ->
                                     val id = index + 1
-                                    if (value.hasText) {
+                                    if (value.hasText()) {
                                         productMediaList += ProductMedia().apply {
                                             this@BribeNixFieldView.id = id
                                             this.path = value
@@ -480,8 +480,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 // while the field is enabled.
                                 val adapter = ProductMediaAdapter(
                                     listener,
-                                    isEditable = false,
-                                    showAddMedia = !isFieldDisabled(formField.validations?.isEnable)
+                                    showRemoveButton = false,
+                                    showAddButton = !isFieldDisabled(formField.validations?.isEnable)
                                 )
                                 tilBinding.mediaRecyclerView.adapter = adapter
                                 adapter.setItems(productMediaList)
@@ -489,8 +489,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 tilBinding.mediaRecyclerView.visibility = View.GONE
                             }
 
-                            tilBinding.imageEditText.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
-                            tilBinding.imageEditText.setOnClickListener {
+                            tilBinding.imageET.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
+                            tilBinding.imageET.setOnClickListener {
                                 onImageUploadClicked(formField.validations, productMediaList, context, formField, it)
                             }
                             binding.attribItem.addView(tilBinding.root)
@@ -510,17 +510,17 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                     when (formField.validations?.type) {
                         "radioButton" -> {
                             val tilBinding = ButtonTypeFormBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
+                            tilBinding.titleText.text = formField.getMandatoryLabel()
                             tilBinding.radioGroup.visibility = View.VISIBLE
-                            tilBinding.linCheckboxes.visibility = View.GONE
+                            tilBinding.checkboxContainer.visibility = View.GONE
                             tilBinding.switchWidget.visibility = View.GONE
-                            tilBinding.seekbar.visibility = View.GONE
+                            tilBinding.seekBar.visibility = View.GONE
 
                             tilBinding.radioGroup.removeAllViews()
                             // Each button gets a generated id so the RadioGroup can keep only one
                             // checked. The initial check is a case-insensitive match on userInput,
                             // set before the listener so restoring it writes nothing.
-                            formField.validations?.nonNullValue?.forEach { text ->
+                            formField.validations?.getNonNullValue()?.forEach { text ->
                                 val sBinding = BribeNixRadioBinding.inflate(inflater, tilBinding.radioGroup, false)
                                 sBinding.radioButton.id = View.generateViewId()
                                 sBinding.radioButton.text = text
@@ -541,12 +541,12 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "switch" -> {
                             val tilBinding = ButtonTypeFormBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.visibility = View.GONE
-                            tilBinding.switchWidget.text = formField.mandatoryLabel
+                            tilBinding.titleText.visibility = View.GONE
+                            tilBinding.switchWidget.text = formField.getMandatoryLabel()
                             tilBinding.radioGroup.visibility = View.GONE
-                            tilBinding.linCheckboxes.visibility = View.GONE
+                            tilBinding.checkboxContainer.visibility = View.GONE
                             tilBinding.switchWidget.visibility = View.VISIBLE
-                            tilBinding.seekbar.visibility = View.GONE
+                            tilBinding.seekBar.visibility = View.GONE
 
                             tilBinding.switchWidget.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
                             // This listener is attached before isChecked is set below, so the
@@ -572,7 +572,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "dropDown" -> {
                             val tilBinding = BribeNixDropDownBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
+                            tilBinding.title.text = formField.getMandatoryLabel()
                             // Not focusable, so the value can only be picked from the list. The
                             // watcher below stores the trimmed text of whatever is picked.
                             tilBinding.tilSpinner.isFocusable = false
@@ -580,13 +580,13 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                             tilBinding.spinnerDropdown.isFocusable = false
                             tilBinding.spinnerDropdown.isFocusableInTouchMode = false
                             tilBinding.tilSpinner.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
-                            tilBinding.tilSpinner.hint = formField.placeHolderOrLabel
+                            tilBinding.tilSpinner.hint = formField.getPlaceHolderOrLabel()
 
                             // validations was checked for null when this branch was entered.
                             val adapter = ArrayFilterAdapter(
                                 context,
                                 R.layout.spinner_item,
-                                formField.validations!!.nonNullValue.toTypedArray<Any>()
+                                formField.validations!!.getNonNullValue().toTypedArray<Any>()
                             )
                             tilBinding.spinnerDropdown.setAdapter(adapter)
                             // Set before the watcher is attached, so the initial value is not
@@ -618,22 +618,22 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "checkBox" -> {
                             val tilBinding = ButtonTypeFormBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
+                            tilBinding.titleText.text = formField.getMandatoryLabel()
                             tilBinding.radioGroup.visibility = View.GONE
-                            tilBinding.linCheckboxes.visibility = View.VISIBLE
+                            tilBinding.checkboxContainer.visibility = View.VISIBLE
                             tilBinding.switchWidget.visibility = View.GONE
-                            tilBinding.seekbar.visibility = View.GONE
+                            tilBinding.seekBar.visibility = View.GONE
 
-                            tilBinding.linCheckboxes.removeAllViews()
+                            tilBinding.checkboxContainer.removeAllViews()
                             // This list is shared by every checkbox built in this render and is
                             // the single source for userInput. Each toggle rejoins it with the
                             // separator, so the stored order is the order of checking.
                             val checkedList = mutableListOf<String>()
                             formField.userInput
                                 .split(GlobalState.FORM_LIST_SEPARATOR)
-                                .forEach { value -> if (value.hasText) checkedList += value }
+                                .forEach { value -> if (value.hasText()) checkedList += value }
 
-                            formField.validations?.nonNullValue?.forEach { text ->
+                            formField.validations?.getNonNullValue()?.forEach { text ->
                                 val mBinding = CheckBoxFormBinding.inflate(inflater, tilBinding.radioGroup, false)
                                 mBinding.checkBox.id = View.generateViewId()
                                 mBinding.checkBox.text = text
@@ -642,7 +642,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 mBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                                     onCheckBoxToggled(checkedList, text, formField, isChecked)
                                 }
-                                tilBinding.linCheckboxes.addView(mBinding.checkBox)
+                                tilBinding.checkboxContainer.addView(mBinding.checkBox)
                             }
                             binding.attribItem.addView(tilBinding.root)
 
@@ -651,25 +651,25 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
                         "seekBar" -> {
                             val tilBinding = ButtonTypeFormBinding.inflate(inflater, binding.attribItem, false)
-                            tilBinding.title.text = formField.mandatoryLabel
+                            tilBinding.titleText.text = formField.getMandatoryLabel()
                             tilBinding.radioGroup.visibility = View.GONE
-                            tilBinding.linCheckboxes.visibility = View.GONE
+                            tilBinding.checkboxContainer.visibility = View.GONE
                             tilBinding.switchWidget.visibility = View.GONE
-                            tilBinding.seekbar.visibility = View.VISIBLE
+                            tilBinding.seekBar.visibility = View.VISIBLE
 
-                            tilBinding.seekbar.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
+                            tilBinding.seekBar.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
                             // The slider's range comes from the configured min and max lengths.
                             // The stored value is parsed, falling back to minLength when it
                             // doesn't parse, and must lie between those bounds. From and to are
                             // set before value so the value is checked against the new range.
-                            tilBinding.seekbar.valueFrom = formField.validations!!.minLength.toFloat()
-                            tilBinding.seekbar.valueTo = formField.validations!!.maxLength.toFloat()
-                            tilBinding.seekbar.value = TextHelper.parseDecimalOrDefault(
-                                formField.userInput, formField.validations!!.minLength).toFloat()
+                            tilBinding.seekBar.valueFrom = formField.validations!!.minLength.toFloat()
+                            tilBinding.seekBar.valueTo = formField.validations!!.maxLength.toFloat()
+                            tilBinding.seekBar.value = TextHelper.parseDecimalOrDefault(
+                                formField.userInput, formField.validations!!.minLength.toDouble()).toFloat()
                             // Attached after the initial value is set, so restoring the value does
                             // not rewrite userInput. Each change stores the float's text, for
                             // example 5 becomes "5.0".
-                            tilBinding.seekbar.addOnChangeListener { _, value, fromUser ->
+                            tilBinding.seekBar.addOnChangeListener { _, value, fromUser ->
                                 updateSliderInput(formField, value, fromUser)
                             }
                             binding.attribItem.addView(tilBinding.root)
@@ -686,14 +686,14 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
             "textField" -> {
                 val tilBinding = BribeNixTilBinding.inflate(inflater, binding.attribItem, false)
-                tilBinding.title.text = formField.mandatoryLabel
-                tilBinding.inputLayout.hint = formField.placeHolderOrLabel
+                tilBinding.title.text = formField.getMandatoryLabel()
+                tilBinding.til.hint = formField.getPlaceHolderOrLabel()
                 tilBinding.et.setText(formField.userInput)
                 tilBinding.validateButton.visibility = View.GONE
-                tilBinding.inputLayout.setStartIconDrawable(null)
+                tilBinding.til.setStartIconDrawable(null)
 
-                if (formField.prefix.hasText) {
-                    tilBinding.inputLayout.prefixText = formField.prefix
+                if (formField.prefix.hasText()) {
+                    tilBinding.til.prefixText = formField.prefix
                 }
                 tilBinding.et.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
@@ -732,9 +732,9 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                     // A positive max length replaces the filter array with a length filter. The
                     // character filters added below are prepended with the spread operator, so all
                     // of them apply together.
-                    if (formField.validations!!.valueSafeMaxLength > 0) {
+                    if (formField.validations!!.getValueSafeMaxLength() > 0) {
                         val filterArray = arrayOf<InputFilter>(
-                            InputFilter.LengthFilter(formField.validations!!.valueSafeMaxLength)
+                            InputFilter.LengthFilter(formField.validations!!.getValueSafeMaxLength())
                         )
                         tilBinding.et.filters = filterArray
                     }
@@ -762,7 +762,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                     // Make the EditText disabled
                                     tilBinding.et.isEnabled = false
                                     // Add done icon as StartIcon
-                                    tilBinding.inputLayout.setStartIconDrawable(
+                                    tilBinding.til.setStartIconDrawable(
                                         ContextCompat.getDrawable(
                                             context,
                                             R.drawable.ic_check_circle_24dp
@@ -778,7 +778,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                     // Make the EditText enabled
                                     tilBinding.et.isEnabled = true
                                     // Remove any start icon
-                                    tilBinding.inputLayout.startIconDrawable = null
+                                    tilBinding.til.startIconDrawable = null
                                     // Handle button click
                                     tilBinding.validateButton.setOnClickListener {
                                         onVerifyOtpClicked(
@@ -795,7 +795,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 tilBinding.validateButton.visibility = View.GONE
                                 tilBinding.et.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
                                 // Remove any start icon
-                                tilBinding.inputLayout.startIconDrawable = null
+                                tilBinding.til.startIconDrawable = null
                             }
 
                             // The digit filter applies whether or not OTP verification is
@@ -836,7 +836,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                         }
                     }
                 }
-                binding.attribItem.addView(tilBinding.container)
+                binding.attribItem.addView(tilBinding.rootLayout)
                 rendered = true
             }
 
@@ -847,7 +847,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
         // A field that could not be built hides its whole row.
         if (!rendered) {
-            binding.consMain.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
     }
 
@@ -938,8 +938,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         val calendar = Calendar.getInstance()
 
         // Parse existing date or use today's date
-        if (!TextHelper.isEmptyText(tilBinding.dateEditText)) {
-            val parsedDate = DateUtils.parseToMillis(tilBinding.dateEditText.getEditTextString(), "dd/MM/yyyy")
+        if (!TextHelper.isEmptyText(tilBinding.etDate)) {
+            val parsedDate = DateUtils.parseToMillis(tilBinding.etDate.getEditTextString(), "dd/MM/yyyy")
             // A non-positive parse result leaves the calendar at today.
             if (parsedDate > 0) {
                 calendar.timeInMillis = parsedDate
@@ -960,15 +960,15 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         // day 5 with month index 2 is stored as "5-3-" followed by the year.
         val selectedDate = "$selectedDay-${selectedMonth + 1}-$selectedYear"
         formField.userInput = selectedDate
-        tilBinding.dateEditText.setText(selectedDate)
+        tilBinding.etDate.setText(selectedDate)
     }
 
     private fun showTimePicker(tilBinding: BribeNixWidgetBinding, context: Context, formField: BribeNixField, view: View) {
         val calendar = Calendar.getInstance()
 
         // Parse existing time or use current time
-        if (!TextHelper.isEmptyText(tilBinding.timeEditText)) {
-            val parsedTime = DateUtils.parseToMillis(tilBinding.timeEditText.getEditTextString(), "hh:mm aa")
+        if (!TextHelper.isEmptyText(tilBinding.etTime)) {
+            val parsedTime = DateUtils.parseToMillis(tilBinding.etTime.getEditTextString(), "hh:mm aa")
             if (parsedTime > 0) {
                 calendar.timeInMillis = parsedTime
             }
@@ -996,7 +996,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
         val formattedTime = DateUtils.formatMillis(calendar.timeInMillis, "hh:mm aa")
         formField.userInput = formattedTime
-        tilBinding.timeEditText.setText(formattedTime)
+        tilBinding.etTime.setText(formattedTime)
     }
 
     /**
@@ -1007,8 +1007,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         val calendar = Calendar.getInstance()
 
         // Parse existing date-time or use current date and time
-        if (!TextHelper.isEmptyText(tilBinding.dateEditText)) {
-            val parsedDateTime = DateUtils.parseToMillis(tilBinding.dateEditText.getEditTextString(), "dd-MM-yyyy hh:mm aa")
+        if (!TextHelper.isEmptyText(tilBinding.etDate)) {
+            val parsedDateTime = DateUtils.parseToMillis(tilBinding.etDate.getEditTextString(), "dd-MM-yyyy hh:mm aa")
             if (parsedDateTime > 0) {
                 calendar.timeInMillis = parsedDateTime
             }
@@ -1045,7 +1045,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
         val formattedDateTime = DateUtils.formatMillis(calendar.timeInMillis, "dd-MM-yyyy hh:mm aa")
         formField.userInput = formattedDateTime
-        tilBinding.dateEditText.setText(formattedDateTime)
+        tilBinding.etDate.setText(formattedDateTime)
     }
 
     // Handle radio button selection
@@ -1155,16 +1155,16 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         // The entry must be non-empty and exactly maxLength long. For example, 9 digits against
         // the default of 10 shows the "valid digits" message.
         if (tilBinding.et.getEditTextString().isEmpty()) {
-            ToastUtils.showShortToast(context.getString(R.string.please_enter_s, formField.placeHolderOrLabel))
+            ToastUtils.showShortToast(context.getString(R.string.please_enter_s, formField.getPlaceHolderOrLabel()))
         } else if (tilBinding.et.getEditTextString().length != maxLength) {
-            ToastUtils.showShortToast(context.getString(R.string.please_enter_valid_d_digit_s, maxLength, formField.placeHolderOrLabel))
+            ToastUtils.showShortToast(context.getString(R.string.please_enter_valid_d_digit_s, maxLength, formField.getPlaceHolderOrLabel()))
         } else {
             val sendOtpEndPoint = otpBasedValidation.onSubmit?.api ?: ""
             val verifyOtpEndPoint = otpBasedValidation.onValidate?.api ?: ""
 
             // Both the send and the verify endpoints must be configured before the OTP dialog
             // opens.
-            if (sendOtpEndPoint.hasText && verifyOtpEndPoint.hasText) {
+            if (sendOtpEndPoint.hasText() && verifyOtpEndPoint.hasText()) {
                 OtpVerifier.verifyOtp(context,
                     tilBinding.et.getEditTextString(), sendOtpEndPoint, verifyOtpEndPoint,
                     object : DialogResultListener {
@@ -1177,7 +1177,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 formField.userInputValidated = true
                                 tilBinding.validateButton.visibility = View.GONE
                                 tilBinding.et.isEnabled = false
-                                tilBinding.inputLayout.setStartIconDrawable(
+                                tilBinding.til.setStartIconDrawable(
                                     ContextCompat.getDrawable(context, R.drawable.ic_check_circle_24dp))
                             } else {
                                 formField.userInputOTP = null

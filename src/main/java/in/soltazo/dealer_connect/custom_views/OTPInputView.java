@@ -61,28 +61,28 @@ public class OTPInputView extends FrameLayout {
             throw new IllegalStateException("Please specify the length of the otp view");
         }
 
-        String hint = a.getString(21);
-        int width = (int) a.getDimension(29,
+        String hint = a.getString(Styleable.OTPInputView_otp);
+        int width = (int) a.getDimension(Styleable.OTPInputView_width,
                 DimensionUtils.dpToPx(context, 48));
 
-        int height = (int) a.getDimension(17,
+        int height = (int) a.getDimension(Styleable.OTPInputView_height,
                 DimensionUtils.dpToPx(context, 48));
 
         // The default is negative, so the uniform margin applies only when the attribute is set
         // above zero. Otherwise the four per-side margins are used.
-        int margin = (int) a.getDimension(12,
+        int margin = (int) a.getDimension(Styleable.OTPInputView_box_margin,
                 DimensionUtils.dpToPx(context, -1));
 
-        int marginLeft = (int) a.getDimension(14,
+        int marginLeft = (int) a.getDimension(Styleable.OTPInputView_box_margin_left,
                 DimensionUtils.dpToPx(context, 0));
 
-        int marginRight = (int) a.getDimension(15,
+        int marginRight = (int) a.getDimension(Styleable.OTPInputView_box_margin_right,
                 DimensionUtils.dpToPx(context, 0));
 
-        int marginTop = (int) a.getDimension(16,
+        int marginTop = (int) a.getDimension(Styleable.OTPInputView_box_margin_top,
                 DimensionUtils.dpToPx(context, 0));
 
-        int marginBottom = (int) a.getDimension(13,
+        int marginBottom = (int) a.getDimension(Styleable.OTPInputView_box_margin_bottom,
                 DimensionUtils.dpToPx(context, 0));
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
@@ -172,7 +172,7 @@ public class OTPInputView extends FrameLayout {
      * @param attrs AttributeSet of the view
      */
     private void readStyledAttributes(TypedArray a, AttributeSet attrs) {
-        otpLength = a.getInt(20, 4);
+        otpLength = a.getInt(Styleable.OTPInputView_length, 4);
         initViews(a, attrs);
     }
 

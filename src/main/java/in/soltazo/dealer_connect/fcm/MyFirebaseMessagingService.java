@@ -20,7 +20,7 @@ import in.soltazo.dealer_connect.rest.response.GenericResponse;
 
 import java.util.Map;
 
-import o6.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles push messages and token refreshes. Notifications are raised only while the session holds
@@ -107,28 +107,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called when the token fetch completes. If q() is false, nothing is sent and the failure is
      * only logged.
      */
-    private void onTokenResult(j_2 task) {
-        if (!task.q()) {
+    private void onTokenResult(Task task) {
+        if (!task.isSuccessful()) {
             AppLogger.logInfo("TAG", "Firebase: Fetching FCM registration token failed");
             return;
         }
-        String newToken = (String) task.m();
+        String newToken = (String) task.getResult();
         AppLogger.logInfo(TAG, "Firebase: NEW FCM TOKEN received");
         sendTokenToServer(newToken);
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        if (remoteMessage.g() != null) {
-            AppLogger.logInfo(TAG, "Notification Body: " + remoteMessage.g().toString());
-            AppLogger.logInfo(TAG, "NOTIFICATION: " + remoteMessage.g().c() + " - " + remoteMessage.g().a());
+        if (remoteMessage.getNotification() != null) {
+            AppLogger.logInfo(TAG, "Notification Body: " + remoteMessage.getNotification().toString());
+            AppLogger.logInfo(TAG, "NOTIFICATION: " + remoteMessage.getNotification().getTitle() + " - " + remoteMessage.getNotification().getBody());
         }
         // Only messages with a data payload raise a notification. A notification part on its own
         // is just logged.
-        if (remoteMessage.c().size() > 0) {
-            AppLogger.logInfo(TAG, "Data Payload: " + remoteMessage.c());
+        if (remoteMessage.getData().size() > 0) {
+            AppLogger.logInfo(TAG, "Data Payload: " + remoteMessage.getData());
             try {
-                showDataNotification(remoteMessage.c());
+                showDataNotification(remoteMessage.getData());
             } catch (Exception e) {
                 AppLogger.logError(TAG, "Exception: " + e.getMessage());
             }
@@ -140,6 +140,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onNewToken(s);
         // The argument s is not forwarded. The current token is fetched again and sent from
         // onTokenResult.
-        FirebaseMessaging.n().q().c(task -> MyFirebaseMessagingService.this.onTokenResult(task));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> MyFirebaseMessagingService.this.onTokenResult(task));
     }
 }

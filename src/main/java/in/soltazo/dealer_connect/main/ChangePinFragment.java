@@ -70,7 +70,7 @@ public class ChangePinFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Only the continue action is offered on this screen.
         backButton.setVisibility(View.GONE);
     }
@@ -137,7 +137,7 @@ public class ChangePinFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Clears the bound views before the view is destroyed. A second unbind throws.
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 }

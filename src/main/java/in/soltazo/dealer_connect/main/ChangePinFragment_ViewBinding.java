@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the fragment's views and wires the Done and click listeners to it. a() undoes all of this
+ * Binds the fragment's views and wires the Done and click listeners to it. unbind() undoes all of this
  * and may run only once.
  */
 public class ChangePinFragment_ViewBinding implements Unbinder {
@@ -28,7 +28,7 @@ public class ChangePinFragment_ViewBinding implements Unbinder {
         target.oldPinInput = Utils.findRequiredViewAsType(view, R.id.old_pin_input, "field 'oldPinInput'", EditText.class);
         target.newPinInput = Utils.findRequiredViewAsType(view, R.id.new_pin_input, "field 'newPinInput'", EditText.class);
         // The confirm field and the continue button are kept as views because their listeners must
-        // be removed again in a().
+        // be removed again in unbind().
         confirmNewPinView = Utils.findRequiredView(view, R.id.confirm_new_pin_input,
                 "field 'confirmNewPinInput' and method 'handleEditorAction'");
         target.confirmNewPinInput = Utils.castView(confirmNewPinView, R.id.confirm_new_pin_input, "field 'confirmNewPinInput'", EditText.class);
@@ -52,10 +52,10 @@ public class ChangePinFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ChangePinFragment changePinFragment = target;
         if (changePinFragment == null) {
-            // A second call to a() throws rather than passing silently.
+            // A second call to unbind() throws rather than passing silently.
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             target = null;

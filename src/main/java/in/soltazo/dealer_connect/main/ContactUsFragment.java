@@ -92,7 +92,7 @@ public class ContactUsFragment extends BaseMainFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The request is made every time the view is created, including on return from the back
         // stack.
         AccountService.fetchDetails(context,
@@ -129,7 +129,7 @@ public class ContactUsFragment extends BaseMainFragment {
 
     @Override
     public void onDestroyView() {
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -213,7 +213,7 @@ public class ContactUsFragment extends BaseMainFragment {
                 // kept.
                 ContactLinksAdapter contactLinksAdapter = new ContactLinksAdapter();
                 followUsRecyclerView.setAdapter(contactLinksAdapter);
-                contactLinksAdapter.setItems(contactUsResponse.getLinksResponse().getContactLinks());
+                contactLinksAdapter.set(contactUsResponse.getLinksResponse().getContactLinks());
 
                 contactLinksAdapter.setOnLinkClick(link -> openLink((String) link));
             } else {

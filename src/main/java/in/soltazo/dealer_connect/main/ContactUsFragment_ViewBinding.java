@@ -14,7 +14,7 @@ import in.soltazo.dealer_connect.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the ten views and reads the no-connection string once. a() clears only the view fields.
+ * Binds the ten views and reads the no-connection string once. unbind() clears only the view fields.
  */
 public class ContactUsFragment_ViewBinding implements Unbinder {
 
@@ -46,7 +46,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         target.followUsRecyclerView = Utils.findRequiredViewAsType(view, R.id.follow_us_recyclerView,
                 "field 'followUsRecyclerView'", RecyclerView.class);
 
-        // The string is resolved through the view's context at bind time. It is not cleared in a()
+        // The string is resolved through the view's context at bind time. It is not cleared in unbind()
         // because it holds no view reference.
         Context context = view.getContext();
         Resources res = context.getResources();
@@ -54,9 +54,9 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ContactUsFragment contactUsFragment = target;
-        // A second call to a() throws instead of clearing again.
+        // A second call to unbind() throws instead of clearing again.
         if (contactUsFragment == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {

@@ -74,7 +74,7 @@ public class ZoomImageFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // A local image must be a file path, which is wrapped with Uri.fromFile. A remote image
         // shows default_image as its placeholder.
         if (isLocalImage)
@@ -97,7 +97,7 @@ public class ZoomImageFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -62,7 +62,7 @@ public class CartFragment extends BaseMainFragment {
         cartViewModel.setRepository(cartRepository);
         // Must be set before CartView is built, since CartView passes cartType into the checkout
         // directions.
-        cartViewModel.cartType = argValue;
+        cartViewModel.pendingCount = argValue;
 
         cartView = new CartView(context, cartViewModel);
         return cartView;

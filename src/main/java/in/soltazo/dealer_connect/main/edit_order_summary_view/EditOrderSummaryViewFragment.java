@@ -51,10 +51,10 @@ public class EditOrderSummaryViewFragment extends BaseMainFragment {
         // AND QUANTITY, AND NULL FOR DISTRIBUTORID AND REMARKS.
         if (getArguments() != null) {
             cartList = Arrays.asList(EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getCartList());
-            orderId = EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getOrderId();
-            distributorId = EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getDistributorId();
-            remarks = EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getRemarks();
-            quantity = EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getQuantity();
+            orderId = EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getDistId();
+            distributorId = EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getOrderId();
+            remarks = EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getOrderIdAlias();
+            quantity = EditOrderSummaryFragmentArgs.fromBundle(getArguments()).getOrderType();
         }
     }
 

@@ -15,7 +15,7 @@ import app.util3.AppLogger;
 
 import app.util3.GlobalState;
 
-import adapter.ProductListAdapter;
+import app.catalogue.adapter.SkuPagedAdapter;
 
 import app.base.BaseMainFragment;
 
@@ -42,7 +42,7 @@ public class FavouriteProductFragment extends BaseMainFragment {
 
     private FavouriteViewModel viewModel;
     private FavouriteProductBinding binding;
-    private ProductListAdapter adapter;
+    private SkuPagedAdapter adapter;
 
     private String distributorId = "";
 
@@ -50,7 +50,7 @@ public class FavouriteProductFragment extends BaseMainFragment {
      * THESE PACKAGE-LEVEL STATIC ACCESSORS LET FAVOURITEACTIONHANDLER REACH THE PRIVATE ADAPTER,
      * DISTRIBUTOR ID AND VIEW MODEL.
      */
-    static ProductListAdapter getAdapter(FavouriteProductFragment fragment) {
+    static SkuPagedAdapter getAdapter(FavouriteProductFragment fragment) {
         return fragment.adapter;
     }
 
@@ -99,7 +99,7 @@ public class FavouriteProductFragment extends BaseMainFragment {
 
         // THE ADAPTER MUST EXIST BEFORE SETUPRECYCLERVIEW AND OBSERVEVIEWMODEL, BECAUSE BOTH USE
         // IT.
-        adapter = new ProductListAdapter(
+        adapter = new SkuPagedAdapter(
                 getContext(),
                 true,
                 distributorId,

@@ -88,7 +88,7 @@ public class FeedbackFragment extends BaseMainFragment {
         unbinder = ButterKnife.bind(this, view);
         // The spinner is filled only when this call reports no error. Otherwise it stays empty and
         // every submit fails the type check.
-        AccountService.fetchAccountStatus(context, (error, response) -> onFeedbackTypesLoaded(error, response));
+        AccountService.fetchAccountStatus(context, (error, response) -> onFeedbackTypesLoaded(error, (GenericResponse) response));
 
         buttonSubmit.setOnClickListener(new DebouncingOnClickListener() {
             // Moves on only when there is no error. A null message makes toFeedbackResult throw,
@@ -126,7 +126,7 @@ public class FeedbackFragment extends BaseMainFragment {
                 request.setDescription(comment);
                 request.setType(feedbackType);
 
-                AccountService.submitFeedback(context, request, (error, response) -> handleSubmitResponse(view, error, response));
+                AccountService.submitFeedback(context, request, (error, response) -> handleSubmitResponse(view, error, (GenericResponse) response));
             }
 
         });

@@ -42,7 +42,7 @@ import app.util.setFrontCamera
 import bribenix.BribeNixArgs
 import bribenix.BribeNixViewModel
 import app.form.BribeNixAdapter
-import app.dealer.dialogs.BribeNixFactory
+import app.dealer.dialogs.BribeNixDialogFragment.BribeNixFactory
 import listeners.BribeNixListener
 import listeners.KycItemListener
 import app.util2.PermissionHelper
@@ -61,6 +61,7 @@ import `in`.soltazo.dealer_connect.rest.request.kyc.SubmitKYCRequest
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData
 import `in`.soltazo.dealer_connect.rest.response.kyc.KYCDataItem
+import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import java.io.File
 import java.net.URLConnection
 import okhttp3.MediaType.Companion.toMediaType
@@ -101,7 +102,7 @@ class BribeNixFragment : BaseMainFragment() {
             viewModel.formCoreData = GsonHelper.deepCopy(args.formCoreData)
 
             // This must run before setupForm. It seeds each child's parentInput from its parent's
-            // current id, so onFieldValueChanged clears a dependent field only when the parent
+            // current id, so onFieldClicked clears a dependent field only when the parent
             // really changes.
             syncParentInputs()
 
@@ -169,7 +170,7 @@ class BribeNixFragment : BaseMainFragment() {
                     R.id.comments -> {
                         try {
                             findNavController().navigate(
-                                BribeNixFragmentDirections.toKYCLogFragment(
+                                BribeNixDirections.actionToKycLogFragment(
                                     args.configData.isViewOnly,
                                     args.configData.partnerId ?: 0
                                 )
@@ -385,9 +386,9 @@ class BribeNixFragment : BaseMainFragment() {
      * Initialize the form with data.
      * */
     private fun setupForm(shouldMoveToFirstStep: Boolean) {
-        adapter.configure(args.formCoreData.meta.formId, args.configData.isViewOnly)
-        adapter.setListener(object : BribeNixListener {
-            override fun onFieldValueChanged(formField: BribeNixField) {
+        adapter.setViewState(args.formCoreData.meta.formId, args.configData.isViewOnly)
+        adapter.setOnFormEventListener(object : BribeNixListener {
+            override fun onFieldClicked(formField: BribeNixField) {
                 viewModel.formCoreData?.formFields?.forEach { field ->
                     if (field.parentField == formField.fieldId) {
                         val parentInput =
@@ -397,16 +398,16 @@ class BribeNixFragment : BaseMainFragment() {
                             field.userInput = ""
                             field.userInputId = null
                             field.parentInput = parentInput
-                            adapter.updateField(field)
+                            adapter.notifyFieldChanged(field)
                             // This recurses so the clearing cascades. A cleared child in turn
                             // clears its own dependents.
-                            onFieldValueChanged(field)
+                            onFieldClicked(field)
                         }
                     }
                 }
             }
 
-            override fun onSelectSubForm(formField: BribeNixField) {
+            override fun onFieldFocused(formField: BribeNixField) {
                 val subForms = formField.userInputForms?.map { form ->
                     FormCoreData().apply {
                         meta = form.meta
@@ -423,19 +424,19 @@ class BribeNixFragment : BaseMainFragment() {
                         isViewOnly = false
                     }
                     findNavController().navigate(
-                        BribeNixFragmentDirections.toSubFormListFragment(subForm, subForms, formConfig)
-                            .setIsEdit(subForms.isEmpty())
+                        BribeNixDirections.actionToSubFormListFragment(subForm, subForms, formConfig)
+                            .setEdit(subForms.isEmpty())
                     )
                 } ?: run {
                     ToastUtils.showShortToast(getString(R.string.form_configuration_not_found_support_text))
                 }
             }
 
-            override fun onZoomIn(imagePath: String) {
+            override fun onTextSubmitted(imagePath: String) {
                 openImageZoom(imagePath)
             }
 
-            override fun onRemoveImage(selectedField: BribeNixField, item: String) {
+            override fun onFieldValueChanged(selectedField: BribeNixField, item: String) {
                 viewModel.formCoreData?.let { formData ->
                     formData.formFields.forEach { field ->
                         if (field.fieldId == selectedField.fieldId) {
@@ -448,12 +449,12 @@ class BribeNixFragment : BaseMainFragment() {
                 }
             }
 
-            override fun onSelectImage(formField: BribeNixField) {
+            override fun onFieldReset(formField: BribeNixField) {
                 viewModel.selectedField = formField
                 requestCameraPermission()
             }
 
-            override fun onSelectNestedForm(identifier: Long, formField: BribeNixField) {
+            override fun onItemSelected(identifier: Long, formField: BribeNixField) {
                 formField.validations?.subForm?.let { subForm ->
                     val formConfig = FormConfigModel().apply {
                         isNestedDropDown = true
@@ -464,7 +465,7 @@ class BribeNixFragment : BaseMainFragment() {
                         this.identifier = identifier
                     }
                     findNavController().navigate(
-                        BribeNixFragmentDirections.toBribeNixFragment(subForm, formConfig)
+                        BribeNixDirections.actionToBribeNixFragment(subForm, formConfig)
                     )
                 } ?: run {
                     ToastUtils.showShortToast(getString(R.string.form_configuration_not_found_support_text))
@@ -524,9 +525,9 @@ class BribeNixFragment : BaseMainFragment() {
         val formJson = JsonObject()
 
         formCoreData.formFields.forEach {
-            // Only fields that pass validation without a value check are sent, keyed by label. A
+            // Only fields that pass validation (checked without an error toast) are sent, keyed by label. A
             // repeated label keeps the last field's input.
-            if (it.isValid(withValue = false)) {
+            if (it.isValid(showError = false)) {
                 formJson.addProperty(it.label, it.userInput)
             }
         }
@@ -539,10 +540,10 @@ class BribeNixFragment : BaseMainFragment() {
      * */
     private fun showImageSourceDialog() {
         context?.let { context ->
-            val allowCamera = viewModel.selectedField?.validations?.isCameraAllowed ?: true
+            val allowCamera = viewModel.selectedField?.validations?.isCameraAllowed() ?: true
             val frontCamera = viewModel.selectedField?.validations?.useSelfieCameraOnly() ?: true
             val allowedGallery =
-                viewModel.selectedField?.validations?.isGalleryAllowed ?: true
+                viewModel.selectedField?.validations?.isGalleryAllowed() ?: true
 
             if (allowCamera && allowedGallery) {
                 DialogHelper.showListDialog(
@@ -749,7 +750,7 @@ class BribeNixFragment : BaseMainFragment() {
                                 // opened.
                                 bribeNixConfig.kycDataItem = formList[position]
                                 findNavController().navigate(
-                                    BribeNixFragmentDirections.toBribeNixFragment(
+                                    BribeNixDirections.actionToBribeNixFragment(
                                         formCoreData,
                                         bribeNixConfig
                                     )
@@ -766,7 +767,7 @@ class BribeNixFragment : BaseMainFragment() {
     private fun openImageZoom(imageUrl: String) {
         try {
             findNavController().navigate(
-                BribeNixFragmentDirections.toZoomFragment(imageUrl)
+                BribeNixDirections.actionToZoomFragment(imageUrl)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -783,12 +784,12 @@ class BribeNixFragment : BaseMainFragment() {
                 request.setSessionKey(DCApplication.getSessionKey(false))
             }
 
-            KycRepository.createKycLog(context, request) { error, output ->
+            KycRepository.submitKyc(context, request) { error, output ->
                 if (error == null) {
                     // A successful response with a null list shows nothing. An empty list shows a
                     // not-found toast.
                     @Suppress("UNCHECKED_CAST")
-                    (output.t as List<KYCDataItem>?)?.let { formList ->
+                    ((output as GenericResponse<*>).t as List<KYCDataItem>?)?.let { formList ->
                         if (formList.isNotEmpty()) {
                             val configData =
                                 GsonHelper.deepCopy(args.configData)
@@ -820,10 +821,10 @@ class BribeNixFragment : BaseMainFragment() {
         }
 
         context?.let { context ->
-            KycRepository.submitKyc(context, request) { error, output ->
+            KycRepository.updateKyc(context, request) { error, output ->
                 if (error == null) {
                     // Pressing OK on the server message closes this screen.
-                    showMessageDialog(output.getMessage(), true)
+                    showMessageDialog((output as GenericResponse<*>).message, true)
                 }
             }
         }
@@ -884,10 +885,10 @@ class BribeNixFragment : BaseMainFragment() {
             binding.kycStatus.text = kycDetail.status
             // The status colours are applied only when given. Otherwise the chip keeps its
             // previous colours.
-            kycDetail.colorHex?.bGColorState?.let {
+            kycDetail.colorHex?.getBGColorState()?.let {
                 binding.kycStatus.chipBackgroundColor = it
             }
-            kycDetail.colorHex?.colorState?.let {
+            kycDetail.colorHex?.getColorState()?.let {
                 binding.kycStatus.setTextColor(it)
             }
             kycDetail.bribeNix?.let {
@@ -918,7 +919,7 @@ class BribeNixFragment : BaseMainFragment() {
         // steps.
         viewModel.stepHistory = formCoreData.formFields.map {
             it.step
-        }.toList()
+        }.toMutableList()
         // The first step is the step of the first field, not the smallest step number.
         if (shouldMoveToFirstStep) {
             if (viewModel.stepHistory.isNotEmpty()) {
@@ -983,7 +984,7 @@ class BribeNixFragment : BaseMainFragment() {
                     // The elvis binds tighter than ==, so each field id is compared with the
                     // selected id, or with 0 when nothing is selected.
                     if (it.fieldId == viewModel.selectedField?.fieldId ?: 0) {
-                        it.addInputToList(imageUrl)
+                        it.addInputToList(imageUrl as String)
                         // The selection is cleared at the first match, so one upload fills only
                         // one field.
                         viewModel.selectedField = null
@@ -993,7 +994,7 @@ class BribeNixFragment : BaseMainFragment() {
                         // input is cleared.
                         args.formCoreData.formFields.forEach { formField ->
                             if (formField.fieldId == it.fieldId) {
-                                formField.addInputToList(imageUrl)
+                                formField.addInputToList(imageUrl as String)
                             }
                         }
 
@@ -1016,7 +1017,7 @@ class BribeNixFragment : BaseMainFragment() {
         // with no message from this method.
         formCoreData.isCompleted = true
         formCoreData.formFields.forEach {
-            if (!it.isValid(withValue = true)) {
+            if (!it.isValid(showError = true)) {
                 formCoreData.isCompleted = false
                 return
             }

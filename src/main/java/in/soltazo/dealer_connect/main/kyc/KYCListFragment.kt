@@ -18,6 +18,7 @@ import `in`.soltazo.dealer_connect.models.flex_form.FormConfigModel
 import `in`.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerBaseRequest
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData
+import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.kyc.KYCDataItem
 import kyc.nav.KYCListFragmentArgs
 import kyc.nav.ListViewModel
@@ -55,11 +56,11 @@ class KYCListFragment : BaseMainFragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.updateMainActivityUi(
-            isHome = false,
-            isHomeLocation = false,
-            isNotifyVisible = false,
-            isPaymentVisible = false,
-            isPoolBalanceVisibile = false
+            false,
+            false,
+            false,
+            false,
+            false
         )
     }
 
@@ -69,16 +70,16 @@ class KYCListFragment : BaseMainFragment() {
     }
 
     private fun setupViews() {
-        adapter.listener = object : KycItemListener {
+        adapter.setListener(object : KycItemListener {
             override fun onItemClick(position: Int) {
-                // Position indexes viewModel.kycFormDataList, the same list given to the adapter,
+                // Position indexes viewModel.items, the same list given to the adapter,
                 // so adapter positions match these items.
-                val dataItem = viewModel.kycFormDataList[position]
+                val dataItem = viewModel.items[position]
                 openBribeNix(dataItem)
             }
-        }
+        })
 
-        adapter.formEventListener = object : BribeNixListener {
+        adapter.setFormEventListener(object : BribeNixListener {
             override fun onFieldValueChanged(selectedField: BribeNixField, item: String) {
 
             }
@@ -100,7 +101,7 @@ class KYCListFragment : BaseMainFragment() {
             override fun onFieldReset(formField: BribeNixField) {
             }
 
-        }
+        })
 
         binding.recyclerView.adapter = adapter
 
@@ -125,14 +126,14 @@ class KYCListFragment : BaseMainFragment() {
 
                 if (errorResponse == null) {
                     // A null or empty list shows the "not found" message instead of the list.
-                    val items = response.t as List<KYCDataItem>?
+                    val items = (response as GenericResponse<*>).t as List<KYCDataItem>?
                     if (!items.isNullOrEmpty()) {
                         setMessageVisible(false, "")
                         // Clearing and refilling keeps the list instance the adapter already
                         // holds, so each fetch replaces the entries rather than adding to them.
-                        viewModel.kycFormDataList.clear()
-                        viewModel.kycFormDataList.addAll(items)
-                        adapter.items = viewModel.kycFormDataList
+                        viewModel.items.clear()
+                        viewModel.items.addAll(items)
+                        adapter.setItems(viewModel.items)
                     } else {
                         setMessageVisible(true, getString(R.string.KYC_data_not_found_please_try_again))
                     }
@@ -170,16 +171,16 @@ class KYCListFragment : BaseMainFragment() {
                 val formConfigModel = FormConfigModel().apply {
                     formId = bribeNix.meta.formId
                     this.kycDataItem = kycDataItem
-                    identifier = kycDataItem.kycId
+                    identifier = kycDataItem.kycId.toLong()
                     // A non-editable item opens its form read-only.
-                    this.viewOnly = !kycDataItem.isEditable
+                    this.isViewOnly = !kycDataItem.isEditable
                     // Exactly one of partnerKYC or dealerKYC is set. partnerId is filled only for
                     // partners.
                     if (args.isPartner){
-                        this.partnerKYC = true
+                        this.isPartnerKYC = true
                         this.partnerId = args.userId
                     }else{
-                        this.dealerKYC = true
+                        this.isDealerKYC = true
                     }
                 }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.base.BaseMainFragment;
 import app.util2.SessionPrefs;
-import notificationvm.NotificationViewModel;
+import app.viewmodels.PlaceholderViewModel;
 
 import in.soltazo.dealer_connect.app.DCApplication;
 import in.soltazo.dealer_connect.main.notifications.mvvm.NotificationView;
@@ -24,7 +24,7 @@ import in.soltazo.dealer_connect.main.notifications.mvvm.NotificationView;
 public class NotificationFragment extends BaseMainFragment {
 
     private NotificationView view;
-    private NotificationViewModel viewModel;
+    private PlaceholderViewModel viewModel;
     private Context context;
 
     @Override
@@ -45,7 +45,7 @@ public class NotificationFragment extends BaseMainFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        viewModel = ViewModelProviders.of(this).get(NotificationViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(PlaceholderViewModel.class);
         view = new NotificationView(context, viewModel);
         return view;
     }

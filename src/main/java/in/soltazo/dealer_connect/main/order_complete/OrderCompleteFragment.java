@@ -17,7 +17,7 @@ import in.soltazo.dealer_connect.main.order_complete.mvvm.OrderCompleteView;
 
 import ordercompletenav.OrderCompleteFragmentArgs;
 
-import ordercompletevm.OrderCompleteViewModel;
+import app.viewmodels.PlaceholderViewModel;
 
 /**
  * Shows the order-complete message passed in its arguments and hides the toolbar actions.
@@ -25,7 +25,7 @@ import ordercompletevm.OrderCompleteViewModel;
 public class OrderCompleteFragment extends Fragment {
 
     private OrderCompleteView view;
-    private OrderCompleteViewModel viewModel;
+    private PlaceholderViewModel viewModel;
     private String message;
     private Context context;
 
@@ -48,7 +48,7 @@ public class OrderCompleteFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        viewModel = ViewModelProviders.of(this).get(OrderCompleteViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(PlaceholderViewModel.class);
         // Uses the context saved in onAttach.
         view = new OrderCompleteView(context, viewModel);
         view.setMessage(message);

@@ -110,7 +110,7 @@ public class OrderDetailsFragment extends BaseMainFragment {
         } else if (item == commentsItem && view != null) {
             view.reloadOrder();
         } else if (item == repeatItem && view != null) {
-            view.resetCartAndPrompt();
+            view.resetCart();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -76,7 +76,7 @@ public class ProductFragment extends BaseMainFragment {
             filterViewModel.postStatus("");
 
             filterViewModel.getStatus().observe(getViewLifecycleOwner(), value -> {
-                applyFilter(value);
+                applyFilter((String) value);
             });
         }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.base.BaseMainFragment;
 import app.navigation.productdescription.ProductDescriptionFragmentArgs;
 
-import productdescription.ProductDescriptionViewModel;
+import viewmodel.ProductDescriptionViewModel;
 
 import in.soltazo.dealer_connect.main.product_description.mvvm.ProductDescriptionView;
 

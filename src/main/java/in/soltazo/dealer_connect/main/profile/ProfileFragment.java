@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import navigation.ProfileFragmentDirections;
+import app.navigation.ProfileFragmentDirections;
 
 import viewmodels.BaseViewModel;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.main.redeem_reward.mvvm.RedeemRewardView;
 
-import rewardviewmodel.RedeemRewardViewModel;
+import reward.RedeemRewardViewModel;
 
 import androidx.navigation.Navigation;
 

@@ -105,7 +105,7 @@ public class RewardsFragment extends BaseMainFragment {
             viewModel = ViewModelProviders.of(this)
                     .get(RewardsViewModel.class);
 
-            viewModel.initialize();
+            viewModel.setDefaultDateRange();
 
             // The context is the one stored in onAttach, which runs before onCreateView.
             rewardsView = new RewardsView(context, viewModel, getChildFragmentManager());

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.PagerFragmentAdapter;
+import adapters.IntroPagerAdapter;
 
 import app.promotions.SchemesPagerFragmentArgs;
 
@@ -49,7 +49,7 @@ public class SchemesPagerFragment extends BaseMainFragment {
    * arguments, because without them notifications stays null.
    */
   private void setupPager() {
-    PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(getChildFragmentManager());
+    IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(getChildFragmentManager());
 
     for (Object notification : notifications) {
       pagerAdapter.addFragment(PromotionDetailFragment.newInstance((NotificationResponse) notification));

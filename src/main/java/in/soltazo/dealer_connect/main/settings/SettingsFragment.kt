@@ -41,7 +41,7 @@ class SettingsFragment : BaseMainFragment() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        updateMainActivityUi(searchBar = false, pickDate = false, toggleGrid = false, showFab = false, radioMode = false)
+        updateMainActivityUi(false, false, false, false, false)
     }
 
     /**

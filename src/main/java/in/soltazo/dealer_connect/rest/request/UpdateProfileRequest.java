@@ -24,6 +24,10 @@ public class UpdateProfileRequest {
         return ownerName;
     }
 
+    public String getDob() {
+        return dob;
+    }
+
     public void setDob(String dob) {
         this.dob = dob;
     }

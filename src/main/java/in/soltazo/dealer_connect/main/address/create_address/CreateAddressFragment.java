@@ -140,16 +140,16 @@ public class CreateAddressFragment extends BaseMainFragment {
    */
   private void saveAddress(final long replaceAddressId) {
     CreateAddressRequest request = new CreateAddressRequest();
-    request.setName(TextHelper.getTrimmedText(binding.nameInput));
-    request.setMobile(TextHelper.getTrimmedText(binding.numberInput));
-    request.setAddress(TextHelper.getTrimmedText(binding.addressInput));
+    request.setName(TextHelper.getTrimmedText(binding.addressNameInput));
+    request.setMobile(TextHelper.getTrimmedText(binding.addressNumberInput));
+    request.setAddress(TextHelper.getTrimmedText(binding.addressAddressInput));
     request.setState(TextHelper.getTrimmedText(binding.stateInput));
     request.setCity(TextHelper.getTrimmedText(binding.cityInput));
     request.setGeo_loc(viewModel.geoLocation);
-    request.setPinCode(TextHelper.getTrimmedText(binding.zipInput));
-    request.setGst(TextHelper.getTrimmedText(binding.gstInput));
+    request.setPinCode(TextHelper.getTrimmedText(binding.addressZipCodeInput));
+    request.setGst(TextHelper.getTrimmedText(binding.addressGstInput));
     request.setGstStateCode(viewModel.getGstStateCode());
-    request.setPan(TextHelper.getTrimmedText(binding.panInput));
+    request.setPan(TextHelper.getTrimmedText(binding.addressPanInput));
     request.setAddressType(viewModel.addressType);
     // Temporary is the inverse of the "save permanently" box.
     request.setTemporary(!binding.savePermanently.isChecked());
@@ -189,16 +189,16 @@ public class CreateAddressFragment extends BaseMainFragment {
             GSTStateModel.GSTState state = viewModel.stateModel.getStateByName(selectedState);
             if (state != null) {
               viewModel.selectedState = state;
-              binding.stateHelper.setVisibility(View.VISIBLE);
-              binding.stateHelper.setText(String.format("GST State Code: %s", state.getGstCode()));
+              binding.addressStateHelper.setVisibility(View.VISIBLE);
+              binding.addressStateHelper.setText(String.format("GST State Code: %s", state.getGstCode()));
             } else {
-              binding.stateHelper.setVisibility(View.GONE);
-              binding.stateHelper.setText("");
+              binding.addressStateHelper.setVisibility(View.GONE);
+              binding.addressStateHelper.setText("");
             }
           }
         });
 
-    binding.gstInput.addTextChangedListener(
+    binding.addressGstInput.addTextChangedListener(
         new TextWatcher() {
           @Override
           public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -213,7 +213,7 @@ public class CreateAddressFragment extends BaseMainFragment {
           }
         });
 
-    binding.chooseAddressLabel.setOnClickListener(view -> onSelectLocationClick(view));
+    binding.addressChooseAddress.setOnClickListener(view -> onSelectLocationClick(view));
 
     binding.addAddressButton.setOnClickListener(
         new DebouncingOnClickListener() {
@@ -312,7 +312,7 @@ public class CreateAddressFragment extends BaseMainFragment {
 
   private void openLocationPicker() {
     try {
-      SelectLocationActivity.launch(getContext(), viewModel.location);
+      SelectLocationActivity.start(getContext(), viewModel.location);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -338,16 +338,16 @@ public class CreateAddressFragment extends BaseMainFragment {
   private void updateAddress() {
     UpdateAddressRequest request = new UpdateAddressRequest();
     request.setAddressId(address.getAddressId());
-    request.setName(TextHelper.getTrimmedText(binding.nameInput));
-    request.setMobile(TextHelper.getTrimmedText(binding.numberInput));
-    request.setAddress(TextHelper.getTrimmedText(binding.addressInput));
+    request.setName(TextHelper.getTrimmedText(binding.addressNameInput));
+    request.setMobile(TextHelper.getTrimmedText(binding.addressNumberInput));
+    request.setAddress(TextHelper.getTrimmedText(binding.addressAddressInput));
     request.setState(TextHelper.getTrimmedText(binding.stateInput));
     request.setCity(TextHelper.getTrimmedText(binding.cityInput));
     request.setGeo_loc(viewModel.geoLocation);
-    request.setPinCode(TextHelper.getTrimmedText(binding.zipInput));
-    request.setGst(TextHelper.getTrimmedText(binding.gstInput));
+    request.setPinCode(TextHelper.getTrimmedText(binding.addressZipCodeInput));
+    request.setGst(TextHelper.getTrimmedText(binding.addressGstInput));
     request.setGstStateCode(viewModel.getGstStateCode());
-    request.setPan(TextHelper.getTrimmedText(binding.panInput));
+    request.setPan(TextHelper.getTrimmedText(binding.addressPanInput));
     // An update keeps the stored temporary flag; the checkbox is not read here.
     request.setTemporary(address.getIsTemp());
     AccountService.updateAddress(
@@ -362,25 +362,25 @@ public class CreateAddressFragment extends BaseMainFragment {
    */
   private void applyGeocodedAddress(android.location.Address address, String fallbackAddress) {
     if (address != null) {
-      binding.addressInput.setText(TextHelper.trimOrEmpty(address.getAddressLine(0)));
+      binding.addressAddressInput.setText(TextHelper.trimOrEmpty(address.getAddressLine(0)));
       binding.stateInput.setText(TextHelper.trimOrEmpty(address.getAdminArea()));
       binding.cityInput.setText(TextHelper.trimOrEmpty(address.getLocality()));
-      binding.zipInput.setText(TextHelper.trimOrEmpty(address.getPostalCode()));
+      binding.addressZipCodeInput.setText(TextHelper.trimOrEmpty(address.getPostalCode()));
     } else {
-      binding.addressInput.setText(fallbackAddress);
+      binding.addressAddressInput.setText(fallbackAddress);
       binding.stateInput.setText("");
       binding.cityInput.setText("");
-      binding.zipInput.setText("");
+      binding.addressZipCodeInput.setText("");
     }
   }
 
   private void updatePanFromGst() {
-    String pan = viewModel.extractPanFromGst(TextHelper.getTrimmedText(binding.gstInput));
+    String pan = viewModel.extractPanFromGst(TextHelper.getTrimmedText(binding.addressGstInput));
     // A GSTIN shorter than 12 characters clears the PAN field.
     if (pan.isEmpty()) {
-      binding.panInput.setText("");
+      binding.addressPanInput.setText("");
     } else {
-      binding.panInput.setText(pan);
+      binding.addressPanInput.setText(pan);
     }
   }
 
@@ -396,15 +396,15 @@ public class CreateAddressFragment extends BaseMainFragment {
    * changes nothing.
    */
   public void onLocationReceived(final String addressText, final LatLng location) {
-    clearFocusAndHideKeyboard(binding.nameInput);
-    clearFocusAndHideKeyboard(binding.numberInput);
-    clearFocusAndHideKeyboard(binding.addressInput);
+    clearFocusAndHideKeyboard(binding.addressNameInput);
+    clearFocusAndHideKeyboard(binding.addressNumberInput);
+    clearFocusAndHideKeyboard(binding.addressAddressInput);
     clearFocusAndHideKeyboard(binding.stateInput);
     clearFocusAndHideKeyboard(binding.cityInput);
-    clearFocusAndHideKeyboard(binding.zipInput);
-    clearFocusAndHideKeyboard(binding.gstInput);
+    clearFocusAndHideKeyboard(binding.addressZipCodeInput);
+    clearFocusAndHideKeyboard(binding.addressGstInput);
     if (location != null) {
-      LocationHelper.Companion.reverseGeocode(
+      LocationHelper.Companion.getAddressFromLocation(
           getContext(),
           location.latitude,
           location.longitude,
@@ -415,7 +415,7 @@ public class CreateAddressFragment extends BaseMainFragment {
               if (list.size() > 0) {
                 // If address text already exists, the user is asked before it is overwritten.
                 // Cancel keeps the form and the old location.
-                if (!TextHelper.isEmptyText(binding.addressInput)) {
+                if (!TextHelper.isEmptyText(binding.addressAddressInput)) {
                   DialogHelper.showConfirmDialog(
                       getContext(),
                       "Are you sure you want to update address?",
@@ -431,7 +431,7 @@ public class CreateAddressFragment extends BaseMainFragment {
                   viewModel.geoLocation = location.latitude + "," + location.longitude;
                 }
                 // Posted, so the label is refreshed on a later UI pass.
-                binding.chooseAddressLabel.post(() -> refreshMapButtonText());
+                binding.addressChooseAddress.post(() -> refreshMapButtonText());
               }
             }
 
@@ -448,9 +448,9 @@ public class CreateAddressFragment extends BaseMainFragment {
 
             private void refreshMapButtonText() {
               if (viewModel.location == null) {
-                binding.chooseAddressLabel.setText("SELECT ON MAP");
+                binding.addressChooseAddress.setText("SELECT ON MAP");
               } else {
-                binding.chooseAddressLabel.setText("UPDATE ON MAP");
+                binding.addressChooseAddress.setText("UPDATE ON MAP");
               }
             }
 
@@ -460,25 +460,25 @@ public class CreateAddressFragment extends BaseMainFragment {
   }
 
   private void populateFields() {
-    binding.nameInput.setText(address.getName());
-    binding.numberInput.setText(address.getMobile());
-    binding.addressInput.setText(address.getAddress());
+    binding.addressNameInput.setText(address.getName());
+    binding.addressNumberInput.setText(address.getMobile());
+    binding.addressAddressInput.setText(address.getAddress());
     binding.stateInput.setText(address.getState());
     binding.cityInput.setText(address.getCity());
-    binding.zipInput.setText(address.getPinCode());
-    binding.gstInput.setText(address.getGst());
+    binding.addressZipCodeInput.setText(address.getPinCode());
+    binding.addressGstInput.setText(address.getGst());
     // PAN is set after GST, so the stored PAN wins over the one the GST watcher derived.
-    binding.panInput.setText(address.getPan());
+    binding.addressPanInput.setText(address.getPan());
     // The lookup by stored code overrides the name match made when stateInput was set above.
     if (!address.getGstStateCode().isEmpty()) {
       viewModel.selectedState = viewModel.stateModel.getState(address.getGstStateCode());
       if (viewModel.selectedState != null) {
-        binding.stateHelper.setVisibility(View.VISIBLE);
-        binding.stateHelper.setText(
+        binding.addressStateHelper.setVisibility(View.VISIBLE);
+        binding.addressStateHelper.setText(
             String.format("GST State Code: %s", viewModel.selectedState.getGstCode()));
       } else {
-        binding.stateHelper.setVisibility(View.GONE);
-        binding.stateHelper.setText("");
+        binding.addressStateHelper.setVisibility(View.GONE);
+        binding.addressStateHelper.setText("");
       }
     }
     binding.savePermanently.setChecked(!address.getIsTemp());
@@ -491,22 +491,22 @@ public class CreateAddressFragment extends BaseMainFragment {
   }
 
   private void validateInput() {
-    if (TextHelper.isEmptyText(binding.nameInput)) {
+    if (TextHelper.isEmptyText(binding.addressNameInput)) {
       ToastUtils.showShortToast("Please enter name.");
-    } else if (TextHelper.isEmptyText(binding.numberInput)) {
+    } else if (TextHelper.isEmptyText(binding.addressNumberInput)) {
       ToastUtils.showShortToast("Please enter mobile number.");
-    } else if (TextHelper.getTrimmedText(binding.numberInput).length() != 10) {
+    } else if (TextHelper.getTrimmedText(binding.addressNumberInput).length() != 10) {
       ToastUtils.showShortToast("Please enter valid 10 digit mobile number.");
-    } else if (TextHelper.isEmptyText(binding.addressInput)) {
+    } else if (TextHelper.isEmptyText(binding.addressAddressInput)) {
       ToastUtils.showShortToast("Please enter address.");
-    } else if (!TextHelper.isEmptyText(binding.zipInput)
-        && TextHelper.getTrimmedText(binding.zipInput).length() != 6) {
+    } else if (!TextHelper.isEmptyText(binding.addressZipCodeInput)
+        && TextHelper.getTrimmedText(binding.addressZipCodeInput).length() != 6) {
       ToastUtils.showShortToast("Please enter valid 6 digit Pin Code.");
-    } else if (!TextHelper.isEmptyText(binding.gstInput)
-        && !TextHelper.isValidGstin(binding.gstInput)) {
+    } else if (!TextHelper.isEmptyText(binding.addressGstInput)
+        && !TextHelper.isValidGstin(binding.addressGstInput)) {
       ToastUtils.showShortToast("Please enter valid GST number.");
-    } else if (!TextHelper.isEmptyText(binding.panInput)
-        && !TextHelper.isValidPan(binding.panInput)) {
+    } else if (!TextHelper.isEmptyText(binding.addressPanInput)
+        && !TextHelper.isValidPan(binding.addressPanInput)) {
       ToastUtils.showShortToast("Please enter valid PAN number.");
     } else {
       // When the limit is reached, a new permanent address must first pick a saved address to

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.address.NewAddressFragmentArgs;
-import app.address.viewmodel.NewAddressViewModel;
+import app.viewmodels.PlaceholderViewModel;
 import app.util3.AppLogger;
 import app.util3.GlobalState;
 
@@ -27,7 +27,7 @@ import in.soltazo.dealer_connect.rest.request.Address;
 public class NewAddressFragment extends Fragment {
     private NewAddressView addressView;
     private Context context;
-    private NewAddressViewModel viewModel;
+    private PlaceholderViewModel viewModel;
     private Address address;
 
     @Override
@@ -50,7 +50,7 @@ public class NewAddressFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.viewModel = ViewModelProviders.of(this).get(NewAddressViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(PlaceholderViewModel.class);
         this.addressView = new NewAddressView(this.context, this.viewModel);
         if (this.address != null) {
             this.addressView.fillForm(this.address);

@@ -102,7 +102,7 @@ public class CartView extends FrameLayout {
         distId = dist != null ? String.valueOf(dist.getDistID()) : "";
         // Reward values are cast to Double, so the view model's live data must emit Double.
         viewModel.getRewardPoints().observe((AppCompatActivity) getContext(), reward -> updateAmount((Double) reward));
-        viewModel.getCartData(physicalDeviceId).observe((AppCompatActivity) getContext(), cartDataList -> updateCartItems(viewModel, context, cartDataList));
+        viewModel.getCartData(physicalDeviceId).observe((AppCompatActivity) getContext(), cartDataList -> updateCartItems(viewModel, context, (List<Cart>) cartDataList));
     }
 
     /**
@@ -140,7 +140,7 @@ public class CartView extends FrameLayout {
                 AsyncTask.execute(this::buildOrderAndValidate);
             } else {
                 try {
-                    Navigation.findNavController(this).navigate(CartFragmentDirections.actionCartToCheckout(viewModel.cartType));
+                    Navigation.findNavController(this).navigate(CartFragmentDirections.actionCartToCheckout(viewModel.pendingCount));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -166,7 +166,7 @@ public class CartView extends FrameLayout {
                 }
             }
             try {
-                Navigation.findNavController(this).navigate(CartFragmentDirections.actionCartToCheckout(viewModel.cartType).setRestrictSiteAddress(restrictSiteAddress));
+                Navigation.findNavController(this).navigate(CartFragmentDirections.actionCartToCheckout(viewModel.pendingCount).setRestrictSiteAddress(restrictSiteAddress));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -245,7 +245,7 @@ public class CartView extends FrameLayout {
         } else if (viewModel.getPerfVolumes().size() == 1) {
             totalVolume.setVisibility(VISIBLE);
             cartItemsLabel.setVisibility(VISIBLE);
-            PerfVolumeModel perfVolumeModel = viewModel.getPerfVolumes().get(0);
+            PerfVolumeModel perfVolumeModel = (PerfVolumeModel) viewModel.getPerfVolumes().get(0);
             totalVolume.setText(String.format("%s %s", perfVolumeModel.getPerfValueText(), perfVolumeModel.getPerfValueUnit()));
             totalVolume.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             totalVolume.setOnClickListener(null);

@@ -244,7 +244,7 @@ public class EditOrderView extends FrameLayout {
 				// screen.
 				Navigation.findNavController(view).navigate(EditOrderFragmentDirections
 						.actionToSearchEdit()
-						.setDistId(String.valueOf(viewModel.getSourceType())).setFromEditOrder(true));
+						.setDistId(String.valueOf(viewModel.getSourceType())).setEditOrder(true));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

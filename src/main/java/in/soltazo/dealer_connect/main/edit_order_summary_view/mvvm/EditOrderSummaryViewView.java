@@ -73,9 +73,9 @@ import java.util.List;
 
 import api.OrderApi;
 
-import nav.NavigationUtils;
+import androidx.navigation.Navigation;
 
-import dialog.TermsConditionsDialog;
+import dialogs.TermsConditionsDialogFragment;
 import app.dialog2.DialogHelper;
 
 import app.schemes.ApplicableSchemesAdapter;
@@ -378,7 +378,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
                 AsyncTask.execute(() -> clearLocalCart());
                 try {
 
-                    NavigationUtils.findNavController(this).navigate(ToOrderCompleteDirections.toOrderComplete("Congratulations! You have successfully Edited order."));
+                    Navigation.findNavController(this).navigate(ToOrderCompleteDirections.toOrderComplete("Congratulations! You have successfully Edited order."));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -553,7 +553,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
 
             if (!((List) response.getT()).isEmpty()) {
                 TermsConditionResponse condition = (TermsConditionResponse) ((List) response.getT()).get(0);
-                TermsConditionsDialog dialog = new TermsConditionsDialog(condition);
+                TermsConditionsDialogFragment dialog = new TermsConditionsDialogFragment(condition);
                 // The context must be an AppCompatActivity, or this cast throws.
                 dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), TAG);
             } else {
@@ -634,7 +634,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
 
 
     public void showErrorDialog(Context context, String message) {
-        DCAlertDialogFragment.showAlert(context,
+        DCAlertDialogFragment.showCentered(context,
                 0, "Error", message,
                 null, "Ok", null,
                 EditOrderSummaryViewView::onErrorDismissed,

@@ -110,7 +110,7 @@ class SubFormListFragment : BaseMainFragment() {
                 // reads.
                 putString("flex_form_listener_action", "subForm")
                 putInt("flex_form_listener_field_id", args.pjpData.fieldId)
-                putParcelableArrayList("flex_form_listener_value", adapter.getFormItems())
+                putParcelableArrayList("flex_form_listener_value", adapter.formItems)
             }
 
             parentFragmentManager.setFragmentResult("flex_form_listener", bundle)
@@ -145,7 +145,7 @@ class SubFormListFragment : BaseMainFragment() {
             configModel.isViewOnly = false
 
             findNavController().navigate(
-                BribeNixListDirections.toBribeNixFragment(
+                BribeNixListDirections.create(
                     args.subForm,
                     configModel
                 )
@@ -230,13 +230,13 @@ class SubFormListFragment : BaseMainFragment() {
                             configModel.isViewOnly = false
                             // The position goes out as the identifier and comes back in
                             // NestedFormListener to pick the entry to overwrite.
-                            configModel.identifier = position
+                            configModel.identifier = position.toLong()
 
                             binding?.recyclerView?.let {
                                 Navigation
                                     .findNavController(it)
                                     .navigate(
-                                        BribeNixListDirections.toBribeNixFragment(
+                                        BribeNixListDirections.create(
                                             data,
                                             configModel
                                         )

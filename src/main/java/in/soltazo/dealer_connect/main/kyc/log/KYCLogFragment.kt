@@ -19,6 +19,7 @@ import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.app.DCApplication
 import `in`.soltazo.dealer_connect.rest.request.kyc.SubmitKYCRequest
 import `in`.soltazo.dealer_connect.rest.response.kyc.KYCLogItem
+import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import app.kyc.EmptyViewModel
 import app.kyc.KycLogFragmentArgs
 import app.dialog2.DialogHelper
@@ -66,11 +67,11 @@ class KYCLogFragment : BaseMainFragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.updateMainActivityUi(
-            isHome = false,
-            isHomeLocation = false,
-            isNotifyVisible = false,
-            isPaymentVisible = false,
-            isPoolBalanceVisibile = false
+            false,
+            false,
+            false,
+            false,
+            false
         )
     }
 
@@ -97,9 +98,9 @@ class KYCLogFragment : BaseMainFragment() {
 
                 if (errorResponse == null) {
                     // A null or empty result shows the empty label instead of the list.
-                    if (!(response.t as Collection<*>?).isNullOrEmpty()) {
+                    if (!((response as GenericResponse<*>).t as Collection<*>?).isNullOrEmpty()) {
                         setEmptyState(false, "")
-                        adapter.logResponses = response.t as List<KYCLogItem>
+                        adapter.setLogResponses(response.t as List<KYCLogItem>)
                     } else {
                         setEmptyState(true, getString(R.string.no_logs_available))
                     }
@@ -146,7 +147,7 @@ class KYCLogFragment : BaseMainFragment() {
 
     private fun onActionClicked(view: View) {
         context?.let { ctx ->
-            KycLogDialogFragment.factory.show(ctx, args.kycId, args.kycDataId, args.isPartner, args.userId, this::onDialogDismissed)
+            KycLogDialogFragment.show(ctx, args.kycId, args.kycDataId, args.isPartner, args.userId, this::onDialogDismissed)
         }
     }
 

@@ -59,7 +59,6 @@ import banner.BannerPagerAdapter;
 
 import selection.SelectionViewModel;
 
-import home.NewHomeFragmentDirections;
 
 import kotlin.collections.CollectionsKt;
 
@@ -156,7 +155,7 @@ public class NewHomeView extends FrameLayout {
                     openKYC.setOnClickListener(new SingleClickListener() {
                         @Override
                         public void onSingleClick(View view) {
-                            Navigation.findNavController(view).navigate(NewHomeFragmentDirections.toKycListFragment(0).setFromRegistration(false));
+                            Navigation.findNavController(view).navigate(app.navigation2.NavDirections.toKycListFragment(0).setIsPartner(false));
                         }
                     });
                 }
@@ -176,7 +175,7 @@ public class NewHomeView extends FrameLayout {
         } else {
             bannerAdapter = new BannerPagerAdapter(getContext(), viewModel.getItems(), true);
             loopViewPager.setAdapter(bannerAdapter);
-            loopViewPager.n0();
+            loopViewPager.reset();
             circleIndicator.setCount(loopViewPager.getIndicatorCount());
             setBannerVisibility(true);
         }
@@ -279,28 +278,28 @@ public class NewHomeView extends FrameLayout {
                         switch (menuModel.getMenuTitle().toLowerCase()) {
                             case "catalogue":
                                 if (DCApplication.isNotRegistered()) {
-                                    action = NewHomeFragmentDirections.toDefaultCatalogue();
+                                    action = app.navigation2.NavDirections.toDefaultCatalogue();
                                 } else {
-                                    action = NewHomeFragmentDirections.toLimeCatalogue();
+                                    action = app.navigation2.NavDirections.toLimeCatalogue();
                                 }
                                 break;
                             case "history":
-                                action = NewHomeFragmentDirections.toOrderHistoryFragment().setFilter("");
+                                action = app.navigation2.NavDirections.toOrderHistoryFragment().setOrderId("");
                                 break;
                             case "payments":
-                                action = NewHomeFragmentDirections.toPaymentFragment();
+                                action = app.navigation2.NavDirections.toPaymentFragment();
                                 break;
                             case "balance":
-                                action = NewHomeFragmentDirections.toBalanceFragment();
+                                action = app.navigation2.NavDirections.toBalanceFragment();
                                 break;
                             case "promotions":
-                                action = NewHomeFragmentDirections.toPromotionFragment();
+                                action = app.navigation2.NavDirections.toPromotionFragment();
                                 break;
                             case "performance":
-                                action = NewHomeFragmentDirections.toPerformanceFragment();
+                                action = app.navigation2.NavDirections.toPerformanceFragment();
                                 break;
                             case "rewards":
-                                action = NewHomeFragmentDirections.toRewardFragment();
+                                action = app.navigation2.NavDirections.toRewardFragment();
                                 break;
                             case "partners":
                                 // These three cases navigate by destination id directly and leave
@@ -409,7 +408,7 @@ public class NewHomeView extends FrameLayout {
                 // update the pager with resources
                 bannerAdapter = new BannerPagerAdapter(getContext(), bannerList, true);
                 loopViewPager.setAdapter(bannerAdapter);
-                loopViewPager.n0();
+                loopViewPager.reset();
                 circleIndicator.setCount(loopViewPager.getIndicatorCount());
                 // Stored so a recreated view can reuse the list without fetching again.
                 viewModel.setItems(bannerList);
@@ -456,11 +455,11 @@ public class NewHomeView extends FrameLayout {
     }
 
     public void pauseBanners() {
-        loopViewPager.m0();
+        loopViewPager.pauseAutoScroll();
     }
 
     public void resumeBanners() {
-        loopViewPager.p0();
+        loopViewPager.resumeAutoScroll();
     }
 
     /**

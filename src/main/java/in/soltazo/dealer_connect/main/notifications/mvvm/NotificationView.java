@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util3.ListUtils;
-import notificationnav.NotificationFragmentDirections;
-import notificationvm.NotificationViewModel;
+import navigation3.NotificationDirections;
+import app.viewmodels.PlaceholderViewModel;
 import app.util2.RecyclerTouchListener;
 
 import butterknife.BindDimen;
@@ -34,7 +34,7 @@ import androidx.navigation.Navigation;
  * Lists notifications and opens order history or promotions when an item is tapped.
  */
 public class NotificationView extends FrameLayout {
-    private final NotificationViewModel viewModel;
+    private final PlaceholderViewModel viewModel;
     /**
      * Field initializers run after super(context), so getContext() is already available here.
      */
@@ -47,7 +47,7 @@ public class NotificationView extends FrameLayout {
     @BindDimen(R.dimen.card_list_margin)
     int recyclerViewMargin;
 
-    public NotificationView(Context context, NotificationViewModel model) {
+    public NotificationView(Context context, PlaceholderViewModel model) {
         super(context);
         viewModel = model;
         inflate(context, R.layout.fragment_notification, this);
@@ -55,7 +55,7 @@ public class NotificationView extends FrameLayout {
         setupRecyclerView();
         // Loading starts as soon as the view is built. setupRecyclerView must run first so the
         // adapter is attached when results arrive.
-        AccountService.fetchNotifications(context, this::onNotificationsLoaded);
+        AccountService.fetchNotifications(context, (error, response) -> onNotificationsLoaded(error, (GenericResponse) response));
 
     }
 
@@ -93,9 +93,9 @@ public class NotificationView extends FrameLayout {
                         // nothing. A null action throws and is caught below, so the tap is
                         // dropped.
                         if (item.getAction().equalsIgnoreCase("order")) {
-                            Navigation.findNavController(view).navigate(NotificationFragmentDirections.orderHistoryFromNotification().setArgument(""));
+                            Navigation.findNavController(view).navigate(NotificationDirections.orderHistoryFromNotification().setOrderId(""));
                         } else if (item.getAction().equalsIgnoreCase("promo")) {
-                            Navigation.findNavController(view).navigate(NotificationFragmentDirections.toPromotionFragment());
+                            Navigation.findNavController(view).navigate(NotificationDirections.toPromotionFragment());
 
                         }
                     }

@@ -12,20 +12,20 @@ import butterknife.OnClick;
 
 import in.soltazo.dealer_connect.R;
 
-import ordercompletevm.OrderCompleteViewModel;
+import app.viewmodels.PlaceholderViewModel;
 
 import androidx.navigation.Navigation;
 
 public class OrderCompleteView extends FrameLayout {
 
-    private final OrderCompleteViewModel viewModel;
+    private final PlaceholderViewModel viewModel;
 
     @BindView(R.id.order_complete_continue_button)
     Button continueButton;
     @BindView(R.id.order_complete_message_label)
     TextView messageLabel;
 
-    public OrderCompleteView(Context context, OrderCompleteViewModel viewModel) {
+    public OrderCompleteView(Context context, PlaceholderViewModel viewModel) {
         super(context);
         this.viewModel = viewModel;
         inflate(context, R.layout.fragment_order_complete, this);

@@ -237,7 +237,7 @@ public class OrderDetailsView extends FrameLayout {
                                             viewModel.getOrderId(),
                                             viewModel.detailResponse.getDistId(),
                                             viewModel.detailResponse.getOrderType()
-                                    ).setDistributorId(viewModel.getDistributorId()));
+                                    ).setOrderAlias(viewModel.getDistributorId()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -427,8 +427,8 @@ public class OrderDetailsView extends FrameLayout {
                     Navigation.findNavController(this)
                             .navigate(OrderFragmentDirections
                                     .toTallyInvoiceFragment()
-                                    .setRequestOrderId(String.valueOf(viewModel.getOrderId()))
-                                    .setOrderId(viewModel.detailResponse.getOrderId())
+                                    .setOrderId(String.valueOf(viewModel.getOrderId()))
+                                    .setOrderAlias(viewModel.detailResponse.getOrderId())
                                     .setOrderDate(viewModel.detailResponse.getOrderDate())
                             );
                 } catch (Exception e) {
@@ -623,7 +623,7 @@ public class OrderDetailsView extends FrameLayout {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.G1();
+        recyclerView.showShimmerAdapter();
         recyclerView.setAdapter(productAdapter);
     }
 
@@ -829,7 +829,7 @@ public class OrderDetailsView extends FrameLayout {
             showPaymentAmounts(false, 0.0, 0.0, 0.0, 0.0);
         }
 
-        recyclerView.D1();
+        recyclerView.hideShimmerAdapter();
 
         // Invoice source 1 offers the bill only when invoices exist. Source 2 always offers it.
         // Any other source hides it.

@@ -114,14 +114,14 @@ public class OrderHistoryView extends FrameLayout {
     }
 
     private void observeData() {
-        recyclerView.G1();
+        recyclerView.showShimmerAdapter();
         viewModel.getPagedList().observe((AppCompatActivity) getContext(), this::onOrdersLoaded);
         // networkState is static on OrdersDataSource, so every observer sees the same stream.
         OrdersDataSource.networkState.observe((AppCompatActivity) getContext(), this::onNetworkStateChanged);
     }
 
     private void onOrdersLoaded(PagedList<OrderHistoryResponse> orders) {
-        recyclerView.D1();
+        recyclerView.hideShimmerAdapter();
         orderAdapter.submitList(orders);
         // Runs on every list delivery, not just the first.
         openMatchingOrder(orders);
@@ -184,7 +184,7 @@ public class OrderHistoryView extends FrameLayout {
                 if (order.getOrderId().equals(orderId)) {
                     try {
                         Navigation.findNavController(getRootView())
-                                .navigate(OrderHistoryFragmentDirections.actionToOrderDetail(String.valueOf(order.getId()), order.getOrderId()));
+                                .navigate(OrderHistoryFragmentDirections.toSingleOrderDetail(String.valueOf(order.getId()), order.getOrderId()));
                     } catch (Exception e) {
                         // Navigation can throw, for example when no NavController is found. The
                         // error is logged and the list stays shown.
@@ -215,10 +215,10 @@ public class OrderHistoryView extends FrameLayout {
             public void onItemClick(View view, int position) {
                 // The position is checked against the current list before get().
                 if (orderAdapter != null && ListUtils.isValidIndex(orderAdapter.getCurrentList(), position)) {
-                    OrderHistoryResponse item = orderAdapter.getCurrentList().get(position);
+                    OrderHistoryResponse item = (OrderHistoryResponse) orderAdapter.getCurrentList().get(position);
                     if (item != null) {
                         try {
-                            Navigation.findNavController(view).navigate(OrderHistoryFragmentDirections.actionToOrderDetail(String.valueOf(item.getId()), item.getOrderId()));
+                            Navigation.findNavController(view).navigate(OrderHistoryFragmentDirections.toSingleOrderDetail(String.valueOf(item.getId()), item.getOrderId()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -269,7 +269,7 @@ public class OrderHistoryView extends FrameLayout {
         SmoothDateRangePickerFragment smoothDateRangePickerFragment = SmoothDateRangePickerFragment.newInstance(
                 (view, startYear, startMonth, startDay, endYear, endMonth, endDay) ->
                         onDateSelected(view, startYear, startMonth, startDay, endYear, endMonth, endDay));
-        smoothDateRangePickerFragment.x(Calendar.getInstance());
+        smoothDateRangePickerFragment.setMaxDate(Calendar.getInstance());
         // Uses the activity's platform FragmentManager, not the support one.
         smoothDateRangePickerFragment.show(((AppCompatActivity) getContext()).getFragmentManager(), "smoothDateRangePicker");
     }

@@ -243,7 +243,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
         }
         // Everything else chains from here. A loaded cart builds the display list, then loads
         // employees, then requests pricing.
-        viewModel.getCartData(clientUUID).observe(fragment, list -> onCartLoaded(viewModel, list));
+        viewModel.getCartData(clientUUID).observe(fragment, list -> onCartLoaded(viewModel, (List) list));
 
         viewSchemes.setOnClickListener(this::onViewSchemesClicked);
 
@@ -290,7 +290,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
             }
 
             private void onConfirm(DialogInterface dialogInterface, int i) {
-                placeOrderAsync(TextHelper.getTrimmedText(comment));
+                placeOrderAsync(TextHelper.getTrimmedViewText(comment));
             }
 
             private void onCancel(DialogInterface dialogInterface, int i) {
@@ -347,12 +347,12 @@ public class OrderSummaryOverViewView extends FrameLayout {
                     // A scheme id of 0 means no selection change. For example, the View Schemes
                     // button passes (0, ADD).
                     if (schemeId > 0) {
-                        List<Integer> selectedSchemes = request.getSelectedSchemes();
+                        ArrayList<Integer> selectedSchemes = request.getSelectedSchemes();
                         if (action == ProductAction.ADD) {
                             selectedSchemes.add(schemeId);
                             request.setSelectedSchemes(selectedSchemes);
                         } else if (action == ProductAction.REMOVE) {
-                            List<Integer> existingSchemes = request.getExistingSchemes();
+                            ArrayList<Integer> existingSchemes = request.getExistingSchemes();
                             if (existingSchemes == null || existingSchemes.isEmpty()) {
                                 Log.d(TAG, "NO ID TO REMOVE!!!");
                             } else {
@@ -398,7 +398,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
 
     private void requestSchemes(SchemesRequest request) {
         OrderApi.loadSchemes(getContext(), request, (error, response) -> {
-            onSchemesFetched(request, error, response);
+            onSchemesFetched(request, error, (GenericResponse) response);
         });
     }
 
@@ -478,7 +478,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
 
     private void requestPricing(SchemesRequest request) {
         OrderApi.loadSchemeList(getContext(), request, (error, response) -> {
-            onPricingResponse(error, response);
+            onPricingResponse(error, (GenericResponse) response);
         });
     }
 
@@ -513,7 +513,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
             fetchPricingAsync(new SchemesRequest());
         } else {
             fetchingPoc = true;
-            OrderApi.loadOrders(getContext(), this::onEmployeesLoaded);
+            OrderApi.loadOrders(getContext(), (error, response) -> onEmployeesLoaded(error, (GenericResponse) response));
         }
     }
 
@@ -710,7 +710,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
     }
 
     private void sendPlaceOrder(PlaceOrderRequestNew placeOrderRequestNew) {
-        OrderApi.placeOrder(getContext(), placeOrderRequestNew, (error, response) -> onOrderPlaced(error, response));
+        OrderApi.placeOrder(getContext(), placeOrderRequestNew, (error, response) -> onOrderPlaced(error, (GenericResponse) response));
     }
 
     /**
@@ -882,7 +882,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
 
     private void getTermsAndConditions() {
         OrderApi.loadTermsAndConditions(getContext(), 1, (error, response) -> {
-            onTermsLoaded(error, response);
+            onTermsLoaded(error, (GenericResponse) response);
         });
     }
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.leavjenn.smoothdaterangepicker.date.i_2;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
 import app.util3.DateUtils;
 import app.util3.KeyboardUtils;
@@ -210,7 +210,7 @@ public class PaymentTransactionView extends FrameLayout {
         }
     }
 
-    private void onDateRangeSelected(i_2 view, int startYear
+    private void onDateRangeSelected(SmoothDateRangePickerFragment view, int startYear
             , int startMonth, int startDay, int endYear, int endMonth, int endDay) {
         AppLogger.logInfo("PaymentTransactionView", "DATE SELECTED: " + startYear + " " + startMonth + " " + startDay + " " + endYear + " " + endMonth + " " + endDay);
         Calendar calendarForStart = DateUtils.getCalendarForDate(false, startYear, startMonth, startDay);
@@ -232,8 +232,8 @@ public class PaymentTransactionView extends FrameLayout {
     }
 
     public void showDateRangePicker() {
-        i_2 dpd = i_2.u(this::onDateRangeSelected);
-        dpd.x(Calendar.getInstance());
+        SmoothDateRangePickerFragment dpd = SmoothDateRangePickerFragment.newInstance(this::onDateRangeSelected);
+        dpd.setMaxDate(Calendar.getInstance());
 
         // The host context must be an AppCompatActivity; the same cast is made when observing the
         // paged list and posting network state.

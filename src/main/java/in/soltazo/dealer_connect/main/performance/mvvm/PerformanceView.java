@@ -28,6 +28,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -42,8 +43,6 @@ import in.soltazo.dealer_connect.rest.response.PerformanceResponse;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import y2.e_2;
 
 /**
  * Loads performance data for a 3, 6 or 12 month timeline and draws it as one bar per entry,
@@ -157,39 +156,39 @@ public class PerformanceView extends FrameLayout {
     private void setupChart() {
         barChart.setNoDataText("No Performance Data Available");
         barChart.setNoDataTextColor(getContext().getResources().getColor(R.color.gunmetal));
-        barChart.f(1000, 1000);
+        barChart.animateXY(1000, 1000);
         barChart.setDrawBarShadow(false);
         barChart.setDrawValueAboveBar(true);
         barChart.setPinchZoom(true);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setMaxVisibleValueCount(20);
         barChart.setDrawGridBackground(false);
         barChart.setHighlightFullBarEnabled(false);
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.H(8, false);
-        leftAxis.K(new e_2());
-        leftAxis.Z(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.a0(15f);
-        leftAxis.D(0f);
+        leftAxis.setLabelCount(8, false);
+        leftAxis.setValueFormatter(new LargeValueFormatter());
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.setAxisMinimum(0f);
 
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.E(false);
-        rightAxis.H(8, false);
-        rightAxis.K(new e_2());
-        rightAxis.a0(15f);
-        rightAxis.D(0f);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setLabelCount(8, false);
+        rightAxis.setValueFormatter(new LargeValueFormatter());
+        rightAxis.setSpaceTop(15f);
+        rightAxis.setAxisMinimum(0f);
 
         Legend l = barChart.getLegend();
-        l.g(false);
-        l.M(Legend.LegendVerticalAlignment.BOTTOM);
-        l.K(Legend.LegendHorizontalAlignment.LEFT);
-        l.L(Legend.LegendOrientation.HORIZONTAL);
-        l.F(false);
-        l.H(Legend.LegendForm.SQUARE);
-        l.I(8f);
-        l.J(4f);
-        l.h(12f);
+        l.setEnabled(false);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setFormSize(8f);
+        l.setXEntrySpace(4f);
+        l.setTextSize(12f);
 
         barChart.setFitBars(true);
     }
@@ -201,12 +200,12 @@ public class PerformanceView extends FrameLayout {
 
         BarDataSet barDataSet;
         XAxis xAxis = barChart.getXAxis();
-        xAxis.O(XAxis.XAxisPosition.BOTTOM);
-        xAxis.E(false);
-        xAxis.F(1f);
-        xAxis.G(data.size());
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(data.size());
         // Captures this call's list, so labels follow the latest data passed in.
-        xAxis.K((value, axis) ->
+        xAxis.setValueFormatter((value, axis) ->
                 formatMonthLabel(data, value, axis)
         );
 
@@ -221,27 +220,27 @@ public class PerformanceView extends FrameLayout {
         String tabName = "Monthly Order Volume in ₹";
         // Reuses the chart's existing first data set when there is one. Only the first load builds
         // a new set, so tabName and the bar colour are applied just once.
-        if (barChart.getData() != null && ((BarData) barChart.getData()).e() > 0) {
-            barDataSet = (BarDataSet) ((BarData) barChart.getData()).d(0);
-            barDataSet.Z(entries);
-            ((BarData) barChart.getData()).q();
-            barChart.s();
+        if (barChart.getData() != null && ((BarData) barChart.getData()).getDataSetCount() > 0) {
+            barDataSet = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+            barDataSet.setValues(entries);
+            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.notifyDataSetChanged();
         } else {
             barDataSet = new BarDataSet(entries, tabName);
-            barDataSet.U(false);
-            barDataSet.T(getContext().getResources().getColor(R.color.blue_light));
+            barDataSet.setDrawIcons(false);
+            barDataSet.setColor(getContext().getResources().getColor(R.color.blue_light));
 
             ArrayList dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
 
             BarData hdata = new BarData(dataSets);
-            hdata.r(Color.BLACK);
-            hdata.s(12f);
+            hdata.setValueTextColor(Color.BLACK);
+            hdata.setValueTextSize(12f);
             barChart.setData(hdata);
         }
         // Set on both paths so a reused data set also gets the formatter that reads the current
         // baseUnit.
-        barDataSet.d((value, entry, dataSetIndex, viewPortHandler) -> {
+        barDataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> {
             return formatValueLabel(value, entry, dataSetIndex, viewPortHandler);
         });
 
@@ -255,7 +254,7 @@ public class PerformanceView extends FrameLayout {
 
             }
         });
-        barChart.n(null);
+        barChart.highlightValues(null);
         barChart.invalidate();
 
     }

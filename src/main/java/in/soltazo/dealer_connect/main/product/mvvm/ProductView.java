@@ -184,7 +184,7 @@ public class ProductView extends FrameLayout {
         viewModel.initPagedList(viewModel.sessionConfig.getCategoryId(), viewModel.sessionConfig.getDistId(), new ArrayList<>());
         observeViewModel();
         // refreshList ignores its argument and only redraws the rows.
-        GlobalState.featureFlag.observe((AppCompatActivity) context, integer -> refreshList(integer));
+        GlobalState.featureFlag.observe((AppCompatActivity) context, integer -> refreshList((Boolean) integer));
         updateFilterSortIndicators();
     }
 
@@ -237,7 +237,7 @@ public class ProductView extends FrameLayout {
             NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.productFragment, true).build();
 
             Navigation.findNavController(v).navigate(ProductFragmentDirections.actionToSkuVariationFragment(viewModel.sessionConfig.getCategoryId(), viewModel.sessionConfig.getProductId(), viewModel.sessionConfig.getDistId(), viewModel.sessionConfig.getCategoryName())
-                    .setPartner(viewModel.isSessionActive())
+                    .setIsPartner(viewModel.isSessionActive())
                     .setPartnerId(viewModel.sessionConfig.getPartnerId())
                     .setPartnerKey(viewModel.sessionConfig.getPartnerKey()), navOptions);
         } catch (Exception ex) {
@@ -434,8 +434,8 @@ public class ProductView extends FrameLayout {
         progressBar.setVisibility(View.VISIBLE);
         // The context must be an AppCompatActivity, or these casts throw ClassCastException.
         // networkState is static on ProductDataSource, so it is shared by every instance.
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), list -> submitList(list));
-        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkState -> onNetworkStateChanged(networkState));
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), list -> submitList((PagedList) list));
+        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkState -> onNetworkStateChanged((NetworkState) networkState));
     }
 
     // Maps a sort option to its sort field (isSort) or its direction.
@@ -512,9 +512,9 @@ public class ProductView extends FrameLayout {
         if (loginResponse != null) {
             String jsonData = DCApplication.getSessionJson();
             if (viewModel.isSessionActive()) {
-                viewModel.getLocalCartData(jsonData).observe((AppCompatActivity) getContext(), l -> onPartnerCartChanged(l));
+                viewModel.getLocalCartData(jsonData).observe((AppCompatActivity) getContext(), l -> onPartnerCartChanged((List) l));
             } else {
-                viewModel.getRemoteCartData(jsonData).observe((AppCompatActivity) getContext(), l -> onCartChanged(l));
+                viewModel.getRemoteCartData(jsonData).observe((AppCompatActivity) getContext(), l -> onCartChanged((List) l));
             }
         }
     }

@@ -379,7 +379,7 @@ public class ProductDescriptionView extends FrameLayout {
             // A missing payload becomes an empty list, which hides the whole section.
             List<ProductResponse> response = (result.getT() == null) ? new ArrayList<>() : result.getT().getProductResponseList();
             updateRecommendedVisibility(!response.isEmpty(), false);
-            recommendedAdapter.setItems(response);
+            recommendedAdapter.setProductList(response);
         } else {
             updateRecommendedVisibility(false, false);
         }
@@ -446,7 +446,7 @@ public class ProductDescriptionView extends FrameLayout {
      * new product loads.
      */
     private void onFetchProductConfirmed(SKUVariationCombination variation, int newProductId, View view, Dialog dialog) {
-        variantAdapter.setSelectedCombination(variation);
+        variantAdapter.applyCombination(variation);
 
         loadProductDetail(String.valueOf(newProductId));
     }
@@ -464,13 +464,13 @@ public class ProductDescriptionView extends FrameLayout {
      * in every case so its selection state is redrawn.
      */
     private void onVariationSubmit(SKUVariationCombination variation) {
-        ArrayList<SKUVariationCombination> selectedVariations = variantAdapter.getSelectedCombinations(variation);
+        ArrayList<SKUVariationCombination> selectedVariations = variantAdapter.buildSelectedCombinations(variation);
 
         AppLogger.logInfo("onSubmit Click Selected", new Gson().toJson(variation));
         AppLogger.logInfo("onSubmit Click", new Gson().toJson(selectedVariations));
         final int matchingCombination = findExactMatchingSku(selectedVariations);
         if (matchingCombination > 0) {
-            variantAdapter.setSelectedCombination(variation);
+            variantAdapter.applyCombination(variation);
             loadProductDetail(String.valueOf(matchingCombination));
         } else {
             int bestMatchCombination = findBestMatchingSku(variation);
@@ -695,7 +695,7 @@ public class ProductDescriptionView extends FrameLayout {
         associateProductsReyclerView.setLayoutManager(linearLayoutManager);
         associateProductsReyclerView.setNestedScrollingEnabled(false);
         associateProductsReyclerView.setAdapter(variantAdapter);
-        variantAdapter.setOnSubmitListener(this::onVariationSubmit);
+        variantAdapter.setSelectionListener(this::onVariationSubmit);
 
     }
 
@@ -785,7 +785,7 @@ public class ProductDescriptionView extends FrameLayout {
         if (schemes != null && schemes.size() > 0) {
             schemesReyclerView.setVisibility(View.VISIBLE);
             schemesLabel.setVisibility(View.VISIBLE);
-            schemesAdapter.setSchemes(schemes);
+            schemesAdapter.setItems(schemes);
         } else {
             schemesReyclerView.setVisibility(View.GONE);
             schemesLabel.setVisibility(View.GONE);
@@ -1052,7 +1052,7 @@ public class ProductDescriptionView extends FrameLayout {
             attributesRecyclerView.setVisibility(View.GONE);
         } else {
             attributesRecyclerView.setVisibility(View.VISIBLE);
-            attributesAdapter.setAttributes(product.getProductAttributeList());
+            attributesAdapter.replaceAttributes(product.getProductAttributeList());
         }
         // Variations are stored only when none exist yet. The set from the first loaded product is
         // therefore kept while the user switches between variants.
@@ -1087,7 +1087,7 @@ public class ProductDescriptionView extends FrameLayout {
                 return;
             }
             if (product.getPackagingOptions().size() > 1) {
-                SkuVariationSheet.Companion.launch(
+                SkuVariationSheet.Launcher.show(
                         getContext(),
                         ViewType.CATALOGUE,
                         distId,

@@ -38,7 +38,7 @@ import app.util.AppUtilsKt;
 import app.callbacks2.SingleClickListener;
 import app.callbacks2.ToggleListener;
 
-import navigation.ProfileFragmentDirections;
+import app.navigation.ProfileFragmentDirections;
 
 import viewmodels.BaseViewModel;
 
@@ -165,7 +165,7 @@ public class ProfileView extends FrameLayout {
         termsConditionsLabel.setMovementMethod(LinkMovementMethod.getInstance());
         termsConditionsLabel.setText(TextHelper.buildTermsAndPrivacyText(context, false));
 
-        AccountService.fetchProfile(context, this::onProfileLoaded);
+        AccountService.fetchProfile(context, (error, response) -> onProfileLoaded(error, (GenericResponse<ProfileResponse>) response));
     }
 
     /**
@@ -418,7 +418,7 @@ public class ProfileView extends FrameLayout {
         // Observed with the activity as lifecycle owner, so delivery follows the activity's
         // lifecycle, not this view's.
         ImageUploadRepository.INSTANCE.uploadImage(getContext(), uploadRequest)
-                .observe((AppCompatActivity) getContext(), this::updateProfileImage);
+                .observe((AppCompatActivity) getContext(), imageUrl -> updateProfileImage((String) imageUrl));
     }
 
     /**
@@ -429,12 +429,12 @@ public class ProfileView extends FrameLayout {
     public void updateProfileImage(String imageUrl) {
         AccountService.uploadProfileImage(getContext(), imageUrl, (error, response) -> {
             if (error == null) {
-                profile.setProfileImg(response.getT());
+                profile.setProfileImg(((GenericResponse<String>) response).getT());
                 LoginResponse loginResponse = DCApplication.getSessionManager().getLoginResponse();
-                loginResponse.getProfileData().setProfileImg(response.getT());
+                loginResponse.getProfileData().setProfileImg(((GenericResponse<String>) response).getT());
                 DCApplication.getSessionManager().saveLogin(loginResponse);
                 ((MainActivity) getContext()).refreshProfileHeader();
-                loadProfileImage(response.getT());
+                loadProfileImage(((GenericResponse<String>) response).getT());
                 imageUri = null;
                 tempImageFile = null;
             }
@@ -454,7 +454,7 @@ public class ProfileView extends FrameLayout {
         // Asks for a limited address list, not all addresses.
         request.setShowAll(false);
         AccountService.fetchAddress(getContext(), request, true,
-                (error, response) -> onAddressesLoaded(error, response));
+                (error, response) -> onAddressesLoaded(error, (GenericResponse<List<Address>>) response));
     }
 
     private void onAddressesLoaded(Pair<Integer, String> error, GenericResponse<List<Address>> response) {
@@ -546,7 +546,7 @@ public class ProfileView extends FrameLayout {
             @Override
             public void onSingleClick(View v) {
                 Navigation.findNavController(v).navigate(
-                        ProfileFragmentDirections.toKYCListFragment(0).setEditable(false));
+                        ProfileFragmentDirections.toKYCListFragment(0).setIsPartner(false));
             }
         });
     }

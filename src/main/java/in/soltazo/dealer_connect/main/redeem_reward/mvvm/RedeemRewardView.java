@@ -91,7 +91,7 @@ public class RedeemRewardView extends FrameLayout
         // an AppCompatActivity or the cast throws ClassCastException.
         RewardProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkState ->
         {
-            handleNetworkState(networkState);
+            handleNetworkState((NetworkState) networkState);
         });
     }
 

@@ -189,7 +189,7 @@ public class SynoNixSummaryView extends FrameLayout {
         } else {
             PlaceOrderRequestNew request = new PlaceOrderRequestNew();
             request.setCartList(viewModel.toSchemeCarts(adapter.getItems()));
-            request.setShipTo(GlobalState.isPaused ? TextHelper.getTrimmedText(addressText) : null);
+            request.setShipTo(GlobalState.isPaused ? TextHelper.getTrimmedViewText(addressText) : null);
 
             OrderService.placeOrder(getContext(), request, (error, response) ->
                     onOrderPlaced(error, (GenericResponse) response));

@@ -79,7 +79,7 @@ public class SynoNixHistoryView extends FrameLayout {
     }
 
     private void observeViewModel() {
-        recyclerView.G1();
+        recyclerView.showShimmerAdapter();
         // The observers are bound to the hosting activity, not to this view. The context must be
         // an AppCompatActivity, or the cast throws.
         viewModel.getPagedList().observe((AppCompatActivity) getContext(), obj -> onPagedListLoaded((PagedList) obj));
@@ -89,7 +89,7 @@ public class SynoNixHistoryView extends FrameLayout {
     }
 
     private void onPagedListLoaded(PagedList pagedList) {
-        recyclerView.D1();
+        recyclerView.hideShimmerAdapter();
         adapter.submitList(pagedList);
         scrollToOrder(pagedList);
     }
@@ -216,7 +216,7 @@ public class SynoNixHistoryView extends FrameLayout {
 
     public void showDateRangePicker() {
         SmoothDateRangePickerFragment dpd = SmoothDateRangePickerFragment.newInstance(this::onDateRangeSelected);
-        dpd.x(Calendar.getInstance());
+        dpd.setMaxDate(Calendar.getInstance());
         // This uses the platform fragment manager of the hosting activity, so the context must be
         // an AppCompatActivity.
         dpd.show(((AppCompatActivity) getContext()).getFragmentManager(), "smoothDateRangePicker");

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.leavjenn.smoothdaterangepicker.date.i_2;
+import com.leavjenn.smoothdaterangepicker.date.SmoothDateRangePickerFragment;
 
 import app.util2.RecyclerTouchListener;
 
@@ -126,7 +126,7 @@ public class RewardsView extends FrameLayout {
 
         // Inflating and binding must come before any @BindView field is touched.
         inflate(context, R.layout.fragment_rewards_new, this);
-        ButterKnife.b(this, this);
+        ButterKnife.bind(this, this);
 
         totalRewardBalanceLabel.setText(" -- --");
 
@@ -218,7 +218,7 @@ public class RewardsView extends FrameLayout {
         );
     }
 
-    private void onDateSelected(i_2 view, int year, int monthOfYear, int dayOfMonth, int yearEnd, int monthOfYearEnd,
+    private void onDateSelected(SmoothDateRangePickerFragment view, int year, int monthOfYear, int dayOfMonth, int yearEnd, int monthOfYearEnd,
                                 int dayOfMonthEnd) {
         AppLogger.logInfo(
                 "RewardsView", "DATE SELECTED: " +
@@ -233,8 +233,8 @@ public class RewardsView extends FrameLayout {
     }
 
     public void showDateRangePicker() {
-        i_2 datePickerDialog = i_2.u(this::onDateSelected);
-        datePickerDialog.x(Calendar.getInstance());
+        SmoothDateRangePickerFragment datePickerDialog = SmoothDateRangePickerFragment.newInstance(this::onDateSelected);
+        datePickerDialog.setMaxDate(Calendar.getInstance());
 
         // Uses the activity's platform FragmentManager, not the one passed to the constructor.
         datePickerDialog.show(((AppCompatActivity) getContext()).getFragmentManager(), "smoothDateRangePicker");

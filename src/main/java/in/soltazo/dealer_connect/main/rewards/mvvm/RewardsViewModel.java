@@ -118,7 +118,7 @@ public class RewardsViewModel extends ViewModel {
     historyDataSource = new SynoNixDataSourceFactory(formatStartDate("yyyy-MM-dd HH:mm:ss"),
         formatEndDate("yyyy-MM-dd HH:mm:ss"));
 
-    historyNetworkState = historyDataSource.getSourceLiveData();
+    historyNetworkState = historyDataSource.getLiveData();
 
     PagedList.Config config = new PagedList.Config.Builder()
         .setEnablePlaceholders(true)
@@ -147,17 +147,17 @@ public class RewardsViewModel extends ViewModel {
    */
   public void refreshHistory() {
     if (historyDataSource != null
-        && historyDataSource.getSourceLiveData().getValue() != null) {
+        && historyDataSource.getLiveData().getValue() != null) {
       if (startDate == null
-          || startDate == null) {
+          || endDate == null) {
 
         return;
       }
 
-      historyDataSource.setDateRange(DateUtils.formatMillis(startDate.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"),
+      historyDataSource.setDates(DateUtils.formatMillis(startDate.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"),
           DateUtils.formatMillis(endDate.getTimeInMillis(), "yyyy-MM-dd HH:mm:ss"));
 
-      ((PageKeyedDataSource) historyDataSource.getSourceLiveData().getValue()).invalidate();
+      ((PageKeyedDataSource) historyDataSource.getLiveData().getValue()).invalidate();
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import catalogue.ProductListFragmentArgs
-import catalogue.ProductListViewModel
+import app.viewmodels.PlaceholderViewModel
 import api.CatalogueApi
 import app.base.BaseMainFragment
 import app.catalogue.adapter.ProductListAdapter
@@ -25,7 +25,7 @@ class ProductListFragment : BaseMainFragment() {
   companion object
 
   private var binding: FragmentProductListBinding? = null
-  private lateinit var viewModel: ProductListViewModel
+  private lateinit var viewModel: PlaceholderViewModel
   private lateinit var args: ProductListFragmentArgs
 
   private var adapter: ProductListAdapter? = null
@@ -45,7 +45,7 @@ class ProductListFragment : BaseMainFragment() {
     // Binding and view model are kept across view recreation, so products load only on first
     // creation, not when returning to this screen.
     if (binding == null || !::viewModel.isInitialized) {
-      viewModel = ViewModelProvider(this)[ProductListViewModel::class.java]
+      viewModel = ViewModelProvider(this)[PlaceholderViewModel::class.java]
       binding = FragmentProductListBinding.inflate(inflater, container, false)
       // Initialise recycler view
       setupRecyclerView()
@@ -59,7 +59,7 @@ class ProductListFragment : BaseMainFragment() {
   override fun onPrepareOptionsMenu(menu: Menu) {
     // Positional flags follow updateMainActivityUi's order; the second, pickDate, is on only for
     // non-partner lists.
-    updateMainActivityUi(false, !args.isPartner, false, false, radioMode = false)
+    updateMainActivityUi(false, !args.isPartner, false, false, false)
   }
 
   private fun loadProducts() {

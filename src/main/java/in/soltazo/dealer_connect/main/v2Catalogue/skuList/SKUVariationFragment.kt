@@ -21,7 +21,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import bf.SkuVariationFragmentArgs
 import product.ProductFragmentDirections
-import app.callbacks2.AfterTextChangedWatcher
+import callbacks.TextChangeWatcher
 import app.callbacks2.CartActionListener
 import app.util3.AppLogger
 import app.util3.GlobalState
@@ -85,7 +85,7 @@ class SKUVariationFragment : BaseMainFragment() {
         if (binding != null && viewModel != null) {
             val filterAdapter = attributeAdapter
             if (filterAdapter != null) {
-                viewModel?.applyAttributes(filterAdapter.selectedFilters)
+                viewModel?.applyAttributes(filterAdapter.getSelectedFilters())
             } else {
                 setPartnerStatus(true, "Loading Data...")
                 loadProducts(arrayListOf())
@@ -147,7 +147,7 @@ class SKUVariationFragment : BaseMainFragment() {
         }
         // Only edits made while the field has focus trigger a search, so text set from code on an
         // unfocused field starts no query.
-        binding?.searchInput?.addTextChangedListener(AfterTextChangedWatcher {
+        binding?.searchInput?.addTextChangedListener(TextChangeWatcher {
             if (binding?.searchInput?.hasFocus() == true) {
                 searchProducts()
             }
@@ -215,7 +215,7 @@ class SKUVariationFragment : BaseMainFragment() {
     private fun setupAdapters() {
         val filterAdapter = AttributeFilterAdapter()
         attributeAdapter = filterAdapter
-        filterAdapter.setOnFilterChangedListener { isCleared: Boolean, position: Int ->
+        filterAdapter.setListener { isCleared: Boolean, position: Int ->
             onFilterChanged(isCleared, position)
         }
         binding?.filterRecyclerView?.adapter = filterAdapter
@@ -228,7 +228,7 @@ class SKUVariationFragment : BaseMainFragment() {
             productAdapter = SkuPagedAdapter(ctx, true, args.distId, viewType, null)
         } else {
             val listener = object : CartActionListener {
-                override fun onItemUpdateToCart(status: String, skuId: String, quantity: Int, nestedSkuId: String) {
+                override fun onCartUpdated(status: String, skuId: String, quantity: Int, nestedSkuId: String) {
                     // Posted to the root view so the list update runs on the main thread after the
                     // adapter's own callback returns.
                     binding?.root?.post {
@@ -236,15 +236,15 @@ class SKUVariationFragment : BaseMainFragment() {
                     }
                 }
 
-                override fun onRemoveFavourite(favouriteId: Int, product: ProductResponse?) {
+                override fun onQuantityChanged(favouriteId: Int, product: ProductResponse?) {
                     val request = RemoveFavouriteSkuRequest()
                     request.setFavouriteId(favouriteId)
                     CatalogueApi.removeFavourite(ctx, request) { error, resp ->
-                        onFavouriteRemoved(product, error, resp)
+                        onFavouriteRemoved(product, error, resp as GenericResponse<*>?)
                     }
                 }
 
-                override fun onProductClick(productId: String) {
+                override fun onMessage(productId: String) {
                     try {
                         val navController = this@SKUVariationFragment.findNavController()
                         val directions = SkuListDirections.toProductDescription(productId, args.distId)
@@ -254,12 +254,12 @@ class SKUVariationFragment : BaseMainFragment() {
                     }
                 }
 
-                override fun onAddFavourite(skuId: String?, product: ProductResponse?) {
+                override fun onProductChanged(skuId: String?, product: ProductResponse?) {
                     val request = FavouriteSkuRequest()
                     request.setSkuId(skuId)
                     request.setDistId(args.distId)
                     CatalogueApi.addFavourite(ctx, request) { error, resp ->
-                        onFavouriteAdded(product, error, resp)
+                        onFavouriteAdded(product, error, resp as GenericResponse<*>?)
                     }
                 }
             }
@@ -277,11 +277,11 @@ class SKUVariationFragment : BaseMainFragment() {
      */
     private fun onFilterChanged(isCleared: Boolean, position: Int) {
         val itemCount = attributeAdapter?.itemCount
-        val selectedCount = attributeAdapter?.selectedFilters?.size
+        val selectedCount = attributeAdapter?.getSelectedFilters()?.size
         if (itemCount != selectedCount) {
             val model = viewModel
             if ((model == null || model.isEnabled) && !isCleared) {
-                loadProducts(attributeAdapter?.selectedFilters ?: ArrayList())
+                loadProducts(attributeAdapter?.getSelectedFilters() ?: ArrayList())
                 return
             }
         }
@@ -291,11 +291,11 @@ class SKUVariationFragment : BaseMainFragment() {
             // In chained mode a change at position > 0 passes only that filter, so applyAttributes
             // treats it as data[0].
             val attributes = if (position > 0 && model != null && model.isEnabled) {
-                listOf(filterAdapter.filterList[position])
+                listOf(filterAdapter.getFilterList()[position])
             } else {
-                filterAdapter.filterList
+                filterAdapter.getFilterList()
             }
-            applyAttributes(attributes, filterAdapter.selectedFilters, false)
+            applyAttributes(attributes, filterAdapter.getSelectedFilters(), false)
         } else {
             loadProducts(ArrayList())
         }
@@ -383,7 +383,7 @@ class SKUVariationFragment : BaseMainFragment() {
                     request.setSkuId(skuId)
                     request.setDistId(args.distId)
                     CatalogueApi.loadRecommendedItems(request) { error, resp ->
-                        onRecommendedItemsLoaded(skuId, error, resp)
+                        onRecommendedItemsLoaded(skuId, error, resp as GenericResponse<*>?)
                     }
                 }
             }

@@ -7,7 +7,9 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import `in`.soltazo.dealer_connect.dao.PartnersCartLocalRepository
+import `in`.soltazo.dealer_connect.rest.request.v2Catalogue.AttributeFilterModel
 import `in`.soltazo.dealer_connect.rest.request.v2Catalogue.GetProductSKUsRequest
+import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 
 /**
  * Reads only if setCartRepository has been called; until then both fetch methods return null.
@@ -16,9 +18,9 @@ class SkuListViewModel : ViewModel() {
 
     var enabled: Boolean = false
     private var cartRepository: PartnersCartLocalRepository? = null
-    val skuCache = HashMap<String, Boolean>()
+    val skuCache = HashMap<String, List<ProductResponse>>()
     private var dataSourceFactory: SkuVariationDataSourceFactory? = null
-    var pagedSkus: LiveData<PagedList<CatalogueSKUResponseItem.SKUElement>>? = null
+    var pagedSkus: LiveData<PagedList<ProductResponse>>? = null
         private set
     private var networkState: LiveData<*>? = null
 
@@ -38,7 +40,7 @@ class SkuListViewModel : ViewModel() {
         distId: String,
         partnerId: Int?,
         partnerKey: String?,
-        selection: ArrayList<String>,
+        selection: ArrayList<AttributeFilterModel>,
         listener: SkuVariationDataSource.NetworkStateCallback
     ) {
         // Only the first call builds the request; later calls ignore productId, distId, partner
@@ -77,7 +79,7 @@ class SkuListViewModel : ViewModel() {
     }
 
     /** Filter change: only invalidate */
-    fun applyAttributes(attributesList: ArrayList<String>) {
+    fun applyAttributes(attributesList: ArrayList<AttributeFilterModel>) {
         // Does nothing before loadProductSkus; invalidating makes the next source use the new
         // attributes.
         dataSourceFactory?.apply {

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.navArgs
 import api.CatalogueApi
 import app.base.BaseMainFragment
 import app.callbacks2.CartActionListener
-import callbacks.TextWatcherAdapter
+import callbacks.TextChangeWatcher
 import app.catalogue.adapter.SkuPagedAdapter
 import app.util.getEditTextString
 import app.util.hasText
@@ -96,10 +96,10 @@ class SearchProductFragment : BaseMainFragment() {
         // screen is shown.
         super.updateMainActivityUi(
             false,
-            allowFilter = false,
-            allowAutoCompleteTextView = false,
-            allowSkuText = false,
-            isSingle = false,
+            false,
+            false,
+            false,
+            false,
         )
     }
 
@@ -515,7 +515,7 @@ class SearchProductFragment : BaseMainFragment() {
         }
 
         if (binding?.searchInput != null) {
-            binding!!.searchInput!!.addTextChangedListener(TextWatcherAdapter {
+            binding!!.searchInput!!.addTextChangedListener(TextChangeWatcher {
                 // Text changes are searched only while the input has focus.
                 if (binding?.searchInput?.hasFocus() == true) {
                     performSearch()

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response.v2Schemes;
 
-import fh.StringUtils;
+import kotlin.text.StringsKt;
 
 import in.soltazo.dealer_connect.rest.response.schemes.ApplicableSchemes;
 
@@ -36,7 +36,7 @@ public final class ApplicableSchemeResponse {
     public final List<ApplicableSchemes> getDiscountOrderSchemes() {
         if (this.orderSchemes != null) {
             return this.orderSchemes.stream()
-                    .filter(f -> !StringUtils.equalsIgnoreCase(f.getType(), "INVOICE_REWARD", true))
+                    .filter(f -> !StringsKt.equals(f.getType(), "INVOICE_REWARD", true))
                     .collect(Collectors.toList());
         }
         return new ArrayList<>();
@@ -49,7 +49,7 @@ public final class ApplicableSchemeResponse {
     public final List<ApplicableSchemes> getSynoNixSchemes() {
         if (this.orderSchemes != null) {
             return this.orderSchemes.stream()
-                    .filter(f -> StringUtils.equalsIgnoreCase(f.getType(), "INVOICE_REWARD", true))
+                    .filter(f -> StringsKt.equals(f.getType(), "INVOICE_REWARD", true))
                     .collect(Collectors.toList());
         }
         return new ArrayList<>();

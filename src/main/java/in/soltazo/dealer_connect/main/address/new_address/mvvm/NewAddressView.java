@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import api.AccountService;
 
-import app.address.viewmodel.NewAddressViewModel;
+import app.viewmodels.PlaceholderViewModel;
 import app.contacts.ui.GstStateAdapter;
 import app.dialog2.DialogHelper;
 import app.util3.GlobalState;
@@ -95,10 +95,10 @@ public class NewAddressView extends FrameLayout {
     private boolean isTempAddress;
     private GSTStateModel gstStateModel;
     private GSTStateModel.GSTState selectedGstState;
-    private final NewAddressViewModel viewModel;
+    private final PlaceholderViewModel viewModel;
     private LatLng selectedLatLng;
 
-    public NewAddressView(Context context, NewAddressViewModel viewModel) {
+    public NewAddressView(Context context, PlaceholderViewModel viewModel) {
         super(context);
         // Starts at 1, which passes the address-type check in submitForm; fillForm replaces it
         // with the stored type.

@@ -29,7 +29,7 @@ import cart.CartViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import navigation.AddressFragmentDirections;
+import dealer.address.FragmentDirections;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.adapter.AddressRecyclerAdapter;
@@ -227,7 +227,7 @@ public class AddressView extends FrameLayout {
                 try {
                     // Any exception, including one from findDefaultAddress, is only printed, and
                     // the screen stays put. The long id is narrowed to int.
-                    Navigation.findNavController(recyclerView).navigate(AddressFragmentDirections.toCreateAddressAction(viewModel.getTotalPages(), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true)).setAddress(address));
+                    Navigation.findNavController(recyclerView).navigate(FragmentDirections.toCreateAddressAction(viewModel.getTotalPages(), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true)).setAddress(address));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -300,7 +300,7 @@ public class AddressView extends FrameLayout {
                     showErrorDialog(getContext(), "Can not create shipping address.\nContact administrator for help.");
                 } else {
                     try {
-                        Navigation.findNavController(view).navigate(AddressFragmentDirections.toCreateAddressAction(viewModel.getTotalPages(), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true)).setReachedContinualLimit(reachedContinualLimit));
+                        Navigation.findNavController(view).navigate(FragmentDirections.toCreateAddressAction(viewModel.getTotalPages(), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true)).setLimitReached(reachedContinualLimit));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -316,7 +316,7 @@ public class AddressView extends FrameLayout {
                             try {
                                 // Delivery orders pass the shipping id and text, with 0 and "" in
                                 // the depot slots.
-                                Navigation.findNavController(view).navigate(AddressFragmentDirections.toOrderSummaryAction((int) orderShippingAddress.getAddressId(), TextHelper.buildAddressText(orderShippingAddress, true), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true), 0, "", viewModel.getTotalPages()));
+                                Navigation.findNavController(view).navigate(FragmentDirections.toOrderSummaryAction((int) orderShippingAddress.getAddressId(), TextHelper.buildAddressText(orderShippingAddress, true), (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true), 0, "", viewModel.getTotalPages()));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -328,7 +328,7 @@ public class AddressView extends FrameLayout {
                             // Pickup orders pass 0 and "" in the shipping slots and fill the depot
                             // slots. With no depot selected, nothing happens and no toast is
                             // shown.
-                            Navigation.findNavController(view).navigate(AddressFragmentDirections.toOrderSummaryAction(0, "", (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true), (int) selectedAddress.getId(), selectedAddress.getFullAddress(), viewModel.getTotalPages()));
+                            Navigation.findNavController(view).navigate(FragmentDirections.toOrderSummaryAction(0, "", (int) addressAdapter.findDefaultAddress().getAddressId(), TextHelper.buildAddressText(addressAdapter.findDefaultAddress(), true), (int) selectedAddress.getId(), selectedAddress.getFullAddress(), viewModel.getTotalPages()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -130,7 +130,7 @@ public class LedgerView extends FrameLayout {
         // Both observers are bound to the activity's lifecycle, so the context must be an
         // AppCompatActivity. loadState is static and shared by every ledger data source.
         viewModel.getPagedList().observe(((AppCompatActivity) getContext()), ledgerAdapter::submitList);
-        LedgerDataSource.loadState.observe(((AppCompatActivity) getContext()), this::onNetworkStateChanged);
+        LedgerDataSource.loadState.observe(((AppCompatActivity) getContext()), state -> onNetworkStateChanged((NetworkState) state));
     }
 
     private void onNetworkStateChanged(NetworkState networkState) {
@@ -184,7 +184,7 @@ public class LedgerView extends FrameLayout {
                     viewModel.refreshHistory();
                 });
 
-        smoothDateRangePickerFragment.x(Calendar.getInstance());
+        smoothDateRangePickerFragment.setMaxDate(Calendar.getInstance());
         // The picker uses the framework fragment manager, so the context must be an
         // AppCompatActivity.
         smoothDateRangePickerFragment.show(((AppCompatActivity)getContext()).getFragmentManager(), "smoothDateRangePicker");

@@ -2,7 +2,7 @@ package in.soltazo.dealer_connect.main.balance.ledger.mvvm;
 
 import android.net.Uri;
 
-import app.export.PdfExporter;
+import pdf.PdfExporter;
 
 import app.util.AppUtilsKt;
 

@@ -167,7 +167,7 @@ public class DefaultCatalogueView extends FrameLayout {
             Navigation.findNavController(this).navigate(
                     ProductListFragmentDirections
                             .toProductList(categoryId, selectedDistId, categoryName)
-                            .setPartner(this.viewModel.isEnabled())
+                            .setIsPartner(this.viewModel.isEnabled())
                             .setPartnerId(this.viewModel.getCode())
                             .setPartnerKey(this.viewModel.getMessage()));
         } catch (Exception e) {

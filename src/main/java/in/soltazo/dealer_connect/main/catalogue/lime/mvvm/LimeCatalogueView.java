@@ -177,7 +177,7 @@ public class LimeCatalogueView extends FrameLayout {
         inflate(context, R.layout.fragment_category_new, this);
         // Views must be bound before any listener below is attached; unbound fields are still
         // null.
-        ButterKnife.b(this, this);
+        ButterKnife.bind(this, this);
 
         clearButton.setOnClickListener(this::clearSearch);
         search_back_button.setOnClickListener(this::navigateBack);
@@ -208,7 +208,7 @@ public class LimeCatalogueView extends FrameLayout {
             fabButton.setVisibility(View.GONE);
         } else {
             fabButton.setVisibility(View.VISIBLE);
-            fabButton.setOnClickListener(this::openFavourites);
+            fabButton.setOnClickListener(LimeCatalogueView::openFavourites);
         }
 
         // Subscribes to cart contents to keep the badge count current; categories are loaded later
@@ -256,7 +256,7 @@ public class LimeCatalogueView extends FrameLayout {
 
         // networkState is static on ProductDataSource, so this reflects whichever paged source
         // last reported.
-        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), this::onNetworkStateChanged);
+        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), state -> onNetworkStateChanged((NetworkState) state));
     }
 
     private void onCategoriesLoaded(Pair<String, String> apiError, GenericResponse<List> resp) {
@@ -797,9 +797,9 @@ public class LimeCatalogueView extends FrameLayout {
 
             String json = DCApplication.getSessionJson();
             if (viewModel.isShowBack()) {
-                viewModel.fetchLocalCartData(json).observe((AppCompatActivity) getContext(), list -> onCartItemsChanged(list));
+                viewModel.fetchLocalCartData(json).observe((AppCompatActivity) getContext(), list -> onCartItemsChanged((List) list));
             } else {
-                viewModel.fetchCartData(json).observe((AppCompatActivity) getContext(), list -> onPartnerCartItemsChanged(list));
+                viewModel.fetchCartData(json).observe((AppCompatActivity) getContext(), list -> onPartnerCartItemsChanged((List) list));
             }
         }
     }

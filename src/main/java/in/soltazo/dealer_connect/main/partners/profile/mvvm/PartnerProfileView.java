@@ -293,7 +293,7 @@ public class PartnerProfileView extends FrameLayout {
         PartnerBaseRequest request = new PartnerBaseRequest();
         request.setSessionKey(viewModel.getResponse().getSessionKey());
         PartnerApi.submitPartnerBase(getContext(), request, true,
-                (error, response) -> handleProfileUpdate(error, response));
+                (error, response) -> handleProfileUpdate(error, (GenericResponse<PartnerResponse>) response));
     }
 
     public void loadSummary(boolean showLoading) {
@@ -301,7 +301,7 @@ public class PartnerProfileView extends FrameLayout {
         request.setSessionKey(viewModel.getResponse().getSessionKey());
         // The result is bound through handleSummaryResponse.
         PartnerApi.updatePartnerBase(getContext(), request,
-                (error, response) -> handleSummaryResponse(error, response));
+                (error, response) -> handleSummaryResponse(error, (GenericResponse<PartnerSummaryResponse>) response));
     }
 
     public boolean isPaymentsEnabled() {

@@ -85,7 +85,7 @@ public class PartnerSynoNixSummaryView extends FrameLayout {
         request.setSessionKey(DCApplication.getSessionKey(false));
 
         PartnerApi.createPartnerOrder(getContext(), request, (error, response) -> {
-            handleValidation(error, response);
+            handleValidation(error, (GenericResponse<RewardValidResponse>) response);
         });
     }
 
@@ -202,7 +202,7 @@ public class PartnerSynoNixSummaryView extends FrameLayout {
         request.setSessionKey(DCApplication.getSessionKey(false));
 
         PartnerApi.placePartnerGiftOrder(getContext(), request, (error, response) -> {
-            handleOrderPlaced(error, response);
+            handleOrderPlaced(error, (GenericResponse<RewardValidResponse>) response);
         });
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.base.BaseMainFragment;
 import app.redemption.PartnerRedemptionDetailFragmentArgs;
-import app.viewmodel.TextViewModel;
+import app.distributor.DistIdViewModel;
 
 import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.main.partners.transaction.redemption.mvvm.PartnerRedemptionDetailView;
@@ -25,7 +25,7 @@ import in.soltazo.dealer_connect.main.partners.transaction.redemption.mvvm.Partn
 public class PartnerRedemptionDetailFragment extends BaseMainFragment {
 
     private PartnerRedemptionDetailView detailView;
-    private TextViewModel viewModel;
+    private DistIdViewModel viewModel;
     private Context context;
     private String orderId;
     private MenuItem commentsMenuItem;
@@ -75,9 +75,9 @@ public class PartnerRedemptionDetailFragment extends BaseMainFragment {
         // The view and view model are reused across onCreateView calls, so the detail request runs
         // once per created view, not on every return.
         if (detailView == null || viewModel == null) {
-            viewModel = ViewModelProviders.of(this).get(TextViewModel.class);
+            viewModel = ViewModelProviders.of(this).get(DistIdViewModel.class);
             // orderId stays null when the fragment got no arguments.
-            viewModel.setText(orderId);
+            viewModel.setDistId(orderId);
             detailView = new PartnerRedemptionDetailView(context, viewModel);
         }
         return detailView;

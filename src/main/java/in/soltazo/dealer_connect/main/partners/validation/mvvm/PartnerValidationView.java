@@ -163,14 +163,14 @@ public class PartnerValidationView extends FrameLayout {
         request.setMobileNumber(TextHelper.getTrimmedText(mobileInput));
         request.setOtp(TextHelper.getTrimmedText(otpInput));
 
-        PartnerApi.validateOtp(getContext(), request, this::onVerifyOtpResponse);
+        PartnerApi.validateOtp(getContext(), request, (p, res) -> onVerifyOtpResponse(p, (GenericResponse) res));
     }
 
     private void getOTP() {
         GetOTPRequest request = new GetOTPRequest();
         request.setMobileNumber(TextHelper.getTrimmedText(mobileInput));
 
-        PartnerApi.loadPartnerData(getContext(), request, this::onOtpRequested);
+        PartnerApi.loadPartnerData(getContext(), request, (pair, r) -> onOtpRequested(pair, (GenericResponse) r));
     }
 
     private void clearOtpInput() {
@@ -192,7 +192,7 @@ public class PartnerValidationView extends FrameLayout {
         PartnerBaseRequest request = new PartnerBaseRequest();
         request.setSessionKey(partnerSessionKey);
 
-        PartnerApi.submitPartnerBase(getContext(), request, true, this::onSessionValidated);
+        PartnerApi.submitPartnerBase(getContext(), request, true, (pair, r) -> onSessionValidated(pair, (GenericResponse) r));
     }
 
     /**

@@ -31,7 +31,7 @@ import app.callbacks2.ProductMediaListener;
 import app.callbacks2.ToggleListener;
 import app.dialog2.DialogHelper;
 import app.navigation5.AppDirections;
-import media.MediaUtils;
+import app.util.AppUtilsKt;
 import app.util2.PermissionHelper;
 import app.util3.DatePickerUtils;
 import app.util3.DateUtils;
@@ -193,7 +193,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 	}
 
 	private void sendOrderRequest(CreatePartnerOrderRequest request) {
-		PartnerApi.placePartnerOrder(getContext(), request, this::onOrderCompleted);
+		PartnerApi.placePartnerOrder(getContext(), request, (status, response) -> onOrderCompleted(status, (GenericResponse) response));
 	}
 
 	private void prepareOrder() {
@@ -204,7 +204,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 		request.setInvoiceDate(DateUtils.toServerDateTime(TextHelper.getTrimmedViewText(billDate), "dd MMM, yyyy"));
 		if (mediaAdapter != null && !mediaAdapter.getMediaPaths().isEmpty()) {
 			// The first uploaded path is also sent as the single primary image.
-			request.setImage(mediaAdapter.getMediaPaths().get(0));
+			request.setImage((String) mediaAdapter.getMediaPaths().get(0));
 			request.setInvoiceImages(mediaAdapter.getMediaPaths());
 		} else {
 			request.setImage("");
@@ -339,7 +339,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 		// If no file can be created, the camera is silently not launched.
 		imageFile = FileUtils.createImageFile(getContext());
 		if (imageFile != null) {
-			imageUri = MediaUtils.getFileUri(getContext(), intent, imageFile);
+			imageUri = AppUtilsKt.getFileUri(getContext(), intent, imageFile);
 			// Checked so that starting the intent does not fail when no camera app can handle it.
 			if (intent.resolveActivity(getContext().getPackageManager()) != null) {
 				((BaseActivity) getContext()).startIntentWithListener(intent,
@@ -352,7 +352,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 
 	private void setImage(ImageUploadRequest request) {
 		// Observed on the activity lifecycle. Each emitted response adds one media entry.
-		ImageUploadRepository.INSTANCE.uploadImage(getContext(), request).observe((AppCompatActivity) getContext(), response -> onImageUploaded(request, response));
+		ImageUploadRepository.INSTANCE.uploadImage(getContext(), request).observe((AppCompatActivity) getContext(), response -> onImageUploaded(request, (String) response));
 	}
 
 	private void startCrop(Uri imageUri, Uri destinationUri) {

@@ -20,7 +20,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import app.dialog2.DialogHelper;
 import app.util3.DateUtils;
 import app.util3.TextHelper;
-import app.viewmodel.TextViewModel;
+import app.distributor.DistIdViewModel;
 
 import api.PartnerApi;
 
@@ -46,7 +46,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
 
     private PartnerSynoNixItemAdapter adapter = new PartnerSynoNixItemAdapter();
 
-    private TextViewModel viewModel;
+    private DistIdViewModel viewModel;
     private CommentsResponse comments = null;
 
     @BindView(R.id.single_order_id_label)
@@ -76,7 +76,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
     @BindView(R.id.single_order_submitted_by_label)
     TextView submittedByLabel;
 
-    public PartnerRedemptionDetailView(Context context, TextViewModel viewModel) {
+    public PartnerRedemptionDetailView(Context context, DistIdViewModel viewModel) {
         super(context);
         this.viewModel = viewModel;
 
@@ -110,7 +110,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.G1();
+        recyclerView.showShimmerAdapter();
         recyclerView.setAdapter(adapter);
     }
 
@@ -134,7 +134,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
      * three lines show "3 items".
      */
     private void showItems(List items) {
-        recyclerView.D1();
+        recyclerView.hideShimmerAdapter();
         itemsCountLabel.setText(String.format(Locale.getDefault(), "%d items", items.size()));
         adapter.setItems(items);
 
@@ -176,7 +176,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
 
     private void getSynoNixDetails() {
         GetOrderRequest request = new GetOrderRequest();
-        request.setOrderId(viewModel.getText());
+        request.setOrderId(viewModel.getDistId());
         PartnerApi.loadPartnerOrderHistory(getContext(), request, (error, response) -> onOrderDetailsLoaded(error, (GenericResponse) response));
     }
 
@@ -185,7 +185,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
      */
     public void shareComments() {
         if (comments != null) {
-            DialogHelper.showOrderCommentDialog(getContext(), viewModel.getText(), "",
+            DialogHelper.showOrderCommentDialog(getContext(), viewModel.getDistId(), "",
                     "", false, Collections.singletonList(comments));
         }
     }

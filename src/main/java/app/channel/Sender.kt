@@ -1,0 +1,6 @@
+package app.channel
+
+/**
+ * A flow that values can be sent into.
+ */
+interface Sender

@@ -1,0 +1,7 @@
+package app.noop;
+
+/**
+ * Settings handed to NoOpCloseable.getInstance, which ignores them.
+ */
+public final class CloseableConfig {
+}

@@ -1,0 +1,7 @@
+package order;
+
+/**
+ * An item that SelectionListener reports as selected or deselected.
+ */
+public class OrderItem {
+}

@@ -1,0 +1,12 @@
+package ue;
+
+/**
+ * Filter state of the rewards screen, shared by every instance: whether a date range was picked
+ * and the name of the chosen reward status.
+ */
+public class RewardFilterState {
+
+    public static boolean dateFilterApplied = false;
+
+    public static String statusFilter = "All";
+}
