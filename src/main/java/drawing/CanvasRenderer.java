@@ -58,7 +58,7 @@ public class CanvasRenderer {
     }
 
     public void drawBackground(Canvas canvas, boolean twoWayAxis) {
-        if (gridRenderer != null) {
+        if (backgroundRenderer != null) {
             backgroundRenderer.draw(canvas, offsetX, twoWayAxis, offsetY, scale);
         }
     }

@@ -3,7 +3,6 @@ package forms;
 import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
-import in.soltazo.dealer_connect.custom_views.BribeNixFieldView;
 import in.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField;
 
 /**
@@ -23,6 +22,6 @@ public final class FormSliderListener implements BaseOnChangeListener {
     }
 
     public final void handleValueChange(Slider slider, float value, boolean fromUser) {
-        BribeNixFieldView.onSliderValueChanged(formField, slider, value, fromUser);
+        formField.setUserInput(String.valueOf(value));
     }
 }

@@ -8,8 +8,9 @@ import androidx.navigation.NavArgs;
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardProductItem;
 
 /**
- * Arguments of a partner reward item: the item that toPartnerRewardItemFragment passes, and the
- * index of the product to show first (0 when not given).
+ * Arguments of a partner reward item: the item and the partner's redeemable points (under
+ * "redeemable_points", 0 when not given) that toPartnerRewardItemFragment passes; getProductId
+ * returns the points.
  */
 public class PartnerRewardItemFragmentArgs implements NavArgs {
   private int productId;
@@ -19,7 +20,7 @@ public class PartnerRewardItemFragmentArgs implements NavArgs {
   public static PartnerRewardItemFragmentArgs fromBundle(@NonNull Bundle bundle) {
     PartnerRewardItemFragmentArgs result = new PartnerRewardItemFragmentArgs();
     bundle.setClassLoader(PartnerRewardItemFragmentArgs.class.getClassLoader());
-    result.productId = bundle.getInt("product_id", 0);
+    result.productId = bundle.getInt("redeemable_points", 0);
     result.rewardItem = (PartnerRewardProductItem) bundle.get("reward_item");
     return result;
   }

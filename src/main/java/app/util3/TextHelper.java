@@ -355,7 +355,7 @@ public abstract class TextHelper {
 
     public static String formatWithPlaces(double value, int places) {
         String formatStr = buildDecimalPattern(places);
-        return String.format("%s", String.format(Locale.getDefault(), formatStr, value));
+        return String.format("%s", String.format(Locale.US, formatStr, value));
     }
 
     public static String buildDecimalPattern(int places) {
@@ -435,7 +435,7 @@ public abstract class TextHelper {
         // Rounds to two places first, then adds locale grouping. The number format drops trailing
         // zeros, so only whole amounts get ".00" added: 12 gives "12.00" while 12.5 stays "12.5".
         // Null input throws.
-        String formatted = String.format(Locale.getDefault(), "%.2f",
+        String formatted = String.format(Locale.US, "%.2f",
                 Double.parseDouble(amount));
 
         amount = NumberFormat.getNumberInstance(Locale.getDefault())

@@ -3,11 +3,11 @@ package in.soltazo.dealer_connect;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +20,7 @@ import backend.DealerBackend;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,11 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command (`mvn -Pstart test`): starts the backend stand-in, points the app at it,
  * then starts the manifest's application and launcher activity under Robolectric on a device with
- * automatic time on, follows the activities it starts until the screen settles, prints what shows
+ * automatic time and internet on, follows the activities it starts until the screen settles, prints what shows
  * and saves a picture of it to target/start-screen.png. Not a test: the default run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +47,14 @@ public class StartApp {
         DealerBackend backend = new DealerBackend();
         System.setProperty("dealer_connect.base_url", backend.start());
         try {
-            Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+            AndroidHost.setUp();
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                     .asSubclass(Activity.class), launch).setup().get();
             for (int i = 0; i < 100; i++) {
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next != null) {
                     activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
@@ -70,6 +72,12 @@ public class StartApp {
             List<String> texts = new ArrayList<>();
             visibleTexts(root, texts);
             System.out.println("Texts: " + texts);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                List<String> dialogTexts = new ArrayList<>();
+                visibleTexts(dialog.getWindow().getDecorView(), dialogTexts);
+                System.out.println("Dialog: " + dialogTexts);
+            }
             save(root, new File("target/start-screen.png"));
         } finally {
             backend.shutdown();

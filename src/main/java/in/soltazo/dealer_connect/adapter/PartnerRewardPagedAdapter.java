@@ -138,7 +138,7 @@ public class PartnerRewardPagedAdapter extends PagedListAdapter {
             try {
                 // The order id is passed to the detail destination as a String.
                 Navigation.findNavController(view)
-                        .navigate(PartnerTransactionDirections.toPartnerOrderDetail(String.valueOf(order.getId())));
+                        .navigate(PartnerTransactionDirections.toPartnerRedemptionDetail(String.valueOf(order.getId())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

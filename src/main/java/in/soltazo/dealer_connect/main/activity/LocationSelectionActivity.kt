@@ -116,20 +116,20 @@ class LocationSelectionActivity : BaseActivity(), OnMapReadyCallback {
                 getString(R.string.select_location_to_continue)
             )
 
-            isTextViewEmpty(binding.addressField) -> ToastUtils.showShortToast(
+            binding.addressField.isTextViewEmpty() -> ToastUtils.showShortToast(
                 getString(R.string.address_can_not_be_empty)
             )
 
-            isTextViewEmpty(binding.cityField) -> ToastUtils.showShortToast(
+            binding.cityField.isTextViewEmpty() -> ToastUtils.showShortToast(
                 getString(R.string.city_can_not_be_empty)
             )
 
-            isTextViewEmpty(binding.stateField) -> ToastUtils.showShortToast(
+            binding.stateField.isTextViewEmpty() -> ToastUtils.showShortToast(
                 getString(R.string.state_can_not_be_empty)
             )
 
             // The pin code must be exactly 6 characters long.
-            isTextViewEmpty(binding.pinCodeField) || getEditTextString(binding.pinCodeField).length != 6 -> ToastUtils.showShortToast(
+            binding.pinCodeField.isTextViewEmpty() || binding.pinCodeField.getEditTextString().length != 6 -> ToastUtils.showShortToast(
                 getString(R.string.enter_valid_pin_code)
             )
 
@@ -145,10 +145,10 @@ class LocationSelectionActivity : BaseActivity(), OnMapReadyCallback {
                             }
                         },${with(GlobalState.currentLocation) { this?.longitude }}"
                     )
-                    putExtra(ADDRESS_LINE, getEditTextString(binding.addressField))
-                    putExtra(ADDRESS_CITY, getEditTextString(binding.cityField))
-                    putExtra(ADDRESS_STATE, getEditTextString(binding.stateField))
-                    putExtra(ADDRESS_ZIP, getEditTextString(binding.pinCodeField))
+                    putExtra(ADDRESS_LINE, binding.addressField.getEditTextString())
+                    putExtra(ADDRESS_CITY, binding.cityField.getEditTextString())
+                    putExtra(ADDRESS_STATE, binding.stateField.getEditTextString())
+                    putExtra(ADDRESS_ZIP, binding.pinCodeField.getEditTextString())
                 }
                 // The result uses the same extra keys this screen reads on start, so a caller can
                 // pass the returned values straight back in to edit them.
@@ -165,7 +165,8 @@ class LocationSelectionActivity : BaseActivity(), OnMapReadyCallback {
     private fun onLocationFound(latLng: LatLng) {
         AppLogger.logInfo(TAG, "LOCATION_FOUND : $latLng")
         LocationHelper.getAddressFromLocation(this, with(latLng) { latitude }, with(latLng) { longitude }, object : ListResultListener {
-            override fun onListResult(addresses: List<Address>) {
+            override fun onListResult(list: MutableList<Any?>) {
+                @Suppress("UNCHECKED_CAST") val addresses = list as List<Address>
                 // The views, the map and the shared location are only changed on the main thread.
                 runOnUiThread {
                     // The shared location is set only once geocoding has answered, so submit stays
@@ -351,21 +352,21 @@ class LocationSelectionActivity : BaseActivity(), OnMapReadyCallback {
                     )
                     GlobalState.currentLocation = latLng
                     binding.selectLocationButton.visibility = View.VISIBLE
-                    binding.addressField.setText(normalizeText(addressData.address))
-                    binding.cityField.setText(normalizeText(addressData.city))
-                    binding.stateField.setText(normalizeText(addressData.state))
-                    binding.pinCodeField.setText(normalizeText(addressData.pinCode))
+                    binding.addressField.setText(addressData.address.normalizeText())
+                    binding.cityField.setText(addressData.city.normalizeText())
+                    binding.stateField.setText(addressData.state.normalizeText())
+                    binding.pinCodeField.setText(addressData.pinCode.normalizeText())
                     googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                     googleMap.animateCamera(CameraUpdateFactory.zoomTo(16f))
                 }
             } else {
                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(DefaultLocation.getLocation()))
-                googleMap.animateCamera(CameraUpdateFactory.zoomBy(16f))
+                googleMap.animateCamera(CameraUpdateFactory.zoomTo(16f))
                 fetchCurrentLocation()
             }
         } ?: run {
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(DefaultLocation.getLocation()))
-            googleMap.animateCamera(CameraUpdateFactory.zoomBy(16f))
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(16f))
             fetchCurrentLocation()
         }
 

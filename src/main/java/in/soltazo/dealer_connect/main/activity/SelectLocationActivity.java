@@ -160,7 +160,7 @@ GoogleApiClient.OnConnectionFailedListener
 
       private Unit retryPermissionRequest() {
         SelectLocationActivity.requestLocationPermission(SelectLocationActivity.this);
-        return null;
+        return Unit.INSTANCE;
       }
 
       private void onSettingsClicked(DialogInterface dialogInterface, int i) {
@@ -208,7 +208,7 @@ GoogleApiClient.OnConnectionFailedListener
         SelectLocationActivity.initMapAsync(SelectLocationActivity.this);
       }
 
-    }).withPermissions(PermissionHelper.LOCATION_PERMISSIONS);
+    }).launch(PermissionHelper.LOCATION_PERMISSIONS);
   }
 
 
@@ -286,8 +286,8 @@ GoogleApiClient.OnConnectionFailedListener
       Autocomplete.IntentBuilder intentBuilder = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, asList);
 
       // The current text seeds the search only when it passes isValidLocationName.
-      if (TextHelper.isValidLocationName(TextHelper.getTrimmedText(this.locationSearch))) {
-        intentBuilder.setInitialQuery(TextHelper.getTrimmedText(this.locationSearch));
+      if (TextHelper.isValidLocationName(TextHelper.getTrimmedViewText(this.locationSearch))) {
+        intentBuilder.setInitialQuery(TextHelper.getTrimmedViewText(this.locationSearch));
       }
 
       // 901 must match the request code checked in onActivityResult.

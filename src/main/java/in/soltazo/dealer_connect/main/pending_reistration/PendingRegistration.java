@@ -249,7 +249,7 @@ public class PendingRegistration extends BaseActivity {
 
     private Unit onLocationResult(Integer resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (data.getData() == null) {
+            if (data == null) {
                 onLocationFailed();
             }
             AddressData addressData = new AddressData();

@@ -110,9 +110,9 @@ class SynoNixDetailFragment : BaseMainFragment() {
             // This local request shadows the field, so reloading the detail never carries the
             // pending process sequence.
             val orderRequest = GetOrderRequest()
-            orderRequest.orderId = getNavArgs().orderId.toString()
-            OrderService.fetchOrderPage(context, orderRequest) { pair: Pair<*, *>?, response: GenericResponse<*>? ->
-                onOrderDetailLoaded(pair, response)
+            orderRequest.setOrderId(getNavArgs().orderId.toString())
+            OrderService.fetchOrderPage(context, orderRequest) { pair: Pair<*, *>?, response: Any? ->
+                onOrderDetailLoaded(pair, response as GenericResponse<*>?)
             }
         }
     }
@@ -143,11 +143,11 @@ class SynoNixDetailFragment : BaseMainFragment() {
     private fun loadComments() {
         val context = context
         val orderRequest = GetOrderRequest()
-        orderRequest.orderId = getNavArgs().orderId.toString()
-        OrderService.fetchOrder(context, orderRequest) { pair: Pair<*, *>?, response: GenericResponse<*>? ->
+        orderRequest.setOrderId(getNavArgs().orderId.toString())
+        OrderService.fetchOrder(context, orderRequest) { pair: Pair<*, *>?, response: Any? ->
             onCommentsLoaded(
                 pair,
-                response
+                response as GenericResponse<*>?
             )
         }
     }
@@ -331,14 +331,14 @@ class SynoNixDetailFragment : BaseMainFragment() {
 
     private fun processOrder() {
         val context = context
-        orderRequest.orderId = getNavArgs().orderId.toString()
+        orderRequest.setOrderId(getNavArgs().orderId.toString())
         OrderService.fetchOrderDetails(
             context,
             orderRequest
-        ) { pair: Pair<*, *>?, response: GenericResponse<*>? ->
+        ) { pair: Pair<*, *>?, response: Any? ->
             onProcessResult(
                 pair,
-                response
+                response as GenericResponse<*>?
             )
         }
     }
@@ -379,7 +379,7 @@ class SynoNixDetailFragment : BaseMainFragment() {
                 binding.receiveOrderButton.visibility = View.VISIBLE
                 // processOrder sends this stored request, so the next sequence chosen here is the
                 // status the order will be moved to on confirmation.
-                orderRequest.processSeq = codes[(currentStatusIndex + 1)].processSequence
+                orderRequest.setProcessSeq(codes[(currentStatusIndex + 1)].processSequence)
                 nextStatusName = codes[currentStatusIndex + 1].processName
                 binding.receiveOrderButton.text = "Mark $nextStatusName"
             } else {

@@ -66,7 +66,7 @@ class V2PartnerRegistrationFragment : BaseMainFragment() {
         return true
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +142,7 @@ class V2PartnerRegistrationFragment : BaseMainFragment() {
             showPartnerTypes(partnerTypeList)
         } else {
             PartnerApi.loadPartners(context, true) { headers, response ->
-                handlePartnerTypesResponse(headers, response)
+                handlePartnerTypesResponse(headers as Pair<String, String>?, response as GenericResponse<*>)
             }
         }
     }
@@ -370,7 +370,7 @@ class V2PartnerRegistrationFragment : BaseMainFragment() {
             partnerData.geoloc = viewModel.addressData!!.geoLoc ?: ""
         }
         context?.let { PartnerApi.createPartner(it, partnerData) { headers, response
-            -> handleRegisterResponse(headers, response)
+            -> handleRegisterResponse(headers as Pair<String, String>?, response as GenericResponse<*>)
         } }
     }
 

@@ -116,7 +116,7 @@ public class TallyInvoiceView extends FrameLayout {
         if (ListUtils.isValidIndex(invoiceItems, position)) {
             for (int i = 0, size = filterAdapter.getItems().size(); i < size; i++)
                 filterAdapter.getItems().get(i).setSelected(i == position);
-            filterAdapter.notifyItemChanged(position);
+            filterAdapter.notifyDataSetChanged();
 
             showInvoice(invoiceItems.get(position));
         }

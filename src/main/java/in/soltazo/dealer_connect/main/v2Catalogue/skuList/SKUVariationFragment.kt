@@ -280,7 +280,7 @@ class SKUVariationFragment : BaseMainFragment() {
         val selectedCount = attributeAdapter?.getSelectedFilters()?.size
         if (itemCount != selectedCount) {
             val model = viewModel
-            if ((model == null || model.isEnabled) && !isCleared) {
+            if ((model == null || model.enabled) && !isCleared) {
                 loadProducts(attributeAdapter?.getSelectedFilters() ?: ArrayList())
                 return
             }
@@ -290,7 +290,7 @@ class SKUVariationFragment : BaseMainFragment() {
             val model = viewModel
             // In chained mode a change at position > 0 passes only that filter, so applyAttributes
             // treats it as data[0].
-            val attributes = if (position > 0 && model != null && model.isEnabled) {
+            val attributes = if (position > 0 && model != null && model.enabled) {
                 listOf(filterAdapter.getFilterList()[position])
             } else {
                 filterAdapter.getFilterList()
@@ -458,7 +458,7 @@ class SKUVariationFragment : BaseMainFragment() {
                     context as AppCompatActivity
                 ) { i ->
                     setCartCount(
-                        i
+                        i as Int
                     )
                 }
                 binding?.frameCart?.setOnClickListener { view: View -> openCart(view) }
@@ -499,7 +499,7 @@ class SKUVariationFragment : BaseMainFragment() {
     private fun openCart(view: View) {
         try {
             val navController = Navigation.findNavController(view)
-            val directions = ProductFragmentDirections.toCartFragment()
+            val directions = ProductFragmentDirections.actionToCartFragment()
                 .setDistId(TextHelper.parseIntOrDefault(args.distId, 0))
             navController.navigate(directions)
         } catch (e: Exception) {
@@ -651,7 +651,7 @@ class SKUVariationFragment : BaseMainFragment() {
             this.onAttributesResponse(
                 selectedFilters,
                 error,
-                resp
+                resp as GenericResponse<*>
             )
         }
     }
@@ -664,7 +664,7 @@ class SKUVariationFragment : BaseMainFragment() {
         // Builds the filter row in one of three modes: chained with selections, chained from
         // scratch, or independent.
         val list: ArrayList<ProductAttributeModel> = ArrayList<ProductAttributeModel>()
-        if (selectedFilters.isNotEmpty() && viewModel?.isEnabled == true) {
+        if (selectedFilters.isNotEmpty() && viewModel?.enabled == true) {
             // Finds the deepest selected filter; a null sequence counts as 0.
             val lastItem = selectedFilters.stream().max { o1: AttributeFilterModel, o2: AttributeFilterModel ->
                 val seq1 = if (o1.sequence != null) o1.sequence else 0
@@ -677,7 +677,7 @@ class SKUVariationFragment : BaseMainFragment() {
             // Example: selections at sequences 1 and 2 give maxSequence 2. Filters 1 and 2 stay as
             // shown, filter 3 is replaced by data[0] when data[0] has sequence 3, and filters 4
             // and up are emptied.
-            val attributeFilters = attributeAdapter?.filterList
+            val attributeFilters = attributeAdapter?.getFilterList()
             if (attributeFilters != null) {
                 for (filterModel in attributeFilters) {
                     // This check comes first, so data[0] never replaces a filter at or below
@@ -700,7 +700,7 @@ class SKUVariationFragment : BaseMainFragment() {
 
         } else if (data.none { (it.sequence == 0) }) {
             // Without a root attribute the filters are chained: only the first one starts with values
-            viewModel?.isEnabled = true
+            viewModel?.enabled = true
             // Example: sequences 1, 2, 3 give filter 1 with its values and filters 2 and 3 empty
             // until earlier ones are chosen.
             var i = 0
@@ -721,7 +721,7 @@ class SKUVariationFragment : BaseMainFragment() {
             }
         } else {
             // Independent filters keep every value, and the server response is used unchanged.
-            viewModel?.isEnabled = false
+            viewModel?.enabled = false
             list.addAll(data)
         }
 
@@ -743,7 +743,7 @@ class SKUVariationFragment : BaseMainFragment() {
         }
         attributeAdapter?.setFilterList(
             list,
-            viewModel?.isEnabled == true
+            viewModel?.enabled == true
         )
 
         // Runs after a 50 ms delay on this thread's looper, following the filter list update
@@ -785,7 +785,7 @@ class SKUVariationFragment : BaseMainFragment() {
         // The separator is used as a regular expression, and trailing empty parts are dropped, so
         // a name ending in the separator still counts as one part.
         val names =
-            name.split(GlobalState.CAT_SEPARATOR.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            name.split(GlobalState.LINE_BREAK.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         // Example: a single name "Tiles" with 12 items shows "Tiles (12)".
         if (names.size == 1) {
             binding?.productCategoryName?.text = String.format(

@@ -7,6 +7,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import `in`.soltazo.dealer_connect.dao.PartnersCartLocalRepository
+import `in`.soltazo.dealer_connect.models.PartnersCart
 import `in`.soltazo.dealer_connect.rest.request.v2Catalogue.AttributeFilterModel
 import `in`.soltazo.dealer_connect.rest.request.v2Catalogue.GetProductSKUsRequest
 import `in`.soltazo.dealer_connect.rest.response.ProductResponse
@@ -27,8 +28,8 @@ class SkuListViewModel : ViewModel() {
     fun fetchAllSkus(productId: String?) =
         cartRepository?.fetchAllData(productId)
 
-    fun fetchCartSkus(productId: String?) =
-        cartRepository?.fetchAllCartData(productId)
+    fun fetchCartSkus(productId: String?): LiveData<List<PartnersCart>>? =
+        cartRepository?.fetchAllCartData(productId) as LiveData<List<PartnersCart>>?
 
     fun setCartRepository(partnersCartRepository: PartnersCartLocalRepository) {
         cartRepository = partnersCartRepository
@@ -71,7 +72,7 @@ class SkuListViewModel : ViewModel() {
                     .build()
 
 
-            pagedSkus = LivePagedListBuilder(dataSourceFactory!!, pagedListConfig).build()
+            pagedSkus = LivePagedListBuilder(dataSourceFactory!!, pagedListConfig).build() as LiveData<PagedList<ProductResponse>>
         } else {
             // already created: just reapply current attributes
             applyAttributes(selection)

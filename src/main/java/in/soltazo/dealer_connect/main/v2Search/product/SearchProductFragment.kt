@@ -73,11 +73,11 @@ class SearchProductFragment : BaseMainFragment() {
             // distributor is used, "" if none is selected. With no login response the id is not
             // set at all.
             if (args.getDistId().hasText()) {
-                viewModel?.setDistId(args.getDistId().toString())
+                viewModel?.distId = args.getDistId().toString()
             } else {
                 val details = DCApplication.getSessionManager().loginResponse
                 if (details != null) {
-                    viewModel?.setDistId(
+                    viewModel?.distId = (
                         if (details.getSelectedDistributor() == null) ""
                         else details.getSelectedDistributor().distID.toString()
                     )
@@ -129,8 +129,8 @@ class SearchProductFragment : BaseMainFragment() {
 
                     CatalogueApi.addFavourite(
                         context, request,
-                    ) { errorEntity: Pair<Int, String?>?, response: GenericResponse<*>? ->
-                        onFavAdded(favResponse, errorEntity, response)
+                    ) { errorEntity, response ->
+                        onFavAdded(favResponse, errorEntity as Pair<Int, String?>?, response as GenericResponse<*>?)
                     }
                 }
 
@@ -145,8 +145,8 @@ class SearchProductFragment : BaseMainFragment() {
 
                     CatalogueApi.removeFavourite(
                         context, request,
-                    ) { errorEntity: Pair<Int, String?>?, response: GenericResponse<*>? ->
-                        onFavRemoved(favResponse, errorEntity, response)
+                    ) { errorEntity, response ->
+                        onFavRemoved(favResponse, errorEntity as Pair<Int, String?>?, response as GenericResponse<*>?)
                     }
                 }
 
@@ -203,7 +203,7 @@ class SearchProductFragment : BaseMainFragment() {
                                             // so the observer in observeData does not put them
                                             // back.
                                             if (i.value.skuId != skuId) {
-                                                i.value.fetchingRecommendedItems = false
+                                                i.value.isFetchingRecommendedItems = false
                                                 i.value.recommendedItems = ArrayList()
 
                                                 if (viewModel != null && viewModel!!.cache != null)
@@ -236,7 +236,7 @@ class SearchProductFragment : BaseMainFragment() {
                                                 // only rebinds the one sub-item.
                                                 if (i.value.skuId != skuId) {
                                                     if (updateType == "ADD") {
-                                                        i.value.fetchingRecommendedItems = false
+                                                        i.value.isFetchingRecommendedItems = false
                                                         i.value.recommendedItems = ArrayList()
 
                                                         if (viewModel != null && viewModel!!.cache != null)
@@ -287,8 +287,8 @@ class SearchProductFragment : BaseMainFragment() {
 
                                     CatalogueApi.loadRecommendedItems(
                                         recRequest
-                                    ) { errorEntity: Pair<Int, String?>?, response: GenericResponse<*>? ->
-                                        onRecommendedLoaded(skuId, errorEntity, response)
+                                    ) { errorEntity, response ->
+                                        onRecommendedLoaded(skuId, errorEntity as Pair<Int, String?>?, response as GenericResponse<*>?)
                                     }
                                 }
                             }
@@ -302,7 +302,7 @@ class SearchProductFragment : BaseMainFragment() {
                                 if (adapter != null && adapter!!.currentList != null) {
                                     for (i in adapter!!.currentList!!.withIndex()) {
                                         if (i.value.skuId == childSkuId) {
-                                            i.value.fetchingRecommendedItems = false
+                                            i.value.isFetchingRecommendedItems = false
                                             i.value.recommendedItems = ArrayList()
 
                                             if (viewModel != null && viewModel!!.cache != null)
@@ -386,7 +386,7 @@ class SearchProductFragment : BaseMainFragment() {
                     if (adapter != null && adapter!!.currentList != null) {
                         for (i in adapter!!.currentList!!.withIndex()) {
                             if (i.value.skuId == sku) {
-                                i.value.fetchingRecommendedItems = false
+                                i.value.isFetchingRecommendedItems = false
                                 // If the SKU already appears in its own recommendation list, the
                                 // new results are neither appended nor cached.
                                 var isRepeated = false
@@ -422,7 +422,7 @@ class SearchProductFragment : BaseMainFragment() {
             }
         )
         // Selection is turned off while editing an order.
-        adapter!!.isSelectionEnabled = !args.isEditOrder
+        adapter!!.setSelectionEnabled(!args.isEditOrder)
 
         binding?.recyclerView?.adapter = adapter
     }

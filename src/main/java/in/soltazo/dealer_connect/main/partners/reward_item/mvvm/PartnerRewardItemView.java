@@ -174,15 +174,14 @@ public class PartnerRewardItemView extends FrameLayout {
             productNameLabel.setText(item.getName());
             productDescriptionLabel.setText(item.getDescriptionHTML());
             productPriceLabel.setText(String.format("%s", TextHelper.formatInteger(item.getPoints())));
-            // totalPoints starts at one unit's points while the label shows minQty times points.
-            // For example, 500 points with minQty 2 gives a label of 1000 but totalPoints 500
-            // until the first plus or minus click.
-            totalPoints = item.getPoints();
             //set the min and max qty based on product info
             maxQty = item.getMaxQty();
             minQty = item.getMinQty(1);
             availableUnits = item.getAvailableUnit();
-            updateTotalAmount(minQty*item.getPoints());
+            // The quantity starts at minQty, and totalPoints at minQty times the unit points.
+            totalPoints = minQty*item.getPoints();
+            updateTotalAmount(totalPoints);
+            updateQty(minQty);
 
             if(!TextHelper.isNullOrBlank(item.getImage())) {
                 ImageUtils.loadImage(productImageView.getContext(), productImageView, R.drawable.no_image_placeholder, item.getImage());
@@ -275,7 +274,7 @@ public class PartnerRewardItemView extends FrameLayout {
             }
         } else if(id == R.id.product_remove){
             int qty = getQty();
-            // Decrement stops only when qty equals minQty exactly.
+            // The quantity starts at minQty in bindItem, so decrement stops there.
             if(qty == minQty){
                 ToastUtils.showShortToast("Minimum limit reached for his product.");
             } else {

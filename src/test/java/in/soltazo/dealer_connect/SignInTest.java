@@ -1,0 +1,98 @@
+package in.soltazo.dealer_connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import api.AuthApi;
+
+import backend.DealerBackend;
+
+import in.soltazo.dealer_connect.rest.request.LoginRequest;
+import in.soltazo.dealer_connect.rest.response.GenericResponse;
+import in.soltazo.dealer_connect.rest.response.login.LoginResponse;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sign-in with mobile and PIN (A3) through the app's AuthApi, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private static DealerBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new DealerBackend();
+        System.setProperty("dealer_connect.base_url", backend.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.shutdown();
+    }
+
+    @Before
+    public void onADevice() throws Exception {
+        AndroidHost.setUp();
+    }
+
+    private static Object login(String pin) throws InterruptedException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LoginRequest request = new LoginRequest();
+        request.setMobileNumber("9876543210");
+        request.setPassword(pin);
+        request.setVersion("3.5.11");
+        Object[] result = new Object[1];
+        AuthApi.login(activity, request, (error, response) -> result[0] = response);
+        for (int i = 0; i < 100 && result[0] == null && !errorShown(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result[0];
+    }
+
+    private static boolean errorShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("PIN");
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSeedDealerSignsInWithMobileAndPin() throws Exception {
+        GenericResponse<LoginResponse> response = (GenericResponse<LoginResponse>) login("1234");
+        assertFalse(response.isErrorStatus());
+        assertEquals("9876543210", response.getT().getMobile());
+        assertFalse(response.getT().getAuthToken().isEmpty());
+    }
+
+    @Test
+    public void aWrongPinIsRefusedWithTheServersMessage() throws Exception {
+        assertNull(login("9999"));
+        assertTrue(errorShown());
+    }
+}
