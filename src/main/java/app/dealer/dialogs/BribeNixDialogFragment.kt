@@ -14,13 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.models.flex_form.FormConfigModel
+import `in`.soltazo.dealer_connect.rest.response.kyc.KYCDataItem
 import listeners.KycItemListener
 
 class BribeNixDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var attachedContext: Context
     private var binding: BribeNixListDialogBinding? = null
-    private var formList: ArrayList<FormConfigModel> = ArrayList()
+    private var formList: ArrayList<KYCDataItem> = ArrayList()
     private var configData: FormConfigModel? = null
     private val adapter: KycItemAdapter = KycItemAdapter()
 
@@ -35,7 +36,7 @@ class BribeNixDialogFragment : BottomSheetDialogFragment() {
             this.selectionListener = listener
         }
 
-        private fun newInstance(list: ArrayList<FormConfigModel>, configData: FormConfigModel?, listener: KycItemListener?): BribeNixDialogFragment {
+        private fun newInstance(list: ArrayList<KYCDataItem>, configData: FormConfigModel?, listener: KycItemListener?): BribeNixDialogFragment {
             val bundle = Bundle()
             // Forms and config go in the arguments as Parcelables so onCreate can rebuild them
             // after recreation.
@@ -46,7 +47,7 @@ class BribeNixDialogFragment : BottomSheetDialogFragment() {
                 .apply { arguments = bundle; isCancelable = true }
         }
 
-        fun show(context: Context, formConfigModel: FormConfigModel, formList: ArrayList<FormConfigModel>, listener: KycItemListener?) {
+        fun show(context: Context, formConfigModel: FormConfigModel, formList: ArrayList<KYCDataItem>, listener: KycItemListener?) {
             // context must be an AppCompatActivity; other Context types throw ClassCastException
             // at the cast.
             newInstance(formList, formConfigModel, listener)

@@ -114,7 +114,7 @@ class KycLogDialogFragment : BottomSheetDialogFragment() {
     private fun submitLog(request: CreateKYCLogRequest) {
         // When the fragment is detached, context is null and no request is sent.
         context?.let { context -> KycRepository.createKycLog(context, request)
-        { pair, response -> onLogSubmitted(pair, response) }
+        { pair, response -> onLogSubmitted(pair, response as GenericResponse<*>?) }
         }
     }
 
@@ -135,7 +135,7 @@ class KycLogDialogFragment : BottomSheetDialogFragment() {
                         logType = 1
                         kycId = this@KycLogDialogFragment.kycId
                         kycDataId = this@KycLogDialogFragment.kycDataId
-                        logData = getEditTextString(binding?.commentInput)
+                        logData = getEditTextString(binding?.commentEt)
                         // partnerId and sessionKey are set only for partner logs; otherwise they
                         // keep the request's defaults.
                         if (this@KycLogDialogFragment.isPartner) {
@@ -150,7 +150,7 @@ class KycLogDialogFragment : BottomSheetDialogFragment() {
     private fun validateComment(): Boolean {
         // The text is trimmed first, so a comment of only spaces counts as empty and nothing is
         // submitted.
-        val comment = TextHelper.getTrimmedText(binding?.commentInput)
+        val comment = TextHelper.getTrimmedText(binding?.commentEt)
 
         if (comment.isEmpty()) {
             ToastUtils.showShortToast(getString(R.string.please_enter_comment))
