@@ -135,7 +135,7 @@ class KycLogDialogFragment : BottomSheetDialogFragment() {
                         logType = 1
                         kycId = this@KycLogDialogFragment.kycId
                         kycDataId = this@KycLogDialogFragment.kycDataId
-                        logData = getEditTextString(binding?.commentEt)
+                        logData = binding?.commentEt.getEditTextString()
                         // partnerId and sessionKey are set only for partner logs; otherwise they
                         // keep the request's defaults.
                         if (this@KycLogDialogFragment.isPartner) {
