@@ -16,15 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.AuthApi;
 
-import backend.DealerBackend;
-
 import in.soltazo.dealer_connect.rest.request.LoginRequest;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
 import in.soltazo.dealer_connect.rest.response.login.LoginResponse;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,25 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Sign-in with mobile and PIN (A3) through the app's AuthApi, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private static DealerBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new DealerBackend();
-        System.setProperty("dealer_connect.base_url", backend.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
-    }
-
-    @Before
-    public void onADevice() throws Exception {
-        AndroidHost.setUp();
-    }
-
+public class SignInTest extends WithBackend {
     private static Object login(String pin) throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LoginRequest request = new LoginRequest();

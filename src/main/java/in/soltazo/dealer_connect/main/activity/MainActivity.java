@@ -59,6 +59,7 @@ public class MainActivity extends BaseActivity {
     private AppBarConfiguration appBarConfiguration;
     // search, favourites, cart, notifications, date filter
     private final boolean[] menuVisibility = new boolean[5];
+    private Menu optionsMenu;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -112,24 +113,26 @@ public class MainActivity extends BaseActivity {
         menuVisibility[2] = cart;
         menuVisibility[3] = notification;
         menuVisibility[4] = dateFilter;
-        invalidateOptionsMenu();
+        // Set on the items directly: fragments call this from onPrepareOptionsMenu, so invalidating
+        // the menu here would prepare it again without end.
+        if (optionsMenu != null) applyMenuVisibility(optionsMenu);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
+        optionsMenu = menu;
+        applyMenuVisibility(menu);
         return true;
     }
 
-    @Override
-    public boolean onPrepareOptionsMenu(Menu menu) {
+    private void applyMenuVisibility(Menu menu) {
         int[] ids = {R.id.searchProductFragment, R.id.favouriteProductFragment, R.id.cartFragment,
                 R.id.notificationFragment, R.id.calendar_menu};
         for (int i = 0; i < ids.length; i++) {
             MenuItem item = menu.findItem(ids[i]);
             if (item != null) item.setVisible(menuVisibility[i]);
         }
-        return super.onPrepareOptionsMenu(menu);
     }
 
     @Override
