@@ -27,6 +27,7 @@ import api.AccountService;
 
 import app.api.ApiUtils;
 import app.base.BaseActivity;
+import app.base.BaseMainFragment;
 import app.util3.ImageUtils;
 
 import in.soltazo.dealer_connect.R;
@@ -80,7 +81,7 @@ public class MainActivity extends BaseActivity {
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
 
-        appVersion.setText(R.string.version);
+        appVersion.setText(getString(R.string.version, "3.5.11"));
         refreshProfileHeader();
 
         if (!DCApplication.getSessionManager().isFcmUpdated()) {
@@ -171,6 +172,14 @@ public class MainActivity extends BaseActivity {
             return NavigationUI.onNavDestinationSelected(item, navController);
         }
         return true;
+    }
+
+    // The shown screen may handle back itself (e.g. ask before leaving); only then is it not taken here.
+    @Override
+    public void onBackPressed() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.nav_main_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (!(current instanceof BaseMainFragment) || !((BaseMainFragment) current).onBackPressed()) super.onBackPressed();
     }
 
     @Override
