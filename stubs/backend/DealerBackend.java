@@ -230,9 +230,20 @@ public final class DealerBackend {
 
     private JsonObject loginResponse(JsonObject dealer) {
         JsonArray accounts = new JsonArray();
-        for (JsonObject d : store.dealersByMobile(s(dealer, "mobile"))) accounts.add(profileData(d));
-        return o("client_modules", clean(obj(store.seed, "client")), "connected_distributers", arr(store.seed, "distributors").deepCopy(),
-                "profile_data", profileData(dealer), "app_settings", obj(store.seed, "app_settings").deepCopy(),
+        for (JsonObject d : store.dealersByMobile(s(dealer, "mobile"))) {
+            // The account signed in now is the default one; the others are offered to switch to.
+            JsonObject account = profileData(d);
+            account.addProperty("isDefault", d == dealer ? 1 : 0);
+            accounts.add(account);
+        }
+        // A distributor with a _dealers list serves only those dealers; a dealer's _app_settings override the client's.
+        JsonArray distributors = new JsonArray();
+        for (JsonObject d : objs(arr(store.seed, "distributors")))
+            if (!d.has("_dealers") || ints(arr(d, "_dealers")).contains(dealerId(dealer))) distributors.add(clean(d));
+        JsonObject settings = obj(store.seed, "app_settings").deepCopy();
+        for (Map.Entry<String, JsonElement> e : obj(dealer, "_app_settings").entrySet()) settings.add(e.getKey(), e.getValue().deepCopy());
+        return o("client_modules", clean(obj(store.seed, "client")), "connected_distributers", distributors,
+                "profile_data", profileData(dealer), "app_settings", settings,
                 "connected_accounts", accounts, "process_codes", arr(store.seed, "process_codes").deepCopy());
     }
 
@@ -348,7 +359,7 @@ public final class DealerBackend {
             String token = UUID.randomUUID().toString();
             store.registrationTokens.put(token, mobile);
             c.message = "OTP sent to " + mobile + ".";
-            return o("already_exits", 0, "pending_registrations", 0, "create_account", 1, "otp_required", true, "message", c.message,
+            return o("already_exits", 0, "pending_registrations", 0, "create_account", 1, "otp_required", false, "message", c.message,
                     "registration_required", true, "keyPhrase", "", "token", token);
         });
         openPost("v2/dealer_request/validateRequestOTP", c -> {
@@ -411,7 +422,7 @@ public final class DealerBackend {
             JsonObject t = null;
             for (JsonObject x : allPayments()) if (path.equals("/pay/" + s(x, "pymt_id"))) t = x;
             if (t == null) return new MockResponse().setResponseCode(404).setBody("Not found");
-            t.addProperty("trans_status", 1);
+            t.addProperty("trans_status", 2);
             t.addProperty("update_date", now());
             text = "Payment of " + s(t, "trans_amount") + " to " + s(t, "account_name") + " received (stand-in payment page).";
         } else {
@@ -473,7 +484,7 @@ public final class DealerBackend {
         post("v2/perf/get_performance_data", c -> {
             JsonObject perf = obj(store.seed, "performance");
             String timeline = s(c.body, "timeline");
-            JsonArray data = perf.has(timeline) && !timeline.startsWith("_") && perf.get(timeline).isJsonArray() ? arr(perf, timeline) : arr(perf, "yearly");
+            JsonArray data = perf.has(timeline) && !timeline.startsWith("_") && perf.get(timeline).isJsonArray() ? arr(perf, timeline) : arr(perf, "12MONTH");
             return o("config", arr(perf, "config").deepCopy(), "data", data.deepCopy());
         });
     }
@@ -531,8 +542,12 @@ public final class DealerBackend {
         v.addProperty("pricing_description", "");
         v.addProperty("short_pricing_description", "");
         v.add("labels", new JsonArray());
-        v.add("media", array(List.of(o("id", id, "sku_id", id, "type", 1, "sequence", 1, "path", s(sku, "imgs"),
-                "date_created", "2024-01-01 00:00:00", "active", 1))));
+        JsonArray media = array(List.of(o("id", id, "sku_id", id, "type", 1, "sequence", 1, "path", s(sku, "imgs"),
+                "date_created", "2024-01-01 00:00:00", "active", 1)));
+        // A SKU's "_video" (seed) is its product video: media type 2.
+        if (!s(sku, "_video").isEmpty()) media.add(o("id", id * 10 + 2, "sku_id", id, "type", 2, "sequence", 2, "path", s(sku, "_video"),
+                "date_created", "2024-01-01 00:00:00", "active", 1));
+        v.add("media", media);
         return v;
     }
 
@@ -663,14 +678,28 @@ public final class DealerBackend {
         post("v2/prod/getProductAttributes", c -> {
             int productId = i(c.body, "productId");
             require(store.product(productId) != null, 404, "Unknown product " + productId + ".");
+            // The app sends its picks as filterBy: then only the attributes after the deepest pick come back, each with
+            // the values that the product's SKUs having every pick still offer (the next filter of a chained grid).
+            List<JsonObject> picks = objs(arr(c.body, "filterBy"));
+            picks.addAll(objs(arr(c.body, "attributes")));
             Set<Integer> chosen = new HashSet<>();
-            for (JsonObject a : objs(arr(c.body, "attributes"))) chosen.add(i(a, "attribute_value_id"));
+            Map<Integer, Set<Integer>> byAttr = new HashMap<>();
+            int deepest = 0;
+            for (JsonObject a : picks) {
+                chosen.add(i(a, "attribute_value_id"));
+                byAttr.computeIfAbsent(i(a, "attribute_id"), k -> new HashSet<>()).add(i(a, "attribute_value_id"));
+                deepest = Math.max(deepest, i(a, "sequence"));
+            }
+            Set<Integer> offered = new HashSet<>();
+            for (JsonObject sku : objs(arr(store.seed, "skus")))
+                if (i(sku, "prd_id") == productId && matches(sku, new ArrayList<>(byAttr.values())))
+                    for (JsonObject a : objs(arr(sku, "attributes"))) offered.add(i(a, "attribute_value_id"));
             JsonArray out = new JsonArray();
             for (JsonObject a : objs(arr(store.seed, "attributes"))) {
-                if (i(a, "prd_id") != productId) continue;
+                if (i(a, "prd_id") != productId || (!picks.isEmpty() && i(a, "sequence") <= deepest)) continue;
                 JsonArray values = new JsonArray();
                 for (JsonObject v : objs(arr(a, "values")))
-                    values.add(o("id", i(v, "id"), "name", s(v, "name"), "disp_name", s(v, "disp_name"), "order_by_type", 1,
+                    if (picks.isEmpty() || offered.contains(i(v, "id"))) values.add(o("id", i(v, "id"), "name", s(v, "name"), "disp_name", s(v, "disp_name"), "order_by_type", 1,
                             "prod_attr_id", i(a, "id"), "is_selected", chosen.contains(i(v, "id"))));
                 JsonObject m = clean(a);
                 m.add("values", values);
@@ -692,8 +721,8 @@ public final class DealerBackend {
             return o("product_id", productId, "total_records", views.size(), "data", page(views, i(c.body, "page_no")));
         });
         post("v2/prod/getCustomAttributes", c -> {
-            String id = s(c.body, "prod_id");
-            require(id.matches("\\d+") && store.product(Integer.parseInt(id)) != null, 404, "Unknown product " + id + ".");
+            // The app sends the SKU's own id as prod_id (ProductResponse "id", a cart line's SKU id); its product holds the attributes.
+            String id = s(knownSku(need(c.body, "prod_id", "Product id")), "prd_id");
             JsonObject conf = obj(obj(store.seed, "custom_attributes"), id);
             return conf.size() > 0 ? conf.deepCopy() : o("unit_name", s(store.product(Integer.parseInt(id)), "ord_unit"), "is_attribute_based_pricing", 0, "attributes", new JsonArray());
         });
@@ -756,7 +785,7 @@ public final class DealerBackend {
                     "perf_value_unit", i(l, "perf_value_unit"), "perf_value_unit_name", s(l, "perf_value_unit_name"), "org_quantity", d(l, "qty"),
                     "ttk_pending_qty", 0, "reference_key", "", "is_custom", i(l, "is_custom"), "custom_attrs", arr(l, "custom_attrs"),
                     "ord_unit_name", s(l, "ord_unit_name"), "ord_qty_type", 1, "odr_qty_min_value", 1, "odr_qty_max_value", 999,
-                    "odr_qty_precision", 0, "comment_count", commentCount(order, s(l, "sku_id")), "is_derived", i(l, "type") == 1,
+                    "odr_qty_precision", 0, "comment_count", commentCount(order, s(l, "sku_id")), "is_derived", i(l, "type") == 2,
                     "is_attribute_based_pricing", 0, "unit_price", d(l, "unit_price"), "total_billing_amount", d(l, "total_billing_amount")));
         int st = i(order, "status");
         return o("id", i(order, "id"), "order_id", s(order, "order_id"), "dealer_id", i(order, "dealer_id"),
@@ -942,7 +971,8 @@ public final class DealerBackend {
 
     private void makeDefault(JsonObject address) {
         for (JsonObject a : store.addresses)
-            if (i(a, "dealer_id") == i(address, "dealer_id")) a.addProperty("is_default", a == address ? 1 : 0);
+            if (i(a, "dealer_id") == i(address, "dealer_id") && i(a, "addr_type") == i(address, "addr_type"))
+                a.addProperty("is_default", a == address ? 1 : 0);
     }
 
     private JsonObject createAddress(Call c) {
@@ -953,12 +983,14 @@ public final class DealerBackend {
             require(old != null, 404, "Address " + replace + " not found.");
             store.addresses.remove(old);
         }
-        long kept = store.addresses.stream().filter(a -> i(a, "dealer_id") == id && i(a, "is_temporary") == 0).count();
+        long kept = store.addresses.stream().filter(a -> i(a, "dealer_id") == id && i(a, "addr_type") == i(c.body, "addr_type")
+                && i(a, "is_temporary") == 0).count();
         int max = i(obj(store.seed, "app_settings"), "max_ship_to");
         require(b(c.body, "is_temporary") || max <= 0 || kept < max, 409, "You can keep at most " + max + " addresses. Choose one to replace.");
         JsonObject a = addressFrom(c.body, o("dealer_id", id, "id", store.nextId(), "addr_type", i(c.body, "addr_type"), "is_default", 0));
         store.addresses.add(a);
-        if (b(c.body, "is_default") || store.addresses.stream().noneMatch(x -> i(x, "dealer_id") == id && i(x, "is_default") == 1)) makeDefault(a);
+        if (b(c.body, "is_default") || store.addresses.stream().noneMatch(x -> i(x, "dealer_id") == id && i(x, "addr_type") == i(a, "addr_type")
+                && i(x, "is_default") == 1)) makeDefault(a);
         c.message = "Address saved.";
         return a;
     }
@@ -992,7 +1024,8 @@ public final class DealerBackend {
             JsonObject a = ownAddress(c, "id");
             store.addresses.remove(a);
             if (i(a, "is_default") == 1)
-                store.addresses.stream().filter(x -> i(x, "dealer_id") == i(a, "dealer_id")).findFirst().ifPresent(this::makeDefault);
+                store.addresses.stream().filter(x -> i(x, "dealer_id") == i(a, "dealer_id") && i(x, "addr_type") == i(a, "addr_type"))
+                        .findFirst().ifPresent(this::makeDefault);
             c.message = "Address deleted.";
             return ok(c.message);
         });
@@ -1055,11 +1088,12 @@ public final class DealerBackend {
             return arr(store.seed, "payment_modes").deepCopy();
         });
         post("v2/payments/fetch_payment_transactions", c -> {
-            Set<Integer> modes = ints(arr(c.body, "mode_id")), accounts = ints(arr(c.body, "pymt_dist_id"));
+            Set<Integer> modes = ints(arr(c.body, "mode_id")), accounts = ints(arr(c.body, "pymt_dist_id")), statuses = ints(arr(c.body, "filter_by_status"));
             String q = s(c.body, "search_text");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : objs(arr(balance(dealerId(c.dealer)), "payments")))
                 if ((modes.isEmpty() || modes.contains(i(t, "_mode_id"))) && (accounts.isEmpty() || accounts.contains(i(t, "_pymt_dist_id")))
+                        && (statuses.isEmpty() || statuses.contains(i(t, "trans_status")))
                         && (q.isBlank() || contains(s(t, "trans_id") + " " + s(t, "ref_id") + " " + s(t, "mode_name") + " " + s(t, "trans_amount"), q))
                         && inRange(s(t, "create_date"), s(c.body, "start_date"), s(c.body, "end_date")))
                     out.add(clean(t));
@@ -1261,7 +1295,8 @@ public final class DealerBackend {
                 "kyc_doc", "", "kyc_doc_type", i(prof, "kyc_doc_type"), "kyc_status", i(prof, "kyc_status"), "last_login", s(prof, "last_login"),
                 "last_updated", s(o, "last_updated"), "mobile", s(prof, "mobile"), "name", s(prof, "name"), "owner_name", s(prof, "name"),
                 "profile_img", s(prof, "profile_img"), "ptnr_id", i(o, "ptnr_id"), "ref_earned_points", 0, "state", s(acc, "state"),
-                "status", 1, "status_name", "Submitted", "store_name", s(prof, "name"), "type", 1, "was_pt_credited", 1, "zip", s(acc, "zip"));
+                "status", o.has("status") ? i(o, "status") : 1, "status_name", i(o, "status") == 2 ? "Invoice pending" : "Submitted",
+                "store_name", s(prof, "name"), "type", 1, "was_pt_credited", 1, "zip", s(acc, "zip"));
     }
 
     private JsonObject ownPartnerOrder(Call c, List<JsonObject> list, String what) {
@@ -1402,7 +1437,9 @@ public final class DealerBackend {
                     "date_created", now(), "last_updated", now(), "invoice_no", s(c.body, "invoice_no"), "invoice_date", s(c.body, "invoice_date"),
                     "invoice_amount", d(c.body, "invoice_amount"),
                     "invoice_url", !s(c.body, "invoice_url").isEmpty() ? s(c.body, "invoice_url") : imgs.size() > 0 ? imgs.get(0).getAsString() : "",
-                    "invoice_imgs", imgs.deepCopy(), "lines", lines, "earned_points", points);
+                    "invoice_imgs", imgs.deepCopy(), "lines", lines, "earned_points", points,
+                    // without an invoice photo the order waits for one (status 2), which the dealer adds later
+                    "status", imgs.size() > 0 || !s(c.body, "invoice_url").isEmpty() ? 1 : 2);
             store.partnerOrders.add(o);
             p.addProperty("points", i(p, "points") + points);
             c.message = "Order " + s(o, "order_id") + " placed for " + s(obj(p, "profile"), "name") + ".";
@@ -1437,6 +1474,7 @@ public final class DealerBackend {
             if (imgs.size() > 0) {
                 o.add("invoice_imgs", imgs.deepCopy());
                 o.addProperty("invoice_url", imgs.get(0).getAsString());
+                o.addProperty("status", 1);
             }
             o.addProperty("last_updated", now());
             c.message = "Invoice updated.";
@@ -1484,7 +1522,7 @@ public final class DealerBackend {
         post("v2/myptnr/ptnr_rwd_ord_by_id", c -> {
             JsonObject r = ownPartnerOrder(c, store.partnerRedemptions, "Partner redemption");
             JsonObject data = partnerRedemptionItem(r);
-            data.addProperty("comment", "");
+            data.addProperty("comment", s(r, "comment"));
             data.addProperty("dealer_name", s(obj(store.dealer(i(r, "dealer_id")), "profile"), "firm_name"));
             data.addProperty("ord_last_updated", s(r, "last_updated"));
             JsonArray lines = new JsonArray();
@@ -1511,7 +1549,7 @@ public final class DealerBackend {
         JsonArray meta = new JsonArray();
         counts.forEach((k, v) -> meta.add(o("status", k, "count", v)));
         int pending = counts.getOrDefault("Pending", 0);
-        return o("name", "KYC", "kyc_message_metadata", meta, "config", o("kycBasedAction", pending > 0, "actionBtnText", "Complete KYC"),
+        return o("name", "KYC", "kyc_message_metadata", meta, "config", o("kycBasedAction", pending == 0, "actionBtnText", "Complete KYC"),
                 "color_hex", obj(obj(store.seed, "kyc_status_colors"), pending > 0 ? "Pending" : "Submitted").deepCopy(),
                 "kyc_message", pending > 0 ? pending + " KYC document(s) pending" : "KYC documents submitted");
     }

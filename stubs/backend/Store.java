@@ -71,6 +71,7 @@ final class Store {
         dealers = objs(arr(seed, "dealers"));
         addresses = objs(arr(seed, "addresses"));
         partners = objs(arr(seed, "partners"));
+        kycData.addAll(objs(arr(seed, "kyc_data")));
         for (JsonObject a : addresses) nextId = Math.max(nextId, i(a, "id") + 1);
         for (JsonObject o : objs(arr(obj(seed, "orders"), "list"))) {
             JsonObject order = newOrder(dealer(i(o, "dealer_id")), o);
@@ -393,10 +394,10 @@ final class Store {
                     "applicable_tax", lineTax, "unit_price_sp_gst", r2(spUnit * (1 + gst / 100)), "unit_price_sum_sp_gst", r2(sumSp + lineTax),
                     "unit_price_mrp_gst", r2(mrp * (1 + gst / 100)), "unit_price_sum_mrp_gst", r2(sumMrp * (1 + gst / 100)),
                     "unit_price_mrp_fixed", mrp, "unit_price_sum_mrp_fixed", sumMrp));
-            p.lines.add(orderLine(sku, qty, mrp, unit, spUnit, gst, points, appliedHere, line, 0));
+            p.lines.add(orderLine(sku, qty, mrp, unit, spUnit, gst, points, appliedHere, line, 1));
             for (JsonObject f : free) {
                 JsonObject fs = obj(f, "sku");
-                p.lines.add(orderLine(fs, d(f, "qty"), d(fs, "price"), 0, 0, d(fs, "gst_rate"), 0, array(List.of(obj(f, "scheme"))), new JsonObject(), 1));
+                p.lines.add(orderLine(fs, d(f, "qty"), d(fs, "price"), 0, 0, d(fs, "gst_rate"), 0, array(List.of(obj(f, "scheme"))), new JsonObject(), 2));
                 qtySum += d(f, "qty");
             }
             p.mrp += sumMrp;
@@ -431,7 +432,7 @@ final class Store {
         return p;
     }
 
-    /** One line of a stored order, in the OrderSkuSchemes shape (type 1 = free line). */
+    /** One line of a stored order, in the OrderSkuSchemes shape (type 1 = ordered line, 2 = free line). */
     private JsonObject orderLine(JsonObject sku, double qty, double mrp, double unit, double spUnit, double gst, int points,
                                  JsonArray schemes, JsonObject posted, int type) {
         double sumSp = r2(spUnit * qty), tax = r2(sumSp * gst / 100);
@@ -456,7 +457,8 @@ final class Store {
         JsonObject order = o("id", id, "order_id", "ORD-" + id, "dealer_id", dealerId(dealer), "order_type", 1, "status", 1,
                 "date_created", now(), "last_updated", now(), "dist_id", s(distributor(s(body, "dist_id")), "distributer_id"),
                 "ship_to_id", (long) d(body, "ship_to_id"), "bill_to_id", (long) d(body, "bill_to_id"),
-                "ship_to", s(body, "ship_to"), "bill_to", s(body, "bill_to"), "comment", s(body, "order_comments"));
+                "ship_to", s(body, "ship_to"), "bill_to", s(body, "bill_to"), "comment", s(body, "order_comments"),
+                "salesman_id", i(body, "salesman_id"));
         reprice(order, body, p);
         return order;
     }

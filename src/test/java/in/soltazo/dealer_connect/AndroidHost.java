@@ -6,6 +6,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
+import in.soltazo.dealer_connect.app.DCApplication;
+
+import java.lang.reflect.Field;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -14,7 +18,12 @@ final class AndroidHost {
     private AndroidHost() {
     }
 
-    static void setUp() throws ClassNotFoundException {
+    static void setUp() throws ReflectiveOperationException {
+        // Each test is a new process on a device: the app's static preferences wrapper would
+        // otherwise keep the previous test's application and its stored session.
+        Field preferences = DCApplication.class.getDeclaredField("sessionManager");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();

@@ -6,6 +6,7 @@ import android.util.Pair;
 import app.firebase.NotificationConstants;
 
 import app.util3.AppLogger;
+import app.util3.TextHelper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -36,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendTokenToServer(String token) {
         DCApplication.getSessionManager().setFcmToken(token);
-        if (DCApplication.getSessionManager().getString("auth_token") != null) {
+        if (!TextHelper.isNullOrBlank(DCApplication.getSessionManager().getString("auth_token"))) {
             AccountService.updateFcmToken(getApplicationContext(),
                     (pair, response) -> handleTokenResponse(pair, (GenericResponse) response));
         }
@@ -52,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void showDataNotification(Map<String, String> data) {
         try {
-            if (DCApplication.getSessionManager().getString("auth_token") != null) {
+            if (!TextHelper.isNullOrBlank(DCApplication.getSessionManager().getString("auth_token"))) {
 
                 if (data.get("client_uuid") == null) {
                     AppLogger.logInfo(TAG, "Client UUID is null");

@@ -914,12 +914,11 @@ class BribeNixFragment : BaseMainFragment() {
         }
 
 
-        // There is one entry per field, in field order, with repeats kept. For steps [1, 1, 2] the
-        // first step is 1 and the last is 2. The size check elsewhere counts fields, not distinct
-        // steps.
+        // One entry per step, in the order of the fields that first use it. For steps [1, 1, 2] the
+        // history is [1, 2]: the first step is 1 and the last is 2.
         viewModel.stepHistory = formCoreData.formFields.map {
             it.step
-        }.toMutableList()
+        }.distinct().toMutableList()
         // The first step is the step of the first field, not the smallest step number.
         if (shouldMoveToFirstStep) {
             if (viewModel.stepHistory.isNotEmpty()) {

@@ -102,7 +102,7 @@ public class PaymentTransactionFilterDialogFragment extends BottomSheetDialogFra
     }
 
     /**
-     * Builds three lists for the listener: mode ids, account names and status ids. Each is derived
+     * Builds three lists for the listener: mode ids, payment account ids and status ids. Each is derived
      * from the working copies.
      */
     private void onApplyClick(View v) {
@@ -117,11 +117,11 @@ public class PaymentTransactionFilterDialogFragment extends BottomSheetDialogFra
             List furnitureIds = CollectionsKt.map(CollectionsKt.filter(response.getRecords(), (itemModel) -> {
                 return ((PaymentRecordsItem) itemModel).isSelected();
             }), (itemModel) -> {
-                return ((PaymentRecordsItem) itemModel).getAccountName();
+                return ((PaymentRecordsItem) itemModel).getPymtDistMapId();
             });
 
             // A mode id is added only when its records produced a non-empty furnitureIds, and it
-            // is added together with those account names.
+            // is added together with those account ids.
             if (!furnitureIds.isEmpty()) {
                 modeIds.add(response.getModeId());
                 account.addAll(furnitureIds);

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
 
 import api.CatalogueApi
 import app.base.BaseMainFragment
@@ -47,7 +46,7 @@ import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 
 class SearchProductFragment : BaseMainFragment() {
 
-    private val args: SearchProductArgs by navArgs()
+    private val args: SearchProductArgs by lazy { SearchProductArgs.fromBundle(arguments ?: Bundle()) }
     private var binding: FragmentSearchBinding? = null
     private var viewModel: SearchViewModel? = null
     private var adapter: SkuPagedAdapter? = null

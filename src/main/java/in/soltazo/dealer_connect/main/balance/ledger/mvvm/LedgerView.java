@@ -128,8 +128,11 @@ public class LedgerView extends FrameLayout {
 
     private void observeData() {
         // Both observers are bound to the activity's lifecycle, so the context must be an
-        // AppCompatActivity. loadState is static and shared by every ledger data source.
-        viewModel.getPagedList().observe(((AppCompatActivity) getContext()), ledgerAdapter::submitList);
+        // AppCompatActivity. loadState is static and shared by every ledger data source. A new
+        // range's list is committed after a diff, possibly after its load state came: the state is
+        // shown again once the adapter holds the new list.
+        viewModel.getPagedList().observe(((AppCompatActivity) getContext()), list -> ledgerAdapter.submitList(list,
+                () -> onNetworkStateChanged((NetworkState) LedgerDataSource.loadState.getValue())));
         LedgerDataSource.loadState.observe(((AppCompatActivity) getContext()), state -> onNetworkStateChanged((NetworkState) state));
     }
 

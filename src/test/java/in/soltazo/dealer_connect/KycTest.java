@@ -1,0 +1,200 @@
+package in.soltazo.dealer_connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.DealerBackend;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import app.dealer.dialogs.KycLogDialogFragment;
+
+import in.soltazo.dealer_connect.main.activity.MainActivity;
+import in.soltazo.dealer_connect.main.flex_form.BribeNixFragment;
+import in.soltazo.dealer_connect.main.kyc.KYCListFragment;
+import in.soltazo.dealer_connect.main.kyc.log.KYCLogFragment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** K1-K3: a dealer opens its KYC forms from the profile, fills and submits one, and reads and adds KYC comments. */
+@RunWith(RobolectricTestRunner.class)
+public class KycTest extends WithBackend {
+
+    @Test
+    public void aDealerOpensTheKycFormsFromTheProfile() throws Exception {
+        MainActivity main = openKycList();
+        String shown = shows(main, "Bank");
+        assertTrue(shown, shown.contains("GST") && shown.contains("Pending"));
+        assertEquals(2, ((RecyclerView) Screen.current(main).getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDealerFillsAndSubmitsTheBankKycForm() throws Exception {
+        MainActivity main = openKycList();
+        tapRow(Screen.withText(Screen.current(main).getView(), "Bank"));
+        Screen.waitFor("Bank form", () -> Screen.current(main) instanceof BribeNixFragment);
+        shows(main, "Bank account");
+        List<EditText> fields = inputs(Screen.current(main).getView().findViewById(R.id.field_rv));
+        type(fields.get(0), "000123456789");
+        type(fields.get(1), "SBIN0000456");
+        // Submit, too, takes one tap per 3 s of uptime.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        tap(Screen.current(main).getView().findViewById(R.id.submit_button));
+        answer("Yes");
+
+        AlertDialog done = Screen.waitFor("server message", () -> dialogSaying("Bank submitted for review."));
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.waitFor("back on the list", () -> Screen.current(main) instanceof KYCListFragment);
+        shows(main, "Submitted");
+        JsonObject saved = last(store("kycData"));
+        assertEquals(2, saved.get("kyc_id").getAsInt());
+        assertEquals("000123456789", saved.getAsJsonObject("extracted_data").get("account_number").getAsString());
+        assertEquals("SBIN0000456", saved.getAsJsonObject("extracted_data").get("ifsc").getAsString());
+    }
+
+    @Test
+    public void aDealerReadsAndAddsCommentsOnAKycForm() throws Exception {
+        MainActivity main = openKycList();
+        tapRow(Screen.withText(Screen.current(main).getView(), "GST"));
+        Screen.waitFor("GST form", () -> Screen.current(main) instanceof BribeNixFragment);
+        shows(main, "GST details");
+        ((Toolbar) main.findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(R.id.comments, 0);
+        Screen.waitFor("comments", () -> Screen.current(main) instanceof KYCLogFragment);
+        shows(main, main.getString(R.string.no_logs_available));
+
+        tap(Screen.current(main).getView().findViewById(R.id.add_comment));
+        View sheet = Screen.waitFor("comment sheet", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof KycLogDialogFragment && f.getView() != null && f.getView().isShown()) return f.getView();
+            return null;
+        });
+        ((EditText) sheet.findViewById(R.id.comment_et)).setText("The certificate photo follows tomorrow.");
+        tap(sheet.findViewById(R.id.continue_button));
+        shows(main, "The certificate photo follows tomorrow.");
+        JsonObject log = last(store("kycLogs"));
+        assertEquals(1, log.get("_kyc_id").getAsInt());
+        assertEquals("The certificate photo follows tomorrow.", log.get("value").getAsString());
+    }
+
+    // ---- what the user does ----
+
+    /** Signs in, opens the profile from the drawer and taps its KYC field. */
+    private static MainActivity openKycList() throws InterruptedException {
+        MainActivity main = Screen.signIn("9876543210", "1234");
+        ((NavigationView) main.findViewById(R.id.main_navigation)).getMenu().performIdentifierAction(R.id.profileFragment, 0);
+        View kyc = Screen.waitFor("KYC field", () -> {
+            View field = Screen.current(main).getView() == null ? null : Screen.current(main).getView().findViewById(R.id.kycET);
+            return field != null && field.isShown() ? field : null;
+        });
+        // The field takes one tap per 3 s of uptime, which a fresh host has not yet run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        tap(kyc);
+        Screen.waitFor("KYC list", () -> Screen.current(main) instanceof KYCListFragment);
+        shows(main, "For refunds and rewards");
+        return main;
+    }
+
+    /** Taps a view the user sees. */
+    private static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the field as a keyboard does: focused, one character at a time (the number fields take no pasting). */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        for (char c : text.toCharArray()) field.getText().append(c);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<EditText> inputs(View view) {
+        List<EditText> found = new ArrayList<>();
+        if (view instanceof EditText && view.isShown()) found.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(inputs(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** Presses the button with this text on the dialog that shows. */
+    private static void answer(String button) throws InterruptedException {
+        AlertDialog dialog = Screen.waitFor("dialog", () -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            if (dialog.getButton(which).getText().toString().equalsIgnoreCase(button)) {
+                dialog.getButton(which).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + button + " on the dialog");
+    }
+
+    private static AlertDialog dialogSaying(String message) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView text = dialog.findViewById(android.R.id.message);
+        return text != null && text.getText().toString().equals(message) ? dialog : null;
+    }
+
+    /** Taps the list row that holds this view (the lists take taps on their rows). */
+    private static void tapRow(View inRow) {
+        View row = inRow;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row);
+    }
+
+    /** Waits until the screen shows this text; returns all the texts shown. */
+    private static String shows(MainActivity main, String text) throws InterruptedException {
+        try {
+            return Screen.waitFor(text, () -> {
+                String texts = Screen.texts(main.getWindow().getDecorView());
+                return texts.contains(text) ? texts : null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("never showed " + text + " on " + Screen.current(main) + ":\n" + Screen.texts(main.getWindow().getDecorView()));
+        }
+    }
+
+    /** What the backend stand-in keeps in this list (its Store's field). */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> store(String name) {
+        try {
+            Field storeField = DealerBackend.class.getDeclaredField("store");
+            storeField.setAccessible(true);
+            Object store = storeField.get(backend);
+            Field field = store.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (List<JsonObject>) field.get(store);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject last(List<JsonObject> items) {
+        assertTrue("nothing reached the backend", !items.isEmpty());
+        return items.get(items.size() - 1);
+    }
+}
