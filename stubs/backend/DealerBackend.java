@@ -152,6 +152,7 @@ public final class DealerBackend {
             if (path.startsWith("/static/")) return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
             if (path.startsWith("/uploads/files/")) return file(r, url, path.substring("/uploads/files/".length()));
             if (path.startsWith("/webapps/") || path.startsWith("/pay/")) return webPage(path);
+            if (path.startsWith("/invoices/")) return invoicePdf(path.substring("/invoices/".length()));
             Handler h = path.startsWith("/api/") ? routes.get(r.getMethod() + " " + path.substring(5)) : null;
             if (h == null) return envelope(404, fail(404, "No such endpoint: " + r.getMethod() + " " + path));
             Call c = new Call();
@@ -414,6 +415,30 @@ public final class DealerBackend {
         String type = name.endsWith(".pdf") ? "application/pdf" : name.matches(".*\\.(jpe?g|JPE?G)$") ? "image/jpeg"
                 : name.matches(".*\\.(png|PNG)$") ? "image/png" : "application/octet-stream";
         return new MockResponse().setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
+    }
+
+    /** The invoice of an order as a one-page PDF: its lines and amount ({order_id}.pdf). */
+    private MockResponse invoicePdf(String name) {
+        JsonObject order = null;
+        for (JsonObject o : store.orders) if ((s(o, "order_id") + ".pdf").equals(name)) order = o;
+        if (order == null) return new MockResponse().setResponseCode(404).setBody("Not found");
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td (Invoice of order " + s(order, "order_id") + ") Tj");
+        for (JsonObject l : objs(arr(order, "lines")))
+            text.append(" 0 -18 Td (").append(s(l, "disp_name")).append(" x ").append(s(l, "qty")).append(") Tj");
+        text.append(" 0 -18 Td (Amount ").append(s(order, "amount")).append(") Tj ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int k = 0; k < objects.length; k++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(pdf.toString());
     }
 
     private MockResponse webPage(String path) {
@@ -814,12 +839,16 @@ public final class DealerBackend {
         }
         JsonObject ship = store.address(i(order, "dealer_id"), (long) d(order, "ship_to_id"));
         int st = i(order, "status");
+        JsonArray tally = arr(obj(store.seed, "tally_invoices"), s(order, "id")), invoices = arr(obj(store.seed, "order_invoices"), s(order, "id"));
+        JsonObject invoice = invoices.size() > 0 ? invoices.get(0).getAsJsonObject() : tally.size() > 0 ? tally.get(0).getAsJsonObject() : null;
         return o("amount", d(order, "amount"), "applied_discount", d(order, "discount"), "bill_to", s(order, "bill_to"),
                 "bill_to_id", (long) d(order, "bill_to_id"), "client_id", i(obj(store.seed, "client"), "client_id"),
                 "date_generated", s(summary, "date_generated"), "dealer_id", s(order, "dealer_id"),
                 "dealer_name", s(obj(dealer, "profile"), "firm_name"), "depo_id", 0, "distributer_id", i(dist, "distributer_id"),
                 "distributer_name", s(dist, "firm_name"), "gst_collected_total", d(summary, "applicable_tax"), "id", i(order, "id"),
-                "invoice_no", "", "invoice_source", "", "invoice_source_type", 0, "isCancellable", st == 1, "isEditable", st == 1,
+                "invoice_no", s(invoice, "invoice_no"), "invoice_source", invoices.size() > 0 ? "Distributor" : tally.size() > 0 ? "Tally" : "",
+                "invoice_source_type", invoices.size() > 0 ? 1 : tally.size() > 0 ? 2 : 0,
+                "isCancellable", st == 1, "isEditable", st == 1,
                 "date_created", s(order, "date_created"), "order_id", s(order, "order_id"), "order_type", 1,
                 "last_updated", s(order, "last_updated"), "order_value_mrp", d(summary, "order_value_mrp"),
                 "order_value_sp", d(summary, "order_value_sp"), "pymt_id", 0,
@@ -829,7 +858,7 @@ public final class DealerBackend {
                 "store_name", s(obj(dealer, "profile"), "firm_name"), "submitted_by", "dealer", "submitted_by_id", s(order, "dealer_id"),
                 "submitted_by_name", s(obj(dealer, "profile"), "owner_name"), "total_reward_points", i(summary, "total_reward_points"),
                 "total_schemes_applied", i(summary, "total_schemes_applied"), "total_sku", i(summary, "total_sku"),
-                "total_sku_qty", d(summary, "total_sku_qty"), "invoices", new JsonArray());
+                "total_sku_qty", d(summary, "total_sku_qty"), "invoices", invoices.deepCopy());
     }
 
     private JsonArray comments(String kind, int ordId, String skuId) {

@@ -260,9 +260,8 @@ public abstract class DialogHelper {
         Button submitButton = showOrderCommentDialog.findViewById(R.id.submitButton);
         Button cancelButton = showOrderCommentDialog.findViewById(R.id.cancelButton);
 
-        // Both the add button and the entry form start hidden. cancelCommentEntry is the only
-        // place that shows the add button again.
-        addComment.setVisibility(View.GONE);
+        // The dialog opens on the list with the add button; the entry form starts hidden.
+        addComment.setVisibility(View.VISIBLE);
         addCommentGrp.setVisibility(View.GONE);
 
         OrderCommentDialogAdapter adapter = new OrderCommentDialogAdapter();

@@ -2,14 +2,19 @@ package in.soltazo.dealer_connect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.XmlResourceParser;
+import android.os.Looper;
+import android.view.Menu;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import backend.DealerBackend;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.xmlpull.v1.XmlPullParser;
 
-/** The main graph: every action opens its screen, which binds its layout and shows. */
+/** The main graph: every action opens its screen, which binds its layout and shows; so do the drawer and toolbar items. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationTest extends WithBackend {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -74,6 +79,11 @@ public class MainNavigationTest extends WithBackend {
                     return f != null && f.getView() != null && f.isResumed() ? f : null;
                 });
                 assertEquals(screens.get(action.getValue()), shown.getClass().getName());
+                // Let the screen's backend answers arrive before it closes, as a user reads the screen first.
+                for (int i = 0; i < 10; i++) {
+                    Thread.sleep(30);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             } catch (Throwable t) {
                 failed.append(name).append(": ").append(t).append('\n');
             }
@@ -85,6 +95,21 @@ public class MainNavigationTest extends WithBackend {
             }
         }
         assertEquals("", failed.toString());
+    }
+
+    @Test
+    public void theDrawerAndToolbarItemsOpenTheirScreens() throws Exception {
+        MainActivity main = Screen.signIn("9876543210", "1234");
+        Menu drawer = ((NavigationView) main.findViewById(R.id.main_navigation)).getMenu();
+        Menu toolbar = ((Toolbar) main.findViewById(R.id.main_toolbar)).getMenu();
+        int[][] items = {{R.id.profileFragment}, {R.id.feedbackFragment}, {R.id.contactUsFragment}, {R.id.homeNewFragment},
+                {R.id.searchProductFragment, 1}, {R.id.favouriteProductFragment, 1}, {R.id.cartFragment, 1}, {R.id.notificationFragment, 1}};
+        for (int[] item : items) {
+            (item.length > 1 ? toolbar : drawer).performIdentifierAction(item[0], 0);
+            String name = main.getResources().getResourceEntryName(item[0]);
+            Screen.waitFor(name, () -> Navigation.findNavController(main, R.id.nav_main_fragment).getCurrentDestination().getId() == item[0]
+                    && Screen.current(main) != null && Screen.current(main).isResumed());
+        }
     }
 
     /** Keeps a record in the stand-in's list of this name, as its handlers keep what the app posts. */

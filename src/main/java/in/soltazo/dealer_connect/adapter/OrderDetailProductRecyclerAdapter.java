@@ -53,10 +53,14 @@ public class OrderDetailProductRecyclerAdapter extends RecyclerView.Adapter<Orde
     }
 
     /**
-     * A null list clears the rows.
+     * A null list clears the rows. Each item's edited quantity starts as its ordered quantity, as
+     * a repeated order puts it in the cart.
      */
     public void setHistories(List<OrderHistory> histories) {
         this.histories = histories != null ? histories : new ArrayList<>();
+        for (OrderHistory history : this.histories) {
+            history.setEditedQty(history.getQtyOrdered());
+        }
         notifyDataSetChanged();
     }
 
