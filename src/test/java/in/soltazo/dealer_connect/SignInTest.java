@@ -1,7 +1,5 @@
 package in.soltazo.dealer_connect;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import api.AuthApi;
 
 import in.soltazo.dealer_connect.rest.request.LoginRequest;
-import in.soltazo.dealer_connect.rest.response.GenericResponse;
-import in.soltazo.dealer_connect.rest.response.login.LoginResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign-in with mobile and PIN (A3) through the app's AuthApi, against the backend stand-in. */
+/** Sign-in with mobile and PIN (A3) through the app's AuthApi: a wrong PIN is refused with the server's message (HomeTest signs in). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends WithBackend {
     private static Object login(String pin) throws InterruptedException {
@@ -56,15 +52,6 @@ public class SignInTest extends WithBackend {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void theSeedDealerSignsInWithMobileAndPin() throws Exception {
-        GenericResponse<LoginResponse> response = (GenericResponse<LoginResponse>) login("1234");
-        assertFalse(response.isErrorStatus());
-        assertEquals("9876543210", response.getT().getMobile());
-        assertFalse(response.getT().getAuthToken().isEmpty());
     }
 
     @Test
