@@ -32,7 +32,9 @@ public abstract class RetrofitClient {
     private static Retrofit retrofit;
 
     private static Gson createGson() {
-        return new GsonBuilder().setLenient().serializeNulls().create();
+        // Request bodies leave nulls out, as a plain Gson writes them: the response cache is keyed
+        // by the body and looked up with one (CatalogueApi.loadProductAttributes).
+        return new GsonBuilder().setLenient().create();
     }
 
     public static Retrofit getRetrofit() {

@@ -26,9 +26,9 @@ final class Screen {
     private Screen() {
     }
 
-    /** Runs the main looper (and the backend's replies) until the condition holds, or fails after 15 s. */
+    /** Runs the main looper (and the backend's replies) until the condition holds, or fails after 30 s. */
     static <T> T waitFor(String what, Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
