@@ -27,8 +27,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import backend.DealerBackend;
-
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -50,7 +48,6 @@ import in.soltazo.dealer_connect.payment.dialog.PaymentTransactionFilterDialogFr
 import in.soltazo.dealer_connect.video.VideoActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,7 +97,7 @@ public class AccountTest extends WithBackend {
         Uri file = Uri.fromFile(new File(main.getCacheDir(), "ledger.pdf"));
         shadowOf(main).receiveResult(save, Activity.RESULT_OK, new Intent().setData(file));
         String pdf = Screen.waitFor("ledger PDF made", () -> {
-            for (Map.Entry<String, byte[]> upload : AccountTest.<Map<String, byte[]>>store("uploads").entrySet())
+            for (Map.Entry<String, byte[]> upload : WithBackend.<Map<String, byte[]>>kept("uploads").entrySet())
                 if (upload.getKey().startsWith("ledger_")) return new String(upload.getValue(), StandardCharsets.ISO_8859_1);
             return null;
         });
@@ -228,7 +225,7 @@ public class AccountTest extends WithBackend {
 
         Screen.waitFor("result", () -> Screen.current(main) instanceof FeedbackResultFragment);
         shows(main, "Thank you for your feedback.");
-        JsonObject sent = last(AccountTest.<List<JsonObject>>store("feedback"));
+        JsonObject sent = last(stored("feedback"));
         assertEquals(2, sent.get("type").getAsInt());
         assertEquals("Deliveries reach us late on Mondays.", sent.get("description").getAsString());
     }
@@ -384,21 +381,6 @@ public class AccountTest extends WithBackend {
         return (RecyclerView) Screen.current(main).getView().findViewById(id);
     }
 
-    /** What the backend stand-in keeps under this name (its Store's field). */
-    @SuppressWarnings("unchecked")
-    private static <T> T store(String name) {
-        try {
-            Field storeField = DealerBackend.class.getDeclaredField("store");
-            storeField.setAccessible(true);
-            Object store = storeField.get(backend);
-            Field field = store.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(store);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Picks this item of the navigation drawer. */
     private static void drawer(MainActivity main, int item) {
         ((NavigationView) main.findViewById(R.id.main_navigation)).getMenu().performIdentifierAction(item, 0);
@@ -414,7 +396,7 @@ public class AccountTest extends WithBackend {
     }
 
     private static JsonObject dealer(String mobile) {
-        for (JsonObject d : AccountTest.<List<JsonObject>>store("dealers")) if (d.get("mobile").getAsString().equals(mobile)) return d;
+        for (JsonObject d : stored("dealers")) if (d.get("mobile").getAsString().equals(mobile)) return d;
         throw new AssertionError("no dealer " + mobile);
     }
 

@@ -37,7 +37,6 @@ import in.soltazo.dealer_connect.user_auth_new.newsignup.NewSignupFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -83,19 +82,8 @@ public class AuthFlowsTest extends WithBackend {
         return auth;
     }
 
-    /** What the stand-in keeps under this name (its Store field). */
-    @SuppressWarnings("unchecked")
-    private static <T> T backendStore(String name) throws Exception {
-        Field store = backend.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        Object held = store.get(backend);
-        Field field = held.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(held);
-    }
-
     private static String backendPin(String mobile) throws Exception {
-        for (JsonObject dealer : AuthFlowsTest.<List<JsonObject>>backendStore("dealers")) {
+        for (JsonObject dealer : stored("dealers")) {
             if (dealer.get("mobile").getAsString().equals(mobile)) return dealer.get("pin").getAsString();
         }
         return null;
@@ -224,11 +212,11 @@ public class AuthFlowsTest extends WithBackend {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.waitFor("the form closes", form::isFinishing);
 
-        List<JsonObject> requests = backendStore("dealerRequests");
+        List<JsonObject> requests = stored("dealerRequests");
         JsonObject request = requests.get(requests.size() - 1);
         assertEquals("Shree Tiles", request.get("firm_name").getAsString());
         assertEquals("Pune", request.get("city").getAsString());
-        Map<String, byte[]> uploads = backendStore("uploads");
+        Map<String, byte[]> uploads = kept("uploads");
         String gst = request.get("gst_document").getAsString();
         assertTrue(gst, uploads.containsKey(gst.substring(gst.lastIndexOf('/') + 1)));
     }

@@ -23,8 +23,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.DealerBackend;
-
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -40,9 +38,7 @@ import in.soltazo.dealer_connect.main.v2Catalogue.productList.ProductListFragmen
 import in.soltazo.dealer_connect.main.v2Catalogue.skuList.SKUVariationFragment;
 import in.soltazo.dealer_connect.main.v2Search.product.SearchProductFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -420,21 +416,11 @@ public class CatalogueTest extends WithBackend {
     }
 
     /** The favourite the stand-in keeps for this dealer and SKU, or null. */
-    @SuppressWarnings("unchecked")
     private static JsonObject favourite(int dealerId, int skuId) {
-        try {
-            Field store = DealerBackend.class.getDeclaredField("store");
-            store.setAccessible(true);
-            Object kept = store.get(backend);
-            Field favourites = kept.getClass().getDeclaredField("favourites");
-            favourites.setAccessible(true);
-            synchronized (backend) {
-                for (JsonObject f : (List<JsonObject>) favourites.get(kept))
-                    if (f.get("dealer_id").getAsInt() == dealerId && f.get("sku_id").getAsInt() == skuId) return f;
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        synchronized (backend) {
+            for (JsonObject f : stored("favourites"))
+                if (f.get("dealer_id").getAsInt() == dealerId && f.get("sku_id").getAsInt() == skuId) return f;
         }
+        return null;
     }
 }

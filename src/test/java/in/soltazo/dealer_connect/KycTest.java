@@ -16,8 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.DealerBackend;
-
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -28,7 +26,6 @@ import in.soltazo.dealer_connect.main.flex_form.BribeNixFragment;
 import in.soltazo.dealer_connect.main.kyc.KYCListFragment;
 import in.soltazo.dealer_connect.main.kyc.log.KYCLogFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +65,7 @@ public class KycTest extends WithBackend {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.waitFor("back on the list", () -> Screen.current(main) instanceof KYCListFragment);
         shows(main, "Submitted");
-        JsonObject saved = last(store("kycData"));
+        JsonObject saved = last(stored("kycData"));
         assertEquals(2, saved.get("kyc_id").getAsInt());
         assertEquals("000123456789", saved.getAsJsonObject("extracted_data").get("account_number").getAsString());
         assertEquals("SBIN0000456", saved.getAsJsonObject("extracted_data").get("ifsc").getAsString());
@@ -93,7 +90,7 @@ public class KycTest extends WithBackend {
         ((EditText) sheet.findViewById(R.id.comment_et)).setText("The certificate photo follows tomorrow.");
         tap(sheet.findViewById(R.id.continue_button));
         shows(main, "The certificate photo follows tomorrow.");
-        JsonObject log = last(store("kycLogs"));
+        JsonObject log = last(stored("kycLogs"));
         assertEquals(1, log.get("_kyc_id").getAsInt());
         assertEquals("The certificate photo follows tomorrow.", log.get("value").getAsString());
     }
@@ -175,21 +172,6 @@ public class KycTest extends WithBackend {
             });
         } catch (AssertionError e) {
             throw new AssertionError("never showed " + text + " on " + Screen.current(main) + ":\n" + Screen.texts(main.getWindow().getDecorView()));
-        }
-    }
-
-    /** What the backend stand-in keeps in this list (its Store's field). */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> store(String name) {
-        try {
-            Field storeField = DealerBackend.class.getDeclaredField("store");
-            storeField.setAccessible(true);
-            Object store = storeField.get(backend);
-            Field field = store.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (List<JsonObject>) field.get(store);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

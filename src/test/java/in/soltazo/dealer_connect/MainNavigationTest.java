@@ -12,17 +12,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import backend.DealerBackend;
-
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import in.soltazo.dealer_connect.main.activity.MainActivity;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -113,12 +108,7 @@ public class MainNavigationTest extends WithBackend {
     }
 
     /** Keeps a record in the stand-in's list of this name, as its handlers keep what the app posts. */
-    @SuppressWarnings("unchecked")
-    private static void keep(String list, String record) throws Exception {
-        Field store = DealerBackend.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field kept = store.get(backend).getClass().getDeclaredField(list);
-        kept.setAccessible(true);
-        ((List<JsonObject>) kept.get(store.get(backend))).add(JsonParser.parseString(record).getAsJsonObject());
+    private static void keep(String list, String record) {
+        stored(list).add(JsonParser.parseString(record).getAsJsonObject());
     }
 }

@@ -29,8 +29,6 @@ import api.OrderApi;
 
 import app.navigation4.CatalogueNavDirections;
 
-import backend.DealerBackend;
-
 import com.google.gson.JsonObject;
 
 import in.soltazo.dealer_connect.app.DCApplication;
@@ -54,7 +52,6 @@ import in.soltazo.dealer_connect.rest.request.SchemeCart;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -185,7 +182,7 @@ public class OrderTest extends WithBackend {
         screen(main, OrderSummaryOverViewFragment.class);
         shown(main, "Survey 41, Wagholi");
         JsonObject site = Screen.waitFor("site address kept", () -> {
-            for (JsonObject a : stored("addresses")) if (a.get("addr").getAsString().equals("Survey 41, Wagholi")) return a;
+            for (JsonObject a : snapshot("addresses")) if (a.get("addr").getAsString().equals("Survey 41, Wagholi")) return a;
             return null;
         });
         assertEquals("412207", site.get("zip").getAsString());
@@ -308,7 +305,7 @@ public class OrderTest extends WithBackend {
 
         inDialog("Please send the invoice too");
         Screen.waitFor("comment kept", () -> {
-            for (JsonObject c : stored("comments")) if (c.get("comment").getAsString().equals("Please send the invoice too")) return true;
+            for (JsonObject c : snapshot("comments")) if (c.get("comment").getAsString().equals("Please send the invoice too")) return true;
             return false;
         });
     }
@@ -569,32 +566,25 @@ public class OrderTest extends WithBackend {
 
     // ---- what the backend stand-in keeps ----
 
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> stored(String what) {
-        try {
-            Field store = DealerBackend.class.getDeclaredField("store");
-            store.setAccessible(true);
-            Object kept = store.get(backend);
-            Field list = kept.getClass().getDeclaredField(what);
-            list.setAccessible(true);
-            return new ArrayList<>((List<JsonObject>) list.get(kept));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /** A copy of what the stand-in keeps, safe to read while it takes more requests. */
+    private static List<JsonObject> snapshot(String what) {
+        synchronized (backend) {
+            return new ArrayList<>(stored(what));
         }
     }
 
     private static JsonObject order(String orderId) {
-        for (JsonObject o : stored("orders")) if (o.get("order_id").getAsString().equals(orderId)) return o;
+        for (JsonObject o : snapshot("orders")) if (o.get("order_id").getAsString().equals(orderId)) return o;
         return null;
     }
 
     private static JsonObject latestOrder() {
-        List<JsonObject> orders = stored("orders");
+        List<JsonObject> orders = snapshot("orders");
         return orders.get(orders.size() - 1);
     }
 
     private static JsonObject address(long id) {
-        for (JsonObject a : stored("addresses"))
+        for (JsonObject a : snapshot("addresses"))
             if (a.get("dealer_id").getAsInt() == 1001 && a.get("id").getAsLong() == id) return a;
         return null;
     }

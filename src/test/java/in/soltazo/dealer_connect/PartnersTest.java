@@ -12,16 +12,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.soltazo.dealer_connect.main.activity.LocationSelectionActivity;
@@ -49,11 +43,9 @@ import com.google.gson.JsonParser;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +54,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** P1-P10: a dealer acts for its partners (painters, contractors): logs in as one, orders and redeems for it, follows its orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,12 +65,12 @@ public class PartnersTest extends WithBackend {
         partnerOrderAndRedemption();
         MainActivity main = Screen.signIn("9876543210", "1234");
         View hub = openPartners(main);
-        waitFor("partner order", () -> Screen.withText(hub, "Partner Order ID #7101"));
-        tap(main, "Redemptions");
-        waitFor("partner redemption", () -> Screen.withText(hub, "Partner Reward ID #7201"));
-        tap(main, "Accounts");
+        Screen.waitFor("partner order", () -> Screen.withText(hub, "Partner Order ID #7101"));
+        Screen.tap(main, "Redemptions");
+        Screen.waitFor("partner redemption", () -> Screen.withText(hub, "Partner Reward ID #7201"));
+        Screen.tap(main, "Accounts");
         View accounts = hub.findViewById(R.id.account_recycler);
-        waitFor("partner account", () -> Screen.withText(accounts, "Vijay Verma"));
+        Screen.waitFor("partner account", () -> Screen.withText(accounts, "Vijay Verma"));
         assertTrue(Screen.texts(accounts).contains("9123400001"));
     }
 
@@ -88,40 +79,40 @@ public class PartnersTest extends WithBackend {
         MainActivity main = Screen.signIn("9876543210", "1234");
         logInAsPartner(main);
         main.getOnBackPressedDispatcher().onBackPressed();
-        View login = shown(main, PartnerValidationFragment.class).getView();
-        waitFor("saved partner", () -> login.findViewById(R.id.last_partner_detail).isShown());
-        assertEquals("Vijay Verma", text(login, R.id.name_txt));
-        tap(login.findViewById(R.id.login_button));
-        View profile = shown(main, PartnerProfileFragment.class).getView();
-        waitFor("partner name", () -> Screen.withText(profile, "Vijay Verma"));
+        View login = Screen.shown(main, PartnerValidationFragment.class).getView();
+        Screen.waitFor("saved partner", () -> login.findViewById(R.id.last_partner_detail).isShown());
+        assertEquals("Vijay Verma", Screen.text(login, R.id.name_txt));
+        Screen.tap(login.findViewById(R.id.login_button));
+        View profile = Screen.shown(main, PartnerProfileFragment.class).getView();
+        Screen.waitFor("partner name", () -> Screen.withText(profile, "Vijay Verma"));
     }
 
     @Test
     public void aDealerRegistersANewPartner() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        tap(openPartners(main).findViewById(R.id.login_button));
-        View login = shown(main, PartnerValidationFragment.class).getView();
+        Screen.tap(openPartners(main).findViewById(R.id.login_button));
+        View login = Screen.shown(main, PartnerValidationFragment.class).getView();
         ((EditText) login.findViewById(R.id.mobile_no)).setText("9123400077");
-        tap(login.findViewById(R.id.get_otp_txt));
-        waitFor("OTP field", () -> login.findViewById(R.id.otp).isEnabled());
+        Screen.tap(login.findViewById(R.id.get_otp_txt));
+        Screen.waitFor("OTP field", () -> login.findViewById(R.id.otp).isEnabled());
         ((EditText) login.findViewById(R.id.otp)).setText("6666");
-        tap(login.findViewById(R.id.continue_btn));
-        View form = shown(main, V2PartnerRegistrationFragment.class).getView();
-        waitFor("partner types", () -> Screen.withText(form, "Painter"));
+        Screen.tap(login.findViewById(R.id.continue_btn));
+        View form = Screen.shown(main, V2PartnerRegistrationFragment.class).getView();
+        Screen.waitFor("partner types", () -> Screen.withText(form, "Painter"));
         ((EditText) form.findViewById(R.id.nameET)).setText("Kiran Joshi");
         ((EditText) form.findViewById(R.id.emailET)).setText("kiran@example.com");
         // The address comes from the map screen, once the location may be read.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        tap(form.findViewById(R.id.addressET));
-        ShadowActivity.IntentForResult map = waitFor("map screen", () -> shadowOf(main).getNextStartedActivityForResult());
+        Screen.tap(form.findViewById(R.id.addressET));
+        ShadowActivity.IntentForResult map = Screen.waitFor("map screen", () -> shadowOf(main).getNextStartedActivityForResult());
         assertEquals(LocationSelectionActivity.class.getName(), map.intent.getComponent().getClassName());
         shadowOf(main).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address_geo_loc", "18.5204,73.8567")
                 .putExtra("address_line", "5 FC Road").putExtra("address_city", "Pune").putExtra("address_state", "Maharashtra")
                 .putExtra("address_ZIP", "411004"));
-        tap(form.findViewById(R.id.signUpButton));
-        press("Create");
-        View profile = shown(main, PartnerProfileFragment.class).getView();
-        waitFor("new partner", () -> Screen.withText(profile, "Kiran Joshi"));
+        Screen.tap(form.findViewById(R.id.signUpButton));
+        Screen.press("Create");
+        View profile = Screen.shown(main, PartnerProfileFragment.class).getView();
+        Screen.waitFor("new partner", () -> Screen.withText(profile, "Kiran Joshi"));
         JsonObject created = stored("partners").get(stored("partners").size() - 1).getAsJsonObject("profile");
         assertEquals("9123400077", created.get("mobile").getAsString());
         assertEquals("Painter", created.get("ptnr_type").getAsString());
@@ -133,10 +124,10 @@ public class PartnersTest extends WithBackend {
         MainActivity main = Screen.signIn("9876543210", "1234");
         View profile = logInAsPartner(main);
         String points = String.valueOf(partner().get("points").getAsInt());
-        waitFor("points", () -> points.equals(text(profile, R.id.redeemable_point)));
-        waitFor("order points", () -> Screen.texts(profile).contains("Points for PO-7101"));
-        chooseMenu(main, R.id.payments);
-        String payments = waitFor("payment details", () -> {
+        Screen.waitFor("points", () -> points.equals(Screen.text(profile, R.id.redeemable_point)));
+        Screen.waitFor("order points", () -> Screen.texts(profile).contains("Points for PO-7101"));
+        Screen.chooseMenu(main, R.id.payments);
+        String payments = Screen.waitFor("payment details", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             String t = d == null ? "" : Screen.texts(d.getWindow().getDecorView());
             return t.contains("vijay@upi") ? t : null;
@@ -147,18 +138,18 @@ public class PartnersTest extends WithBackend {
     @Test
     public void aDealerPlacesAnOrderForAPartner() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        tap(logInAsPartner(main).findViewById(R.id.order));
-        View catalogue = shown(main, LimeCatalogueFragment.class).getView();
-        View product = row(waitFor("product", () -> Screen.withText(catalogue, "Silk Emulsion White 4 L")));
-        tap(waitFor("ADD", () -> Screen.withText(product, "ADD")));
-        waitFor("in the cart", () -> "1".equals(text(catalogue, R.id.cart_menu_badge_label)));
-        tap(catalogue.findViewById(R.id.frame_cart));
-        View summary = shown(main, PartnerOrderSummaryFragment.class).getView();
-        waitFor("total points", () -> Screen.withText(summary, "(Total reward points: 20)"));
+        Screen.tap(logInAsPartner(main).findViewById(R.id.order));
+        View catalogue = Screen.shown(main, LimeCatalogueFragment.class).getView();
+        View product = Screen.row(Screen.waitFor("product", () -> Screen.withText(catalogue, "Silk Emulsion White 4 L")));
+        Screen.tap(Screen.waitFor("ADD", () -> Screen.withText(product, "ADD")));
+        Screen.waitFor("in the cart", () -> "1".equals(Screen.text(catalogue, R.id.cart_menu_badge_label)));
+        Screen.tap(catalogue.findViewById(R.id.frame_cart));
+        View summary = Screen.shown(main, PartnerOrderSummaryFragment.class).getView();
+        Screen.waitFor("total points", () -> Screen.withText(summary, "(Total reward points: 20)"));
         ((EditText) summary.findViewById(R.id.bill_no)).setText("INV-77");
-        tap(summary.findViewById(R.id.submit_order));
-        press("Submit");
-        View done = shown(main, OrderCompleteFragment.class).getView();
+        Screen.tap(summary.findViewById(R.id.submit_order));
+        Screen.press("Submit");
+        View done = Screen.shown(main, OrderCompleteFragment.class).getView();
         assertTrue(Screen.texts(done).contains("Partner order captured successfully. Partner rewarded 20 Points."));
         JsonObject placed = stored("partnerOrders").get(stored("partnerOrders").size() - 1);
         assertEquals("INV-77", placed.get("invoice_no").getAsString());
@@ -171,19 +162,19 @@ public class PartnersTest extends WithBackend {
         MainActivity main = Screen.signIn("9876543210", "1234");
         View profile = logInAsPartner(main);
         int before = partner().get("points").getAsInt();
-        waitFor("points", () -> String.valueOf(before).equals(text(profile, R.id.redeemable_point)));
-        tap(profile.findViewById(R.id.redeem));
-        View catalogue = shown(main, PartnerRewardCatalogueFragment.class).getView();
-        View gift = row(waitFor("gift", () -> Screen.withText(catalogue, "Mobile recharge 100")));
-        tap(gift.findViewById(R.id.redeem_now_button));
-        View item = shown(main, PartnerRewardItemFragment.class).getView();
-        tap(item.findViewById(R.id.product_add));
-        assertEquals("Total: 200 Pts", text(item, R.id.total_amount_label));
-        tap(item.findViewById(R.id.redeem_now_button));
-        View summary = shown(main, PartnerSynoNixSummaryFragment.class).getView();
-        waitFor("gift in the summary", () -> Screen.withText(summary, "Mobile recharge 100"));
-        tap(summary.findViewById(R.id.cart_submit_order_button));
-        View done = shown(main, OrderCompleteFragment.class).getView();
+        Screen.waitFor("points", () -> String.valueOf(before).equals(Screen.text(profile, R.id.redeemable_point)));
+        Screen.tap(profile.findViewById(R.id.redeem));
+        View catalogue = Screen.shown(main, PartnerRewardCatalogueFragment.class).getView();
+        View gift = Screen.row(Screen.waitFor("gift", () -> Screen.withText(catalogue, "Mobile recharge 100")));
+        Screen.tap(gift.findViewById(R.id.redeem_now_button));
+        View item = Screen.shown(main, PartnerRewardItemFragment.class).getView();
+        Screen.tap(item.findViewById(R.id.product_add));
+        assertEquals("Total: 200 Pts", Screen.text(item, R.id.total_amount_label));
+        Screen.tap(item.findViewById(R.id.redeem_now_button));
+        View summary = Screen.shown(main, PartnerSynoNixSummaryFragment.class).getView();
+        Screen.waitFor("gift in the summary", () -> Screen.withText(summary, "Mobile recharge 100"));
+        Screen.tap(summary.findViewById(R.id.cart_submit_order_button));
+        View done = Screen.shown(main, OrderCompleteFragment.class).getView();
         assertTrue(Screen.texts(done).contains("Partner gift order for 200 reward points placed successfully!"));
         assertEquals(before - 200, partner().get("points").getAsInt());
         JsonObject placed = stored("partnerRedemptions").get(stored("partnerRedemptions").size() - 1);
@@ -195,13 +186,13 @@ public class PartnersTest extends WithBackend {
         partnerOrderAndRedemption();
         MainActivity main = Screen.signIn("9876543210", "1234");
         openPartners(main);
-        tap(main, "Partner Order ID #7101");
-        View detail = shown(main, PartnerOrderDetailFragment.class).getView();
-        waitFor("order", () -> Screen.withText(detail, "#7101"));
+        Screen.tap(main, "Partner Order ID #7101");
+        View detail = Screen.shown(main, PartnerOrderDetailFragment.class).getView();
+        Screen.waitFor("order", () -> Screen.withText(detail, "#7101"));
         String shown = Screen.texts(detail);
         assertTrue(shown, shown.contains("Silk Emulsion White 4 L") && shown.contains("Quantity: 2") && shown.contains("Invoice pending"));
-        chooseMenu(main, R.id.comments);
-        waitFor("comment", () -> Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("] Invoice checked"));
+        Screen.chooseMenu(main, R.id.comments);
+        Screen.waitFor("comment", () -> Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("] Invoice checked"));
         ShadowDialog.getLatestDialog().dismiss();
 
         // The dealer photographs the invoice with the camera app, crops it, and sends it with the invoice number.
@@ -214,16 +205,16 @@ public class PartnersTest extends WithBackend {
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         RecyclerView photos = detail.findViewById(R.id.media_recycler_view);
-        tap(photos.getChildAt(0).findViewById(R.id.media_image));
-        ShadowActivity.IntentForResult capture = waitFor("camera", () -> shadowOf(main).getNextStartedActivityForResult());
+        Screen.tap(photos.getChildAt(0).findViewById(R.id.media_image));
+        ShadowActivity.IntentForResult capture = Screen.waitFor("camera", () -> shadowOf(main).getNextStartedActivityForResult());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        ShadowActivity.IntentForResult crop = waitFor("crop", () -> shadowOf(main).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult crop = Screen.waitFor("crop", () -> shadowOf(main).getNextStartedActivityForResult());
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        waitFor("uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+        Screen.waitFor("uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
         ((EditText) detail.findViewById(R.id.bill_no)).setText("INV-31A");
-        tap(detail.findViewById(R.id.edit_order_button));
-        waitFor("invoice taken", () -> Screen.withText(detail, "Submitted"));
+        Screen.tap(detail.findViewById(R.id.edit_order_button));
+        Screen.waitFor("invoice taken", () -> Screen.withText(detail, "Submitted"));
         JsonObject order = stored("partnerOrders").stream().filter(o -> o.get("id").getAsInt() == 7101).findFirst().get();
         assertEquals("INV-31A", order.get("invoice_no").getAsString());
         assertTrue(order.get("invoice_url").getAsString().contains("/uploads/files/"));
@@ -234,23 +225,23 @@ public class PartnersTest extends WithBackend {
         partnerOrderAndRedemption();
         MainActivity main = Screen.signIn("9876543210", "1234");
         openPartners(main);
-        tap(main, "Redemptions");
-        tap(main, "Partner Reward ID #7201");
-        View detail = shown(main, PartnerRedemptionDetailFragment.class).getView();
-        waitFor("redemption", () -> Screen.withText(detail, "#PR-7201"));
+        Screen.tap(main, "Redemptions");
+        Screen.tap(main, "Partner Reward ID #7201");
+        View detail = Screen.shown(main, PartnerRedemptionDetailFragment.class).getView();
+        Screen.waitFor("redemption", () -> Screen.withText(detail, "#PR-7201"));
         String shown = Screen.texts(detail);
         assertTrue(shown, shown.contains("Painter toolkit") && shown.contains("Approved") && shown.contains("150 points"));
-        chooseMenu(main, R.id.comments);
-        waitFor("comment", () -> Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Handed over at the shop"));
+        Screen.chooseMenu(main, R.id.comments);
+        Screen.waitFor("comment", () -> Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Handed over at the shop"));
     }
 
     @Test
     public void aDealerOpensAPartnerAccount() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         View accounts = openPartners(main).findViewById(R.id.account_recycler);
-        tap(main, "Accounts");
-        tap(waitFor("partner account", () -> Screen.withText(accounts, "Vijay Verma")));
-        View account = shown(main, PartnerAccountDetailFragment.class).getView();
+        Screen.tap(main, "Accounts");
+        Screen.tap(Screen.waitFor("partner account", () -> Screen.withText(accounts, "Vijay Verma")));
+        View account = Screen.shown(main, PartnerAccountDetailFragment.class).getView();
         String shown = Screen.texts(account);
         assertTrue(shown, shown.contains("Vijay Verma") && shown.contains("9123400001") && shown.contains("ACCOUNT VERIFIED"));
     }
@@ -259,83 +250,39 @@ public class PartnersTest extends WithBackend {
     public void aDealerLooksAtAPartnersRewardHistory() throws Exception {
         partnerOrderAndRedemption();
         MainActivity main = Screen.signIn("9876543210", "1234");
-        tap(logInAsPartner(main).findViewById(R.id.redeem));
-        shown(main, PartnerRewardCatalogueFragment.class);
-        chooseMenu(main, R.id.reward_history);
-        View history = shown(main, PartnerRewardHistoryFragment.class).getView();
-        waitFor("redemption", () -> Screen.withText(history, "Partner Reward ID #7201"));
+        Screen.tap(logInAsPartner(main).findViewById(R.id.redeem));
+        Screen.shown(main, PartnerRewardCatalogueFragment.class);
+        Screen.chooseMenu(main, R.id.reward_history);
+        View history = Screen.shown(main, PartnerRewardHistoryFragment.class).getView();
+        Screen.waitFor("redemption", () -> Screen.withText(history, "Partner Reward ID #7201"));
         assertTrue(Screen.texts(history).contains("Approved"));
     }
 
     /** Opens the partners from the home tile and waits for the orders tab to load, as the user sees it before going on. */
     private static View openPartners(MainActivity main) throws InterruptedException {
-        tap(main, "Partners");
-        View hub = shown(main, PartnerTransactionFragment.class).getView();
+        Screen.tap(main, "Partners");
+        View hub = Screen.shown(main, PartnerTransactionFragment.class).getView();
         RecyclerView orders = hub.findViewById(R.id.order_recycler);
-        waitFor("partner orders", () -> orders.isShown() && orders.getChildCount() > 0
-                || hub.findViewById(R.id.empty_label).isShown() && text(hub, R.id.empty_label).equals("No order history available."));
+        Screen.waitFor("partner orders", () -> orders.isShown() && orders.getChildCount() > 0
+                || hub.findViewById(R.id.empty_label).isShown() && Screen.text(hub, R.id.empty_label).equals("No order history available."));
         return hub;
     }
 
     /** Opens the partners, logs in as the seed partner 9123400001 with its OTP and returns its profile. */
     private static View logInAsPartner(MainActivity main) throws InterruptedException {
-        tap(openPartners(main).findViewById(R.id.login_button));
-        View login = shown(main, PartnerValidationFragment.class).getView();
+        Screen.tap(openPartners(main).findViewById(R.id.login_button));
+        View login = Screen.shown(main, PartnerValidationFragment.class).getView();
         ((EditText) login.findViewById(R.id.mobile_no)).setText("9123400001");
-        tap(login.findViewById(R.id.get_otp_txt));
-        waitFor("OTP field", () -> login.findViewById(R.id.otp).isEnabled());
+        Screen.tap(login.findViewById(R.id.get_otp_txt));
+        Screen.waitFor("OTP field", () -> login.findViewById(R.id.otp).isEnabled());
         ((EditText) login.findViewById(R.id.otp)).setText("5555");
-        tap(login.findViewById(R.id.continue_btn));
-        View profile = shown(main, PartnerProfileFragment.class).getView();
-        waitFor("partner name", () -> Screen.withText(profile, "Vijay Verma"));
+        Screen.tap(login.findViewById(R.id.continue_btn));
+        View profile = Screen.shown(main, PartnerProfileFragment.class).getView();
+        Screen.waitFor("partner name", () -> Screen.withText(profile, "Vijay Verma"));
         return profile;
     }
 
     // ---- helpers ----
-
-    /** Screen.waitFor, given more time: the backend's answers can be slow while other tests share the machine. */
-    private static <T> T waitFor(String what, Supplier<T> condition) throws InterruptedException {
-        for (int tries = 1; ; tries++) {
-            try {
-                return Screen.waitFor(what, condition);
-            } catch (AssertionError e) {
-                if (tries == 3) throw e;
-            }
-        }
-    }
-
-    /** Taps the shown view with this text as a finger does (a list row through its list's touch handling). */
-    private static void tap(MainActivity main, String text) throws InterruptedException {
-        View view = waitFor("'" + text + "'", () -> Screen.withText(main.getWindow().getDecorView(), text));
-        tap(view);
-    }
-
-    private static void tap(View view) throws InterruptedException {
-        View clicked = view.hasOnClickListeners() ? view : null, child = view;
-        ViewParent parent = view.getParent();
-        while (parent instanceof View && !(parent instanceof RecyclerView)) {
-            child = (View) parent;
-            if (clicked == null && child.hasOnClickListeners()) clicked = child;
-            parent = parent.getParent();
-        }
-        // A person takes a few seconds between taps (some buttons ignore taps closer than 3 s).
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
-        if (clicked != null || !(parent instanceof RecyclerView)) {
-            (clicked != null ? clicked : view).performClick();
-        } else {
-            RecyclerView list = (RecyclerView) parent;
-            float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-            long t = SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        }
-        waitFor("tap", () -> true);
-    }
-
-    private static View row(View inRow) {
-        while (!(inRow.getParent() instanceof RecyclerView)) inRow = (View) inRow.getParent();
-        return inRow;
-    }
 
     /** The seed partner Vijay Verma as the stand-in keeps it (its points change as orders and redemptions go through). */
     private static JsonObject partner() throws Exception {
@@ -374,47 +321,4 @@ public class PartnersTest extends WithBackend {
         stored("comments").add(comment);
     }
 
-    /** What the stand-in keeps under this name (e.g. "redemptions"), as the app posted it. */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> stored(String name) throws Exception {
-        Field store = DealerBackend.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object kept = store.get(backend);
-        Field list = kept.getClass().getDeclaredField(name);
-        list.setAccessible(true);
-        return (List<JsonObject>) list.get(kept);
-    }
-
-    /** Chooses this item of the toolbar's menu, as the user does. */
-    private static void chooseMenu(MainActivity main, int id) throws InterruptedException {
-        Toolbar toolbar = main.findViewById(R.id.main_toolbar);
-        waitFor("menu item", () -> toolbar.getMenu().findItem(id) != null);
-        toolbar.getMenu().performIdentifierAction(id, 0);
-        waitFor("chosen", () -> true);
-    }
-
-    /** Presses the button with this text on the dialog that shows it. */
-    private static void press(String button) throws InterruptedException {
-        View found = waitFor("'" + button + "' on a dialog", () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                View b = shown.get(i).isShowing() ? Screen.withText(shown.get(i).getWindow().getDecorView(), button) : null;
-                if (b != null) return b;
-            }
-            return null;
-        });
-        found.performClick();
-        waitFor("pressed", () -> true);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <F extends Fragment> F shown(MainActivity main, Class<F> type) throws InterruptedException {
-        return type.cast(waitFor(type.getSimpleName(), () -> {
-            Fragment f = Screen.current(main);
-            return type.isInstance(f) && f.getView() != null && f.isResumed() ? f : null;
-        }));
-    }
 }

@@ -5,18 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.soltazo.dealer_connect.main.activity.MainActivity;
@@ -27,24 +20,17 @@ import in.soltazo.dealer_connect.main.reward_order.SynoNixSummaryFragment;
 import in.soltazo.dealer_connect.main.reward_order_detail.SynoNixDetailFragment;
 import in.soltazo.dealer_connect.main.rewards.RewardsFragment;
 
-import backend.DealerBackend;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** R1-R3: a dealer looks at the reward points, redeems them for a reward and follows the redemption. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +39,17 @@ public class RewardsTest extends WithBackend {
     @Test
     public void aDealerOpensTheRewardsAndSeesThePointsAndTransactions() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        tap(main, "Rewards");
-        View rewards = shown(main, RewardsFragment.class).getView();
+        Screen.tap(main, "Rewards");
+        View rewards = Screen.shown(main, RewardsFragment.class).getView();
         // 1500 opening points and 40 for the received order ORD-9001 (seed), less what other tests redeemed.
         String points = String.valueOf(1540 - redeemedPoints());
-        waitFor("points", () -> points.equals(text(rewards, R.id.total_rewards_label)));
-        chooseMenu(main, R.id.calendar_menu);
+        Screen.waitFor("points", () -> points.equals(Screen.text(rewards, R.id.total_rewards_label)));
+        Screen.chooseMenu(main, R.id.calendar_menu);
         pickDates(2024, 0, 1);
         RecyclerView list = rewards.findViewById(R.id.reward_history_recycler_new);
-        waitFor("transactions since 2024", () -> list.getAdapter().getItemCount() >= 3);
+        Screen.waitFor("transactions since 2024", () -> list.getAdapter().getItemCount() >= 3);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        String shown = waitFor("opening balance", () -> {
+        String shown = Screen.waitFor("opening balance", () -> {
             String t = Screen.texts(list);
             return t.contains("Opening balance") ? t : null;
         });
@@ -73,22 +59,22 @@ public class RewardsTest extends WithBackend {
     @Test
     public void aDealerRedeemsPointsForAVoucher() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        tap(main, "Rewards");
-        View rewards = shown(main, RewardsFragment.class).getView();
-        waitFor("points", () -> !text(rewards, R.id.total_rewards_label).contains("--"));
-        tap(rewards.findViewById(R.id.redeem_now_button));
-        View catalogue = shown(main, RedeemRewardFragment.class).getView();
-        View voucher = waitFor("voucher row", () -> Screen.withText(catalogue, "Amazon voucher 500"));
-        tap(row(voucher).findViewById(R.id.redeem_now_button));
-        View detail = shown(main, VoucherDetailFragment.class).getView();
-        assertEquals("Total: 500 Pts", text(detail, R.id.total_amount_label));
-        tap(detail.findViewById(R.id.product_add));
-        assertEquals("Total: 1,000 Pts", text(detail, R.id.total_amount_label));
-        tap(detail.findViewById(R.id.redeem_now_button));
-        View summary = shown(main, SynoNixSummaryFragment.class).getView();
-        waitFor("voucher in the cart", () -> Screen.withText(summary, "Amazon voucher 500"));
-        tap(summary.findViewById(R.id.cart_submit_order_button));
-        String message = Screen.texts(shown(main, OrderCompleteFragment.class).getView());
+        Screen.tap(main, "Rewards");
+        View rewards = Screen.shown(main, RewardsFragment.class).getView();
+        Screen.waitFor("points", () -> !Screen.text(rewards, R.id.total_rewards_label).contains("--"));
+        Screen.tap(rewards.findViewById(R.id.redeem_now_button));
+        View catalogue = Screen.shown(main, RedeemRewardFragment.class).getView();
+        View voucher = Screen.waitFor("voucher row", () -> Screen.withText(catalogue, "Amazon voucher 500"));
+        Screen.tap(Screen.row(voucher).findViewById(R.id.redeem_now_button));
+        View detail = Screen.shown(main, VoucherDetailFragment.class).getView();
+        assertEquals("Total: 500 Pts", Screen.text(detail, R.id.total_amount_label));
+        Screen.tap(detail.findViewById(R.id.product_add));
+        assertEquals("Total: 1,000 Pts", Screen.text(detail, R.id.total_amount_label));
+        Screen.tap(detail.findViewById(R.id.redeem_now_button));
+        View summary = Screen.shown(main, SynoNixSummaryFragment.class).getView();
+        Screen.waitFor("voucher in the cart", () -> Screen.withText(summary, "Amazon voucher 500"));
+        Screen.tap(summary.findViewById(R.id.cart_submit_order_button));
+        String message = Screen.texts(Screen.shown(main, OrderCompleteFragment.class).getView());
         JsonObject placed = stored("redemptions").get(stored("redemptions").size() - 1);
         assertTrue(message, message.contains("Redemption " + placed.get("order_id").getAsString() + " requested."));
         assertEquals(1000, placed.get("points").getAsInt());
@@ -99,77 +85,22 @@ public class RewardsTest extends WithBackend {
     public void aDealerMarksADispatchedRedemptionReceived() throws Exception {
         JsonObject dispatched = dispatchedRedemption();
         MainActivity main = Screen.signIn("9876543210", "1234");
-        tap(main, "Rewards");
-        View rewards = shown(main, RewardsFragment.class).getView();
-        tap(rewards.findViewById(R.id.reward_detail));
-        tap(main, "Order# RWD-7001");
-        View detail = shown(main, SynoNixDetailFragment.class).getView();
-        waitFor("status", () -> Screen.withText(detail, "Dispatched"));
-        chooseMenu(main, R.id.comments);
-        waitFor("comment", () -> Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("] Sent by courier"));
+        Screen.tap(main, "Rewards");
+        View rewards = Screen.shown(main, RewardsFragment.class).getView();
+        Screen.tap(rewards.findViewById(R.id.reward_detail));
+        Screen.tap(main, "Order# RWD-7001");
+        View detail = Screen.shown(main, SynoNixDetailFragment.class).getView();
+        Screen.waitFor("status", () -> Screen.withText(detail, "Dispatched"));
+        Screen.chooseMenu(main, R.id.comments);
+        Screen.waitFor("comment", () -> Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("] Sent by courier"));
         ShadowDialog.getLatestDialog().dismiss();
-        tap(main, "Mark Received");
-        press("Ok");
-        waitFor("received", () -> Screen.withText(detail, "Received"));
+        Screen.tap(main, "Mark Received");
+        Screen.press("Ok");
+        Screen.waitFor("received", () -> Screen.withText(detail, "Received"));
         assertEquals(4, dispatched.get("status").getAsInt());
     }
 
     // ---- helpers ----
-
-    /** Screen.waitFor, given more time: the backend's answers can be slow while other tests share the machine. */
-    private static <T> T waitFor(String what, Supplier<T> condition) throws InterruptedException {
-        for (int tries = 1; ; tries++) {
-            try {
-                return Screen.waitFor(what, condition);
-            } catch (AssertionError e) {
-                if (tries == 3) throw e;
-            }
-        }
-    }
-
-    /** Taps the shown view with this text as a finger does (a list row through its list's touch handling). */
-    private static void tap(MainActivity main, String text) throws InterruptedException {
-        View view = waitFor("'" + text + "'", () -> Screen.withText(main.getWindow().getDecorView(), text));
-        tap(view);
-    }
-
-    private static void tap(View view) throws InterruptedException {
-        View clicked = view.hasOnClickListeners() ? view : null, child = view;
-        ViewParent parent = view.getParent();
-        while (parent instanceof View && !(parent instanceof RecyclerView)) {
-            child = (View) parent;
-            if (clicked == null && child.hasOnClickListeners()) clicked = child;
-            parent = parent.getParent();
-        }
-        // A person takes a few seconds between taps (some buttons ignore taps closer than 3 s).
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
-        if (clicked != null || !(parent instanceof RecyclerView)) {
-            (clicked != null ? clicked : view).performClick();
-        } else {
-            RecyclerView list = (RecyclerView) parent;
-            float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-            long t = SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        }
-        waitFor("tap", () -> true);
-    }
-
-    private static View row(View inRow) {
-        while (!(inRow.getParent() instanceof RecyclerView)) inRow = (View) inRow.getParent();
-        return inRow;
-    }
-
-    /** What the stand-in keeps under this name (e.g. "redemptions"), as the app posted it. */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> stored(String name) throws Exception {
-        Field store = DealerBackend.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Object kept = store.get(backend);
-        Field list = kept.getClass().getDeclaredField(name);
-        list.setAccessible(true);
-        return (List<JsonObject>) list.get(kept);
-    }
 
     private static int redeemedPoints() throws Exception {
         int points = 0;
@@ -192,39 +123,13 @@ public class RewardsTest extends WithBackend {
         return r;
     }
 
-    /** Chooses this item of the toolbar's menu, as the user does. */
-    private static void chooseMenu(MainActivity main, int id) throws InterruptedException {
-        Toolbar toolbar = main.findViewById(R.id.main_toolbar);
-        waitFor("menu item", () -> toolbar.getMenu().findItem(id) != null);
-        toolbar.getMenu().performIdentifierAction(id, 0);
-        waitFor("chosen", () -> true);
-    }
-
-    /** Presses the button with this text on the dialog that shows it. */
-    private static void press(String button) throws InterruptedException {
-        View found = waitFor("'" + button + "' on a dialog", () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                View b = shown.get(i).isShowing() ? Screen.withText(shown.get(i).getWindow().getDecorView(), button) : null;
-                if (b != null) return b;
-            }
-            return null;
-        });
-        found.performClick();
-        waitFor("pressed", () -> true);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Sets the "From" date of the shown date range picker (the "To" date stays today) and presses OK. */
     private static void pickDates(int year, int month, int day) throws InterruptedException {
-        AlertDialog picker = waitFor("date picker", () -> (AlertDialog) ShadowDialog.getLatestDialog());
-        DatePicker from = waitFor("From date", () -> firstDatePicker(picker.getWindow().getDecorView()));
+        AlertDialog picker = Screen.waitFor("date picker", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+        DatePicker from = Screen.waitFor("From date", () -> firstDatePicker(picker.getWindow().getDecorView()));
         from.updateDate(year, month, day);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("picked", () -> true);
+        Screen.waitFor("picked", () -> true);
     }
 
     private static DatePicker firstDatePicker(View view) {
@@ -238,10 +143,4 @@ public class RewardsTest extends WithBackend {
         return null;
     }
 
-    private static <F extends Fragment> F shown(MainActivity main, Class<F> type) throws InterruptedException {
-        return type.cast(waitFor(type.getSimpleName(), () -> {
-            Fragment f = Screen.current(main);
-            return type.isInstance(f) && f.getView() != null && f.isResumed() ? f : null;
-        }));
-    }
 }

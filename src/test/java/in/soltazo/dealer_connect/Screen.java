@@ -3,23 +3,33 @@ package in.soltazo.dealer_connect;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.soltazo.dealer_connect.main.activity.MainActivity;
 import in.soltazo.dealer_connect.user_auth_new.NewAuthActivity;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Waits for the app's screens as a user does: lets the main thread run until something shows. */
 final class Screen {
@@ -85,5 +95,71 @@ final class Screen {
         ((EditText) auth.findViewById(R.id.pinET)).setText(pin);
         auth.findViewById(R.id.login_button).performClick();
         return next(auth, MainActivity.class);
+    }
+
+    /** Taps the shown view with this text as a finger does (a list row through its list's touch handling). */
+    static void tap(MainActivity main, String text) throws InterruptedException {
+        View view = waitFor("'" + text + "'", () -> Screen.withText(main.getWindow().getDecorView(), text));
+        tap(view);
+    }
+
+    static void tap(View view) throws InterruptedException {
+        View clicked = view.hasOnClickListeners() ? view : null, child = view;
+        ViewParent parent = view.getParent();
+        while (parent instanceof View && !(parent instanceof RecyclerView)) {
+            child = (View) parent;
+            if (clicked == null && child.hasOnClickListeners()) clicked = child;
+            parent = parent.getParent();
+        }
+        // A person takes a few seconds between taps (some buttons ignore taps closer than 3 s).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        if (clicked != null || !(parent instanceof RecyclerView)) {
+            (clicked != null ? clicked : view).performClick();
+        } else {
+            RecyclerView list = (RecyclerView) parent;
+            float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        waitFor("tap", () -> true);
+    }
+
+    static View row(View inRow) {
+        while (!(inRow.getParent() instanceof RecyclerView)) inRow = (View) inRow.getParent();
+        return inRow;
+    }
+
+    /** Chooses this item of the toolbar's menu, as the user does. */
+    static void chooseMenu(MainActivity main, int id) throws InterruptedException {
+        Toolbar toolbar = main.findViewById(R.id.main_toolbar);
+        waitFor("menu item", () -> toolbar.getMenu().findItem(id) != null);
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        waitFor("chosen", () -> true);
+    }
+
+    /** Presses the button with this text on the dialog that shows it. */
+    static void press(String button) throws InterruptedException {
+        View found = waitFor("'" + button + "' on a dialog", () -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                View b = shown.get(i).isShowing() ? Screen.withText(shown.get(i).getWindow().getDecorView(), button) : null;
+                if (b != null) return b;
+            }
+            return null;
+        });
+        found.performClick();
+        waitFor("pressed", () -> true);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static <F extends Fragment> F shown(MainActivity main, Class<F> type) throws InterruptedException {
+        return type.cast(waitFor(type.getSimpleName(), () -> {
+            Fragment f = Screen.current(main);
+            return type.isInstance(f) && f.getView() != null && f.isResumed() ? f : null;
+        }));
     }
 }

@@ -56,17 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp")
 public class SessionTest extends WithBackend {
 
-    /** What the stand-in keeps under this name (its Store field). */
-    @SuppressWarnings("unchecked")
-    private static <T> T backendStore(String name) throws Exception {
-        Field store = backend.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        Object held = store.get(backend);
-        Field field = held.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(held);
-    }
-
     private static void pickFromDrawer(MainActivity main, int item) {
         ((NavigationView) main.findViewById(R.id.main_navigation)).getMenu().performIdentifierAction(item, 0);
     }
@@ -92,7 +81,7 @@ public class SessionTest extends WithBackend {
         long config = DCApplication.getDatabase().skuConfigDao().insert(new SkuConfig());
 
         // The server ends the session; the next screen's calls are refused with 401.
-        ((Map<?, ?>) backendStore("tokens")).clear();
+        ((Map<?, ?>) kept("tokens")).clear();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UnauthorisedAccessActivity refused = Screen.next(main, UnauthorisedAccessActivity.class);
         String message = ((TextView) refused.findViewById(R.id.message_label)).getText().toString();
@@ -140,17 +129,17 @@ public class SessionTest extends WithBackend {
     public void aDealerLogsOutFromTheDrawer() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         String token = DCApplication.getSessionManager().getLoginResponse().getAuthToken();
-        assertTrue(((Map<?, ?>) backendStore("tokens")).containsKey(token));
+        assertTrue(((Map<?, ?>) kept("tokens")).containsKey(token));
 
         pickFromDrawer(main, R.id.nav_logout);
         Screen.next(main, NewAuthActivity.class);
         assertNull(DCApplication.getSessionManager().getLoginResponse());
-        assertFalse(((Map<?, ?>) backendStore("tokens")).containsKey(token));
+        assertFalse(((Map<?, ?>) kept("tokens")).containsKey(token));
     }
 
     @Test
     public void thePushTokenReachesTheBackendOnceSignedInAndOnEveryNewToken() throws Exception {
-        Map<Integer, JsonObject> tokens = backendStore("fcmTokens");
+        Map<Integer, JsonObject> tokens = kept("fcmTokens");
         tokens.clear();
         // JobIntentService keeps the job scheduler of the first device it met; this test's device is new.
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");

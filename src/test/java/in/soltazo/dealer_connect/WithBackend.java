@@ -2,6 +2,11 @@ package in.soltazo.dealer_connect;
 
 import backend.DealerBackend;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -18,6 +23,26 @@ abstract class WithBackend {
         if (backend != null) return;
         backend = new DealerBackend();
         System.setProperty("dealer_connect.base_url", backend.start());
+    }
+
+    /** The records the stand-in keeps under this name (a list field of its Store), as the app posted them. */
+    static List<JsonObject> stored(String name) {
+        return kept(name);
+    }
+
+    /** What the stand-in keeps under this name (a field of its Store). */
+    @SuppressWarnings("unchecked")
+    static <T> T kept(String name) {
+        try {
+            Field store = DealerBackend.class.getDeclaredField("store");
+            store.setAccessible(true);
+            Object held = store.get(backend);
+            Field field = held.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(held);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Before
