@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 
 import in.soltazo.dealer_connect.main.activity.MainActivity;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -74,15 +75,15 @@ public class MainNavigationTest extends WithBackend {
                     return f != null && f.getView() != null && f.isResumed() ? f : null;
                 });
                 assertEquals(screens.get(action.getValue()), shown.getClass().getName());
-                // Let the screen's backend answers arrive before it closes, as a user reads the screen first.
+                // Let the screen's backend answers and its own delayed steps run before it closes, as a
+                // user reads the screen first.
                 for (int i = 0; i < 10; i++) {
                     Thread.sleep(30);
-                    shadowOf(Looper.getMainLooper()).idle();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 }
             } catch (Throwable t) {
                 failed.append(name).append(": ").append(t).append('\n');
             }
-            System.err.println("NAV " + name + " done");
             try {
                 opened.pause().stop().destroy();
             } catch (Throwable t) {

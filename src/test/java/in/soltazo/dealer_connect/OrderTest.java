@@ -82,29 +82,29 @@ public class OrderTest extends WithBackend {
     public void aDealerAddsAProductToTheCartAndChangesItsQuantity() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         open(main, CatalogueNavDirections.toProductDescription("3001", "501"));
-        tap(shown(main, "Add to Cart"));
+        tap(Screen.shown(main, "Add to Cart"));
         View sheet = inDialog("Add to cart").getRootView();
         sheet.findViewById(R.id.qty_plus_button).performClick();
         idle();
         sheet.findViewById(R.id.qty_plus_button).performClick();
         idle();
         sheet.findViewById(R.id.product_description_add_to_cart_button).performClick();
-        shown(main, "Manage Cart [2]");
+        Screen.shown(main, "Manage Cart [2]");
         assertEquals(2, cart().fetchSingleCartItem("3001").getQty(), 0);
 
         shadowOf(main).clickMenuItem(R.id.cartFragment);
-        screen(main, CartFragment.class);
-        shown(main, "Silk Emulsion White 1 L");
+        Screen.shown(main, CartFragment.class);
+        Screen.shown(main, "Silk Emulsion White 1 L");
         view(main, R.id.cart_item_plus_button).performClick();
         Screen.waitFor("quantity 3 kept", () -> cart().fetchSingleCartItem("3001").getQty() == 3);
-        shown(main, "₹ 1,260.00");
+        Screen.shown(main, "₹ 1,260.00");
     }
 
     @Test
     public void aDealerConfiguresACustomRollerForACartLine() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         open(main, CatalogueNavDirections.toProductDescription("3011", "501"));
-        tap(shown(main, "Add to Cart"));
+        tap(Screen.shown(main, "Add to Cart"));
         inDialog("Long (120 cm)").performClick();
         View sheet = inDialog("Handle length").getRootView();
         sheet.findViewById(R.id.qty_plus_button).performClick();
@@ -127,13 +127,13 @@ public class OrderTest extends WithBackend {
         putInCart("3001", "Silk Emulsion White 1 L", 450, 420, 2);
         putInCart("3008", "Paint Brush 2 inch", 120, 110, 3);
         shadowOf(main).clickMenuItem(R.id.cartFragment);
-        screen(main, CartFragment.class);
-        shown(main, "Paint Brush 2 inch");
-        shown(main, "₹ 1,170.00");
+        Screen.shown(main, CartFragment.class);
+        Screen.shown(main, "Paint Brush 2 inch");
+        Screen.shown(main, "₹ 1,170.00");
 
         view(main, R.id.cart_submit_order_button).performClick();
-        screen(main, AddressFragment.class);
-        shown(main, "Gupta Hardware - Shop");
+        Screen.shown(main, AddressFragment.class);
+        Screen.shown(main, "Gupta Hardware - Shop");
     }
 
     @Test
@@ -141,12 +141,12 @@ public class OrderTest extends WithBackend {
         MainActivity main = Screen.signIn("9876543210", "1234");
         putInCart("3001", "Silk Emulsion White 1 L", 450, 420, 1);
         checkout(main);
-        tap(shown(main, "Gupta Hardware - Godown"));
+        tap(Screen.shown(main, "Gupta Hardware - Godown"));
         view(main, R.id.address_place_order_button).performClick();
 
-        screen(main, OrderSummaryOverViewFragment.class);
-        shown(main, "Ship To Address");
-        shown(main, "Name: Gupta Hardware - Godown");
+        Screen.shown(main, OrderSummaryOverViewFragment.class);
+        Screen.shown(main, "Ship To Address");
+        Screen.shown(main, "Name: Gupta Hardware - Godown");
     }
 
     @Test
@@ -169,7 +169,7 @@ public class OrderTest extends WithBackend {
         putInCart("3001", "Silk Emulsion White 1 L", 450, 420, 1);
         checkout(main);
         view(main, R.id.address_new_button).performClick();
-        screen(main, CreateAddressFragment.class);
+        Screen.shown(main, CreateAddressFragment.class);
         type(main, R.id.address_name_input, "Gupta Hardware - Site");
         type(main, R.id.address_number_input, "9876543299");
         type(main, R.id.address_address_input, "Survey 41, Wagholi");
@@ -179,8 +179,8 @@ public class OrderTest extends WithBackend {
         view(main, R.id.add_address_button).performClick();
         inDialog("Continue").performClick();
 
-        screen(main, OrderSummaryOverViewFragment.class);
-        shown(main, "Survey 41, Wagholi");
+        Screen.shown(main, OrderSummaryOverViewFragment.class);
+        Screen.shown(main, "Survey 41, Wagholi");
         JsonObject site = Screen.waitFor("site address kept", () -> {
             for (JsonObject a : snapshot("addresses")) if (a.get("addr").getAsString().equals("Survey 41, Wagholi")) return a;
             return null;
@@ -193,10 +193,10 @@ public class OrderTest extends WithBackend {
         MainActivity main = Screen.signIn("9876543210", "1234");
         putInCart("3001", "Silk Emulsion White 1 L", 450, 420, 2);
         checkout(main);
-        tap(shown(main, "Gupta Hardware - Shop"));
+        tap(Screen.shown(main, "Gupta Hardware - Shop"));
         view(main, R.id.address_place_order_button).performClick();
-        screen(main, OrderSummaryOverViewFragment.class);
-        shown(main, "₹ 991.20");
+        Screen.shown(main, OrderSummaryOverViewFragment.class);
+        Screen.shown(main, "₹ 991.20");
         ((Spinner) view(main, R.id.spinner_employee)).setSelection(2);
         type(main, R.id.comment, "Call before delivery");
         view(main, R.id.terms_btn).performClick();
@@ -206,9 +206,9 @@ public class OrderTest extends WithBackend {
         view(main, R.id.cart_submit_order_button).performClick();
         inDialog("Place").performClick();
 
-        screen(main, OrderCompleteFragment.class);
+        Screen.shown(main, OrderCompleteFragment.class);
         JsonObject order = latestOrder();
-        shown(main, "Order " + order.get("order_id").getAsString() + " placed.");
+        Screen.shown(main, "Order " + order.get("order_id").getAsString() + " placed.");
         assertEquals(1, order.getAsJsonArray("order_details").size());
         JsonObject line = order.getAsJsonArray("order_details").get(0).getAsJsonObject();
         assertEquals(3001, line.get("id").getAsInt());
@@ -229,15 +229,15 @@ public class OrderTest extends WithBackend {
         putInCart("3005", "Weather Shield White 10 L", 4200, 3950, 3);
         checkout(main);
         view(main, R.id.address_place_order_button).performClick();
-        screen(main, OrderSummaryOverViewFragment.class);
-        shown(main, "₹ 13,983.00");
-        shown(main, "FREE with Weather Shield White 10 L");
+        Screen.shown(main, OrderSummaryOverViewFragment.class);
+        Screen.shown(main, "₹ 13,983.00");
+        Screen.shown(main, "FREE with Weather Shield White 10 L");
         view(main, R.id.view_schemes).performClick();
         inDialog("2% off orders of 10,000 or more");
         View apply = inDialog("Apply");
         later();
         tap(apply);
-        shown(main, "₹ 13,703.34");
+        Screen.shown(main, "₹ 13,703.34");
     }
 
     // ---- O8-O12: history, detail, edit, invoice ----
@@ -245,9 +245,9 @@ public class OrderTest extends WithBackend {
     @Test
     public void aDealerFiltersOrderHistoryByDate() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        tap(shown(main, "History"));
-        screen(main, OrderHistoryFragment.class);
-        shown(main, "Order# ORD-9002");
+        tap(Screen.shown(main, "History"));
+        Screen.shown(main, OrderHistoryFragment.class);
+        Screen.shown(main, "Order# ORD-9002");
         shadowOf(main).clickMenuItem(R.id.calendar_menu);
         View picker = inDialog("From").getRootView();
         List<DatePicker> dates = new ArrayList<>();
@@ -256,13 +256,13 @@ public class OrderTest extends WithBackend {
         dates.get(1).updateDate(2024, 4, 31);
         Screen.withText(picker, "OK").performClick();
 
-        shown(main, "01-May-24  TO  31-May-24");
-        shown(main, "Order# ORD-9001");
+        Screen.shown(main, "01-May-24  TO  31-May-24");
+        Screen.shown(main, "Order# ORD-9001");
         Screen.waitFor("ORD-9002 filtered out", () -> Screen.withText(root(main), "Order# ORD-9002") == null);
-        touch(shown(main, "Order# ORD-9001"));
-        screen(main, OrderDetailsFragment.class);
-        shown(main, "#ORD-9001");
-        shown(main, "Paint Brush 2 inch");
+        touch(Screen.shown(main, "Order# ORD-9001"));
+        Screen.shown(main, OrderDetailsFragment.class);
+        Screen.shown(main, "#ORD-9001");
+        Screen.shown(main, "Paint Brush 2 inch");
     }
 
     @Test
@@ -270,11 +270,11 @@ public class OrderTest extends WithBackend {
         MainActivity main = Screen.signIn("9876543210", "1234");
         String orderId = placed(main, 3001, 3, "");
         openOrder(main, orderId);
-        shown(main, "Placed");
+        Screen.shown(main, "Placed");
         view(main, R.id.cancel_order_button).performClick();
         inDialog("Yes").performClick();
 
-        shown(main, "CANCELLED");
+        Screen.shown(main, "CANCELLED");
         assertEquals(-1, order(orderId).get("status").getAsInt());
     }
 
@@ -282,11 +282,11 @@ public class OrderTest extends WithBackend {
     public void aDealerMarksADispatchedOrderReceived() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         openOrder(main, "ORD-9002");
-        shown(main, "Dispatched");
+        Screen.shown(main, "Dispatched");
         view(main, R.id.receive_order_button).performClick();
         inDialog("Yes").performClick();
 
-        shown(main, "Received");
+        Screen.shown(main, "Received");
         assertEquals(4, order("ORD-9002").get("status").getAsInt());
     }
 
@@ -317,8 +317,8 @@ public class OrderTest extends WithBackend {
         menu(main, R.id.repeat);
         inDialog("Place Order").performClick();
 
-        screen(main, OrderSummaryOverViewFragment.class);
-        shown(main, "Paint Brush 2 inch");
+        Screen.shown(main, OrderSummaryOverViewFragment.class);
+        Screen.shown(main, "Paint Brush 2 inch");
         assertEquals(6, cart().fetchSingleCartItem("3001").getQty(), 0);
         assertEquals(10, cart().fetchSingleCartItem("3008").getQty(), 0);
     }
@@ -329,18 +329,18 @@ public class OrderTest extends WithBackend {
         String orderId = placed(main, 3001, 3, "");
         openOrder(main, orderId);
         view(main, R.id.edit_order_button).performClick();
-        screen(main, EditOrderFragment.class);
-        shown(main, "Silk Emulsion White 1 L");
+        Screen.shown(main, EditOrderFragment.class);
+        Screen.shown(main, "Silk Emulsion White 1 L");
         view(main, R.id.cart_item_plus_button).performClick();
         later();
         view(main, R.id.auth_continue_button).performClick();
-        screen(main, EditOrderSummaryViewFragment.class);
-        shown(main, "Quantity: 4");
+        Screen.shown(main, EditOrderSummaryViewFragment.class);
+        Screen.shown(main, "Quantity: 4");
         later();
         view(main, R.id.cart_submit_order_button).performClick();
         inDialog("Edit").performClick();
 
-        screen(main, OrderCompleteFragment.class);
+        Screen.shown(main, OrderCompleteFragment.class);
         JsonObject line = order(orderId).getAsJsonArray("order_details").get(0).getAsJsonObject();
         assertEquals(4, line.get("qty").getAsDouble(), 0);
     }
@@ -376,9 +376,9 @@ public class OrderTest extends WithBackend {
         MainActivity main = Screen.signIn("9876543210", "1234");
         openOrder(main, "ORD-9001");
         menu(main, R.id.bill);
-        screen(main, TallyInvoiceFragment.class);
-        shown(main, "INV-24-0311");
-        shown(main, "CGST");
+        Screen.shown(main, TallyInvoiceFragment.class);
+        Screen.shown(main, "INV-24-0311");
+        Screen.shown(main, "CGST");
     }
 
     /** Lets replies still on their way reach this test's screens, not the next test's. */
@@ -409,13 +409,6 @@ public class OrderTest extends WithBackend {
         Navigation.findNavController(main, R.id.nav_main_fragment).navigate(to);
     }
 
-    private static <F extends Fragment> F screen(MainActivity main, Class<F> type) throws InterruptedException {
-        return type.cast(Screen.waitFor(type.getSimpleName(), () -> {
-            Fragment f = Screen.current(main);
-            return type.isInstance(f) && f.getView() != null && f.isResumed() ? f : null;
-        }));
-    }
-
     /** A view of the screen shown now (several screens use the same ids). */
     private static View view(MainActivity main, int id) throws InterruptedException {
         return Screen.waitFor("view " + main.getResources().getResourceEntryName(id), () -> {
@@ -423,26 +416,6 @@ public class OrderTest extends WithBackend {
             View v = f == null || f.getView() == null ? null : f.getView().findViewById(id);
             return v != null && v.isShown() ? v : null;
         });
-    }
-
-    /** The shown text view that reads this text, or failing that the first that holds it. */
-    private static View shown(MainActivity main, String text) throws InterruptedException {
-        return Screen.waitFor("\"" + text + "\" shown", () -> {
-            View exact = Screen.withText(root(main), text);
-            return exact != null ? exact : holding(root(main), text);
-        });
-    }
-
-    private static View holding(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = holding(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void type(MainActivity main, int id, String text) throws InterruptedException {
@@ -523,15 +496,15 @@ public class OrderTest extends WithBackend {
     /** Cart → Place order → the address screen. */
     private static void checkout(MainActivity main) throws InterruptedException {
         shadowOf(main).clickMenuItem(R.id.cartFragment);
-        screen(main, CartFragment.class);
+        Screen.shown(main, CartFragment.class);
         view(main, R.id.cart_submit_order_button).performClick();
-        screen(main, AddressFragment.class);
-        shown(main, "Gupta Hardware - Godown");
+        Screen.shown(main, AddressFragment.class);
+        Screen.shown(main, "Gupta Hardware - Godown");
     }
 
     /** Opens the overflow menu of an address row and picks an item from it. */
     private static void addressMenu(MainActivity main, String name, int item) throws InterruptedException {
-        View row = shown(main, name);
+        View row = Screen.shown(main, name);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.address_item_more_button).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -542,10 +515,10 @@ public class OrderTest extends WithBackend {
     /** History → the order's row → its detail screen. */
     private static void openOrder(MainActivity main, String orderId) throws InterruptedException {
         open(main, app.navigation2.NavDirections.toOrderHistoryFragment().setOrderId(""));
-        screen(main, OrderHistoryFragment.class);
-        touch(shown(main, "Order# " + orderId));
-        screen(main, OrderDetailsFragment.class);
-        shown(main, "#" + orderId);
+        Screen.shown(main, OrderHistoryFragment.class);
+        touch(Screen.shown(main, "Order# " + orderId));
+        Screen.shown(main, OrderDetailsFragment.class);
+        Screen.shown(main, "#" + orderId);
     }
 
     /** An order placed through the app's order API, as the summary screen places it; returns its order id. */

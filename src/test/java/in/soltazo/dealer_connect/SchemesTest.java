@@ -6,10 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.soltazo.dealer_connect.main.activity.MainActivity;
@@ -35,24 +32,24 @@ public class SchemesTest extends WithBackend {
     @Test
     public void aDealerBrowsesPromotionsAndOpensOne() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        touch(shown(main, "Promotions"));
-        screen(main, PromotionFragment.class);
-        tap(shown(main, "Monsoon offer"));
+        touch(Screen.shown(main, "Promotions"));
+        Screen.shown(main, PromotionFragment.class);
+        tap(Screen.shown(main, "Monsoon offer"));
 
-        screen(main, SchemesPagerFragment.class);
-        shown(main, "5% off on Silk Emulsion White 4 L when you order 5 or more.");
+        Screen.shown(main, SchemesPagerFragment.class);
+        Screen.shown(main, "5% off on Silk Emulsion White 4 L when you order 5 or more.");
     }
 
     @Test
     public void aDealerOpensNotificationsAndGoesToTheOrders() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         shadowOf(main).clickMenuItem(R.id.notificationFragment);
-        screen(main, NotificationFragment.class);
-        shown(main, "New offer");
-        touch(shown(main, "Order dispatched"));
+        Screen.shown(main, NotificationFragment.class);
+        Screen.shown(main, "New offer");
+        touch(Screen.shown(main, "Order dispatched"));
 
-        screen(main, OrderHistoryFragment.class);
-        shown(main, "Order# ORD-9002");
+        Screen.shown(main, OrderHistoryFragment.class);
+        Screen.shown(main, "Order# ORD-9002");
     }
 
     /** Lets replies still on their way reach this test's screens, not the next test's. */
@@ -62,34 +59,6 @@ public class SchemesTest extends WithBackend {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-    }
-
-    private static <F extends Fragment> F screen(MainActivity main, Class<F> type) throws InterruptedException {
-        return type.cast(Screen.waitFor(type.getSimpleName(), () -> {
-            Fragment f = Screen.current(main);
-            return type.isInstance(f) && f.getView() != null && f.isResumed() ? f : null;
-        }));
-    }
-
-    /** The shown text view that reads this text, or failing that the first that holds it. */
-    private static View shown(MainActivity main, String text) throws InterruptedException {
-        View root = main.getWindow().getDecorView();
-        return Screen.waitFor("\"" + text + "\" shown", () -> {
-            View exact = Screen.withText(root, text);
-            return exact != null ? exact : holding(root, text);
-        });
-    }
-
-    private static View holding(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = holding(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the view, or the nearest parent that takes taps. */

@@ -162,4 +162,25 @@ final class Screen {
             return type.isInstance(f) && f.getView() != null && f.isResumed() ? f : null;
         }));
     }
+
+    /** The shown text view that reads this text, or failing that the first that holds it. */
+    static View shown(MainActivity main, String text) throws InterruptedException {
+        View root = main.getWindow().getDecorView();
+        return waitFor("\"" + text + "\" shown", () -> {
+            View exact = withText(root, text);
+            return exact != null ? exact : holding(root, text);
+        });
+    }
+
+    static View holding(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = holding(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
