@@ -73,7 +73,7 @@ public class AccountTest extends WithBackend {
     public void aDealerOpensTheBalanceTileAndSeesTheOutstandingAndPendingBills() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Balance");
-        String shown = shows(main, "Bill #INV-24-0201");
+        String shown = Screen.shows(main, "Bill #INV-24-0201");
         assertTrue(shown, shown.contains("₹48,250.50") && shown.contains("Credit Limit: ₹200,000.00") && shown.contains("Overdue by 36 days"));
         assertEquals(3, list(main, R.id.transaction_recycler_view).getAdapter().getItemCount());
     }
@@ -82,13 +82,13 @@ public class AccountTest extends WithBackend {
     public void aDealerOpensTheLedgerFromTheBalanceForADateRangeAndDownloadsIt() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Balance");
-        shows(main, "Bill #INV-24-0201");
+        Screen.shows(main, "Bill #INV-24-0201");
         menu(main, R.id.ledger_menu);
         Screen.waitFor("ledger", () -> Screen.current(main) instanceof LedgerFragment);
-        shows(main, "No records found.");
+        Screen.shows(main, "No records found.");
         menu(main, R.id.calendar_menu);
         pickRange(main, 2024, Calendar.APRIL, 1, 2024, Calendar.MAY, 31);
-        shows(main, "#INV-24-0201");
+        Screen.shows(main, "#INV-24-0201");
         Screen.waitFor("3 ledger rows", () -> list(main, R.id.transaction_recycler_view).getAdapter().getItemCount() == 3);
 
         tap(main.findViewById(R.id.download_ledger));
@@ -108,13 +108,13 @@ public class AccountTest extends WithBackend {
     public void aDealerOpensThePaymentsTileAndSeesTheDistributorsPaymentOptions() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Payments");
-        String shown = shows(main, "Payment link");
+        String shown = Screen.shows(main, "Payment link");
         assertTrue(shown, shown.contains("Sharma Distributors"));
 
         tapGateway(main, "Bank transfer");
-        shows(main, "SBIN0000001");
+        Screen.shows(main, "SBIN0000001");
         tapGateway(main, "UPI");
-        shows(main, "sharmadist@upi");
+        Screen.shows(main, "sharmadist@upi");
         tap(Screen.current(main).getView().findViewById(R.id.item_qr_code));
         Dialog qr = Screen.waitFor("QR code", ShadowDialog::getLatestDialog);
         assertTrue(qr.isShowing() && qr.findViewById(R.id.dialog_qr_code).isShown());
@@ -129,7 +129,7 @@ public class AccountTest extends WithBackend {
         tapRow(Screen.withText(sheet, "PENDING"));
         tap(sheet.findViewById(R.id.apply_filter_button));
         Screen.waitFor("only the pending link", () -> list(main, R.id.transaction_recycler).getAdapter().getItemCount() == 1);
-        String shown = shows(main, "#TXN72");
+        String shown = Screen.shows(main, "#TXN72");
         assertTrue(shown, shown.contains("PENDING") && shown.contains("Amount: ₹ 5,000.00"));
 
         tap(screen.findViewById(R.id.trans_link));
@@ -150,14 +150,14 @@ public class AccountTest extends WithBackend {
         tapRow(Screen.withText(upi, "Sharma Distributors"));
         tap(sheet.findViewById(R.id.apply_filter_button));
         Screen.waitFor("only the UPI payment", () -> list(main, R.id.transaction_recycler).getAdapter().getItemCount() == 1);
-        shows(main, "#UPI73");
+        Screen.shows(main, "#UPI73");
     }
 
     @Test
     public void aDealerOpensThePerformanceTileAndSwitchesTheTimeline() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Performance");
-        shows(main, "Sales volume");
+        Screen.shows(main, "Sales volume");
         BarChart chart = Screen.current(main).getView().findViewById(R.id.stacked_bar_chart);
         assertEquals("Apr May Jun", monthsOf(chart));
         assertEquals(210f, chart.getData().getDataSetByIndex(0).getValues().get(2).getY(), 0f);
@@ -171,7 +171,7 @@ public class AccountTest extends WithBackend {
     public void aDealerOpensTheProfileFromTheDrawerChangesTheEmailAndOpensKyc() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         drawer(main, R.id.profileFragment);
-        String shown = shows(main, "12 Market Road");
+        String shown = Screen.shows(main, "12 Market Road");
         View profile = Screen.current(main).getView();
         assertTrue(shown, shown.contains("Gupta Hardware") && shown.contains("Ravi Gupta") && shown.contains("ravi@guptahardware.example")
                 && shown.contains("2 KYC document(s) pending"));
@@ -187,14 +187,14 @@ public class AccountTest extends WithBackend {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         tap(profile.findViewById(R.id.kycET));
         Screen.waitFor("KYC list", () -> Screen.current(main) instanceof KYCListFragment);
-        shows(main, "GST");
+        Screen.shows(main, "GST");
     }
 
     @Test
     public void aDealerChangesThePinFromTheProfile() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         drawer(main, R.id.profileFragment);
-        shows(main, "Gupta Hardware");
+        Screen.shows(main, "Gupta Hardware");
         tap(Screen.current(main).getView().findViewById(R.id.profile_change_pin_button));
         Screen.waitFor("change PIN", () -> Screen.current(main) instanceof ChangePinFragment);
         View form = Screen.current(main).getView();
@@ -224,7 +224,7 @@ public class AccountTest extends WithBackend {
         tap(form.findViewById(R.id.button_submit_feedback));
 
         Screen.waitFor("result", () -> Screen.current(main) instanceof FeedbackResultFragment);
-        shows(main, "Thank you for your feedback.");
+        Screen.shows(main, "Thank you for your feedback.");
         JsonObject sent = last(stored("feedback"));
         assertEquals(2, sent.get("type").getAsInt());
         assertEquals("Deliveries reach us late on Mondays.", sent.get("description").getAsString());
@@ -234,7 +234,7 @@ public class AccountTest extends WithBackend {
     public void aDealerOpensContactUsFromTheHomeTile() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Contact Us");
-        String shown = shows(main, "Acme Paints Ltd");
+        String shown = Screen.shows(main, "Acme Paints Ltd");
         assertTrue(shown, shown.contains("care@acmepaints.example") && shown.contains("1800-000-111\n022-40000000")
                 && shown.contains("Mumbai") && shown.contains("Follow us"));
     }
@@ -270,7 +270,7 @@ public class AccountTest extends WithBackend {
         search.requestFocus();
         search.setText("weather");
         tapRow(Screen.waitFor("result", () -> Screen.withText(main.getWindow().getDecorView(), "Weather Shield White 10 L")));
-        shows(main, "SKU ID: WS-WH-10");
+        Screen.shows(main, "SKU ID: WS-WH-10");
 
         ViewPager media = main.findViewById(R.id.product_description_images_pager);
         media.setCurrentItem(media.getAdapter().getCount() - 1);
@@ -291,10 +291,10 @@ public class AccountTest extends WithBackend {
     private static MainActivity openTransactions() throws InterruptedException {
         MainActivity main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Payments");
-        shows(main, "Payment link");
+        Screen.shows(main, "Payment link");
         menu(main, R.id.reward_history);
         Screen.waitFor("transactions", () -> Screen.current(main) instanceof PaymentTransactionFragment);
-        shows(main, "No payment history available.");
+        Screen.shows(main, "No payment history available.");
         tap(Screen.current(main).getView().findViewById(R.id.date_filter));
         pickRange(main, 2024, Calendar.APRIL, 1, 2024, Calendar.JUNE, 30);
         Screen.waitFor("three payments", () -> list(main, R.id.transaction_recycler).getAdapter().getItemCount() == 3);
@@ -338,9 +338,7 @@ public class AccountTest extends WithBackend {
 
     /** Taps the list row that holds this view (the lists take taps on their rows). */
     private static void tapRow(View inRow) {
-        View row = inRow;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        tap(row);
+        tap(Screen.row(inRow));
     }
 
     /** Scrolls the list until a row shows this text; returns the view with the text. */
@@ -412,17 +410,5 @@ public class AccountTest extends WithBackend {
     /** Picks this item of the toolbar's menu. */
     private static void menu(MainActivity main, int item) {
         ((Toolbar) main.findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(item, 0);
-    }
-
-    /** Waits until the screen shows this text; returns all the texts shown. */
-    private static String shows(MainActivity main, String text) throws InterruptedException {
-        try {
-            return Screen.waitFor(text, () -> {
-                String texts = Screen.texts(main.getWindow().getDecorView());
-                return texts.contains(text) ? texts : null;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("never showed " + text + " on " + Screen.current(main) + ":\n" + Screen.texts(main.getWindow().getDecorView()));
-        }
     }
 }

@@ -42,7 +42,7 @@ public class KycTest extends WithBackend {
     @Test
     public void aDealerOpensTheKycFormsFromTheProfile() throws Exception {
         MainActivity main = openKycList();
-        String shown = shows(main, "Bank");
+        String shown = Screen.shows(main, "Bank");
         assertTrue(shown, shown.contains("GST") && shown.contains("Pending"));
         assertEquals(2, ((RecyclerView) Screen.current(main).getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
@@ -52,7 +52,7 @@ public class KycTest extends WithBackend {
         MainActivity main = openKycList();
         tapRow(Screen.withText(Screen.current(main).getView(), "Bank"));
         Screen.waitFor("Bank form", () -> Screen.current(main) instanceof BribeNixFragment);
-        shows(main, "Bank account");
+        Screen.shows(main, "Bank account");
         List<EditText> fields = inputs(Screen.current(main).getView().findViewById(R.id.field_rv));
         type(fields.get(0), "000123456789");
         type(fields.get(1), "SBIN0000456");
@@ -64,7 +64,7 @@ public class KycTest extends WithBackend {
         AlertDialog done = Screen.waitFor("server message", () -> dialogSaying("Bank submitted for review."));
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.waitFor("back on the list", () -> Screen.current(main) instanceof KYCListFragment);
-        shows(main, "Submitted");
+        Screen.shows(main, "Submitted");
         JsonObject saved = last(stored("kycData"));
         assertEquals(2, saved.get("kyc_id").getAsInt());
         assertEquals("000123456789", saved.getAsJsonObject("extracted_data").get("account_number").getAsString());
@@ -76,10 +76,10 @@ public class KycTest extends WithBackend {
         MainActivity main = openKycList();
         tapRow(Screen.withText(Screen.current(main).getView(), "GST"));
         Screen.waitFor("GST form", () -> Screen.current(main) instanceof BribeNixFragment);
-        shows(main, "GST details");
+        Screen.shows(main, "GST details");
         ((Toolbar) main.findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(R.id.comments, 0);
         Screen.waitFor("comments", () -> Screen.current(main) instanceof KYCLogFragment);
-        shows(main, main.getString(R.string.no_logs_available));
+        Screen.shows(main, main.getString(R.string.no_logs_available));
 
         tap(Screen.current(main).getView().findViewById(R.id.add_comment));
         View sheet = Screen.waitFor("comment sheet", () -> {
@@ -89,7 +89,7 @@ public class KycTest extends WithBackend {
         });
         ((EditText) sheet.findViewById(R.id.comment_et)).setText("The certificate photo follows tomorrow.");
         tap(sheet.findViewById(R.id.continue_button));
-        shows(main, "The certificate photo follows tomorrow.");
+        Screen.shows(main, "The certificate photo follows tomorrow.");
         JsonObject log = last(stored("kycLogs"));
         assertEquals(1, log.get("_kyc_id").getAsInt());
         assertEquals("The certificate photo follows tomorrow.", log.get("value").getAsString());
@@ -109,7 +109,7 @@ public class KycTest extends WithBackend {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         tap(kyc);
         Screen.waitFor("KYC list", () -> Screen.current(main) instanceof KYCListFragment);
-        shows(main, "For refunds and rewards");
+        Screen.shows(main, "For refunds and rewards");
         return main;
     }
 
@@ -158,21 +158,7 @@ public class KycTest extends WithBackend {
 
     /** Taps the list row that holds this view (the lists take taps on their rows). */
     private static void tapRow(View inRow) {
-        View row = inRow;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        tap(row);
-    }
-
-    /** Waits until the screen shows this text; returns all the texts shown. */
-    private static String shows(MainActivity main, String text) throws InterruptedException {
-        try {
-            return Screen.waitFor(text, () -> {
-                String texts = Screen.texts(main.getWindow().getDecorView());
-                return texts.contains(text) ? texts : null;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("never showed " + text + " on " + Screen.current(main) + ":\n" + Screen.texts(main.getWindow().getDecorView()));
-        }
+        tap(Screen.row(inRow));
     }
 
     private static JsonObject last(List<JsonObject> items) {

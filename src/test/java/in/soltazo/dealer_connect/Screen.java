@@ -183,4 +183,16 @@ final class Screen {
         }
         return null;
     }
+
+    /** Waits until the screen shows this text; returns all the texts shown. */
+    static String shows(MainActivity main, String text) throws InterruptedException {
+        try {
+            return waitFor(text, () -> {
+                String texts = texts(main.getWindow().getDecorView());
+                return texts.contains(text) ? texts : null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("never showed " + text + " on " + current(main) + ":\n" + texts(main.getWindow().getDecorView()));
+        }
+    }
 }
