@@ -150,7 +150,7 @@ public class OrderTest extends WithBackend {
     }
 
     @Test
-    public void aDealerMakesAnotherAddressTheDefaultAndDeletesOne() throws Exception {
+    public void aDealerMakesAnotherAddressTheDefaultAndEditsOne() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         putInCart("3001", "Silk Emulsion White 1 L", 450, 420, 1);
         checkout(main);
@@ -158,9 +158,12 @@ public class OrderTest extends WithBackend {
         Screen.waitFor("godown made the default", () -> isDefault(2));
         assertFalse(isDefault(1));
 
-        addressMenu(main, "Gupta Hardware - Old Godown", R.id.action_delete);
-        inDialog("Yes").performClick();
-        Screen.waitFor("old godown deleted", () -> address(5) == null);
+        addressMenu(main, "Gupta Hardware - Old Godown", R.id.action_edit);
+        type(main, R.id.address_address_input, "Shed 4, Aundh Road");
+        view(main, R.id.add_address_button).performClick();
+        inDialog("Continue").performClick();
+        Screen.waitFor("old godown updated", () -> address(5).get("addr").getAsString().equals("Shed 4, Aundh Road"));
+        Screen.shown(main, AddressFragment.class);
     }
 
     @Test
@@ -508,6 +511,7 @@ public class OrderTest extends WithBackend {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.address_item_more_button).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue("menu item not shown", popup.getMenu().findItem(item).isVisible());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
         idle();
     }
