@@ -496,10 +496,11 @@ public class OrderTest extends WithBackend {
         cart().insert(line);
     }
 
-    /** Cart → Place order → the address screen. */
+    /** Cart → (its lines shown) Place order → the address screen. */
     private static void checkout(MainActivity main) throws InterruptedException {
         shadowOf(main).clickMenuItem(R.id.cartFragment);
-        Screen.shown(main, CartFragment.class);
+        RecyclerView lines = Screen.shown(main, CartFragment.class).getView().findViewById(R.id.cart_recycler_view);
+        Screen.waitFor("cart lines", () -> lines.getAdapter().getItemCount() > 0);
         view(main, R.id.cart_submit_order_button).performClick();
         Screen.shown(main, AddressFragment.class);
         Screen.shown(main, "Gupta Hardware - Godown");
