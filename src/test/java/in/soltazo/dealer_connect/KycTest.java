@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** K1-K3: a dealer opens its KYC forms from the profile, fills and submits one, and reads and adds KYC comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,19 @@ public class KycTest extends WithBackend {
         List<EditText> fields = inputs(Screen.current(main).getView().findViewById(R.id.field_rv));
         type(fields.get(0), "000123456789");
         type(fields.get(1), "SBIN0000456");
+        // The user scrolls down to the choice and the date.
+        RecyclerView form = Screen.current(main).getView().findViewById(R.id.field_rv);
+        form.scrollBy(0, form.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(Screen.withText(Screen.current(main).getView(), "Current"));
+        // The date field opens the date picker; the user picks 14 August 2023 and presses OK.
+        tap(Screen.waitFor("date field", () -> {
+            List<EditText> shown = inputs(form);
+            return shown.get(shown.size() - 1);
+        }));
+        DatePickerDialog picker = Screen.waitFor("date picker", () -> (DatePickerDialog) ShadowDialog.getLatestDialog());
+        picker.updateDate(2023, 7, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // Submit, too, takes one tap per 3 s of uptime.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         tap(Screen.current(main).getView().findViewById(R.id.submit_button));
@@ -69,6 +84,8 @@ public class KycTest extends WithBackend {
         assertEquals(2, saved.get("kyc_id").getAsInt());
         assertEquals("000123456789", saved.getAsJsonObject("extracted_data").get("account_number").getAsString());
         assertEquals("SBIN0000456", saved.getAsJsonObject("extracted_data").get("ifsc").getAsString());
+        assertEquals("Current", saved.getAsJsonObject("extracted_data").get("account_type").getAsString());
+        assertEquals("14/08/2023", saved.getAsJsonObject("extracted_data").get("opened_on").getAsString());
     }
 
     @Test

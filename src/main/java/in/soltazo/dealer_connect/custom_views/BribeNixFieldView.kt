@@ -956,9 +956,9 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
     }
 
     private fun onDateSelected(formField: BribeNixField, tilBinding: BribeNixWidgetBinding, selectedYear: Int, selectedMonth: Int, selectedDay: Int) {
-        // The picker's month is zero-based, hence the +1. Day and month are not zero-padded, so
-        // day 5 with month index 2 is stored as "5-3-" followed by the year.
-        val selectedDate = "$selectedDay-${selectedMonth + 1}-$selectedYear"
+        // The picker's month is zero-based, hence the +1. Stored as dd/MM/yyyy, the pattern that
+        // showDatePicker and the field's validation read.
+        val selectedDate = "%02d/%02d/%d".format(selectedDay, selectedMonth + 1, selectedYear)
         formField.userInput = selectedDate
         tilBinding.etDate.setText(selectedDate)
     }

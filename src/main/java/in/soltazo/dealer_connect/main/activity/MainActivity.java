@@ -182,6 +182,15 @@ public class MainActivity extends BaseActivity {
         if (!(current instanceof BaseMainFragment) || !((BaseMainFragment) current).onBackPressed()) super.onBackPressed();
     }
 
+    // A screen asks for a permission through this activity, so Android answers here: hand it on.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.nav_main_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (current != null) current.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
