@@ -3,10 +3,11 @@
 // app.payment.api.PaymentApi from stubs/backend/seed.json, and keeps what the app posts in memory.
 //
 // Every answer is the GenericResponse envelope {"message", "error_status", "data"}; a refusal is
-// {"message", "error_status": true, "error": {"error_code": N}, "data": null}, sent with HTTP 200
-// because the app reads the envelope only from a successful HTTP answer. Codes: 400 a missing or
-// malformed field, 401 no valid x-access-token (the app then logs out), 403 a wrong PIN/OTP or an
-// expired partner session, 404 an unknown mobile/id, 409 a step the current state does not allow.
+// {"message", "error_status": true, "error": {"error_code": N}}, without "data" (Gson cannot read a
+// null into every payload type the app asks for), sent with HTTP 200 because the app reads the
+// envelope only from a successful HTTP answer. Codes: 400 a missing or malformed field, 401 no
+// valid x-access-token (the app then logs out), 403 a wrong PIN/OTP or an expired partner session,
+// 404 an unknown mobile/id, 409 a step the current state does not allow.
 // OTPs are fixed: the dealer's or partner's "otp" in the seed (9876543210 -> 1111), "registration"
 // (4444) for a mobile that is not a dealer, "partner_default" (6666) for a mobile that is not a
 // partner. The seed dealer 9876543210 has PIN 1234.
@@ -184,7 +185,7 @@ public final class DealerBackend {
     }
 
     private static JsonObject fail(int code, String message) {
-        return o("message", message, "error_status", true, "error", o("error_code", code), "data", JsonNull.INSTANCE);
+        return o("message", message, "error_status", true, "error", o("error_code", code));
     }
 
     private MockResponse envelope(int status, JsonObject body) {

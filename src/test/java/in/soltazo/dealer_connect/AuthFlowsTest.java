@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A4-A8: OTP login, sign-up of an existing dealer, PIN reset, a new dealer's request and the demo toggle. */
@@ -163,6 +164,12 @@ public class AuthFlowsTest extends WithBackend {
         ((OTPInputView) otp.findViewById(R.id.auth_otp)).setOTP("1111");
 
         View reset = waitForScreen(auth, NewForgetPasswordFragment.class);
+        // A PIN the server refuses: the user reads the server's reason and tries again.
+        ((EditText) reset.findViewById(R.id.reset_password)).setText("80");
+        reset.findViewById(R.id.create_pwd_continue_button).performClick();
+        Screen.waitFor("the server's reason", () -> ShadowDialog.getLatestDialog() != null
+                && Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The PIN must be 4 digits."));
+        Screen.press("Cancel");
         ((EditText) reset.findViewById(R.id.reset_password)).setText("2468");
         reset.findViewById(R.id.create_pwd_continue_button).performClick();
 
