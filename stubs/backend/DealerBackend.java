@@ -106,6 +106,12 @@ public final class DealerBackend {
         partners();
         kyc();
         profile();
+        // A seeded order's placing comment opens its comment thread, as place_order_v11 does for an order placed in the app.
+        for (JsonObject order : store.orders)
+            if (!s(order, "comment").isBlank()) {
+                addComment("ord", i(order, "id"), "", 1, s(order, "comment"), s(obj(store.dealer(i(order, "dealer_id")), "profile"), "owner_name"));
+                store.comments.get(store.comments.size() - 1).addProperty("create_date", s(order, "date_created"));
+            }
     }
 
     /** Starts on 127.0.0.1 and a free port; returns the base URL the app must use (ends in /api/). */

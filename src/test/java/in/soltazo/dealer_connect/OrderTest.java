@@ -268,7 +268,7 @@ public class OrderTest extends WithBackend {
     @Test
     public void aDealerCancelsAPlacedOrder() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        String orderId = placed(main, 3001, 3, "");
+        String orderId = placed(main, 3001, 3);
         openOrder(main, orderId);
         Screen.shown(main, "Placed");
         view(main, R.id.cancel_order_button).performClick();
@@ -293,10 +293,9 @@ public class OrderTest extends WithBackend {
     @Test
     public void aDealerReadsAndAddsOrderComments() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        String orderId = placed(main, 3001, 1, "Deliver by Friday");
-        openOrder(main, orderId);
+        openOrder(main, "ORD-9001");
         menu(main, R.id.comments);
-        inDialog("Deliver by Friday");
+        inDialog("Deliver before noon");
         View add = inDialog("Add comment");
         add.performClick();
         EditText comment = add.getRootView().findViewById(R.id.comment);
@@ -326,7 +325,7 @@ public class OrderTest extends WithBackend {
     @Test
     public void aDealerEditsAPlacedOrder() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        String orderId = placed(main, 3001, 3, "");
+        String orderId = placed(main, 3001, 3);
         openOrder(main, orderId);
         view(main, R.id.edit_order_button).performClick();
         Screen.shown(main, EditOrderFragment.class);
@@ -522,7 +521,7 @@ public class OrderTest extends WithBackend {
     }
 
     /** An order placed through the app's order API, as the summary screen places it; returns its order id. */
-    private static String placed(MainActivity main, int skuId, double qty, String comment) throws InterruptedException {
+    private static String placed(MainActivity main, int skuId, double qty) throws InterruptedException {
         SchemeCart line = new SchemeCart();
         line.setProductId(skuId);
         line.setQty(qty);
@@ -531,7 +530,6 @@ public class OrderTest extends WithBackend {
         request.setShippingAddressId(1);
         request.setBillingAddressId(4);
         request.setDistId("501");
-        if (!comment.isEmpty()) request.setOrderComment(comment);
         String[] message = new String[1];
         OrderApi.placeOrder(main, request, (error, response) -> message[0] = ((GenericResponse) response).getMessage());
         return Screen.waitFor("order placed", () -> message[0]).split(" ")[1];
