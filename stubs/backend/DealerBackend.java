@@ -1602,7 +1602,8 @@ public final class DealerBackend {
     }
 
     private String kycOwner(Call c) {
-        int ptnr = i(c.body, "ptnr_id");
+        // The app sends a partner's id as user_id (PartnerBaseRequest) on the KYC calls it makes for a partner.
+        int ptnr = i(c.body, "user_id");
         if (ptnr <= 0) return "d" + dealerId(c.dealer);
         JsonObject p = store.partner(ptnr);
         require(p != null && i(p, "dealer_id") == dealerId(c.dealer), 404, "Partner " + ptnr + " not found.");

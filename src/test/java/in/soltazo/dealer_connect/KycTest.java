@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
 
 import app.dealer.dialogs.KycLogDialogFragment;
 
@@ -26,14 +31,20 @@ import in.soltazo.dealer_connect.main.flex_form.BribeNixFragment;
 import in.soltazo.dealer_connect.main.kyc.KYCListFragment;
 import in.soltazo.dealer_connect.main.kyc.log.KYCLogFragment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** K1-K3: a dealer opens its KYC forms from the profile, fills and submits one, and reads and adds KYC comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +104,39 @@ public class KycTest extends WithBackend {
         JsonObject log = last(stored("kycLogs"));
         assertEquals(1, log.get("_kyc_id").getAsInt());
         assertEquals("The certificate photo follows tomorrow.", log.get("value").getAsString());
+    }
+
+    /** K1-K2 for a partner, from the partner's profile: the partner's own forms, and its submission kept as the partner's. */
+    @Test
+    public void aPartnerSeesAndSubmitsItsOwnKyc() throws Exception {
+        MainActivity main = Screen.signIn("9876543210", "1234");
+        Screen.tap(PartnersTest.logInAsPartner(main).findViewById(R.id.kycET));
+        Screen.waitFor("KYC list", () -> Screen.current(main) instanceof KYCListFragment);
+        String shown = Screen.shows(main, "Aadhaar");
+        assertTrue(shown, shown.contains("Approved") && !shown.contains("GST"));
+        tapRow(Screen.withText(Screen.current(main).getView(), "Aadhaar"));
+        Screen.waitFor("Aadhaar form", () -> Screen.current(main) instanceof BribeNixFragment);
+        List<EditText> fields = inputs(Screen.current(main).getView().findViewById(R.id.field_rv));
+        type(fields.get(0), "123412341234");
+        // The photo: picked from the gallery, cropped, uploaded.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(fields.get(1));
+        shadowOf(Screen.waitFor("picture source", ShadowAlertDialog::getLatestAlertDialog)).clickOnItem(0);
+        Intent picker = Screen.waitFor("gallery", () -> shadowOf(main).getNextStartedActivityForResult()).intent;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picker/0/7")));
+        Intent crop = Screen.waitFor("crop", () -> shadowOf(main).getNextStartedActivityForResult()).intent;
+        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", new File(cropped.getPath()));
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        Screen.waitFor("photo uploaded", () -> main.getString(R.string.image_uploaded_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        tap(Screen.current(main).getView().findViewById(R.id.submit_button));
+        answer("Yes");
+
+        Screen.waitFor("server message", () -> dialogSaying("Aadhaar submitted for review."));
+        JsonObject saved = last(stored("kycData"));
+        assertEquals("p2001", saved.get("_owner").getAsString());
+        assertEquals("123412341234", saved.getAsJsonObject("extracted_data").get("aadhaar_number").getAsString());
     }
 
     // ---- what the user does ----

@@ -269,7 +269,7 @@ public class PartnersTest extends WithBackend {
     }
 
     /** Opens the partners, logs in as the seed partner 9123400001 with its OTP and returns its profile. */
-    private static View logInAsPartner(MainActivity main) throws InterruptedException {
+    static View logInAsPartner(MainActivity main) throws InterruptedException {
         Screen.tap(openPartners(main).findViewById(R.id.login_button));
         View login = Screen.shown(main, PartnerValidationFragment.class).getView();
         ((EditText) login.findViewById(R.id.mobile_no)).setText("9123400001");
