@@ -1107,17 +1107,16 @@ public final class DealerBackend {
             return o("balance", obj(b, "balance").deepCopy(), "bills", page(objs(arr(b, "bills")), i(c.body, "page_no")));
         });
         post("v2/utils/fetch_dlr_dist_accounts_jrnl", c -> page(ledger(c), i(c.body, "page_no")));
+        // The app lays this page out in a WebView and prints it to the PDF the user saves.
         post("v2/utils/download_dlr_dist_accounts_jrnl", c -> {
-            List<String> lines = new ArrayList<>();
             JsonObject p = obj(c.dealer, "profile");
-            lines.add("Account statement: " + s(p, "firm_name") + " (" + s(p, "dealer_code") + ")");
-            lines.add("Period: " + (Store.day(s(c.body, "start_date")) + " to " + Store.day(s(c.body, "end_date"))).trim());
-            lines.add("");
+            StringBuilder html = new StringBuilder("<!doctype html><html><body><h3>Account statement: " + s(p, "firm_name") + " ("
+                    + s(p, "dealer_code") + ")</h3><p>Period: " + (Store.day(s(c.body, "start_date")) + " to " + Store.day(s(c.body, "end_date"))).trim()
+                    + "</p><table><tr><th>Date</th><th>Type</th><th>Reference</th><th>Amount</th></tr>");
             for (JsonObject l : ledger(c))
-                lines.add(Store.day(s(l, "create_date")) + "   " + s(l, "trans_type_name") + "   " + s(l, "trans_ref") + "   " + s(l, "amount"));
-            String name = "ledger_" + store.nextId() + ".pdf";
-            store.uploads.put(name, pdf(lines));
-            return new JsonPrimitive(origin + "/uploads/files/" + name);
+                html.append("<tr><td>").append(Store.day(s(l, "create_date"))).append("</td><td>").append(s(l, "trans_type_name"))
+                        .append("</td><td>").append(s(l, "trans_ref")).append("</td><td>").append(s(l, "amount")).append("</td></tr>");
+            return new JsonPrimitive(html.append("</table></body></html>").toString());
         });
         post("v2/payments/get_distributor_payment_mode", c -> {
             store.distributor(s(c.body, "dist_id"));
@@ -1143,34 +1142,6 @@ public final class DealerBackend {
             require(latest != null, 404, "No payment link found.");
             return new JsonPrimitive(s(obj(store.seed, "payment_link_status"), s(latest, "trans_status")));
         });
-    }
-
-    /** A one-page PDF showing the lines in Helvetica. */
-    private static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL");
-        for (String l : lines.subList(0, Math.min(lines.size(), 55)))
-            text.append(" (").append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        write(out, "%PDF-1.4\n");
-        for (int k = 0; k < objects.length; k++) {
-            xref.append(String.format("%010d 00000 n \n", out.size()));
-            write(out, (k + 1) + " 0 obj\n" + objects[k] + "\nendobj\n");
-        }
-        int start = out.size();
-        write(out, xref + "trailer\n<< /Size " + (objects.length + 1) + " /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
-        return out.toByteArray();
-    }
-
-    private static void write(ByteArrayOutputStream out, String s) {
-        out.writeBytes(s.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     // ---- dealer rewards ----

@@ -48,18 +48,20 @@ import in.soltazo.dealer_connect.payment.dialog.PaymentTransactionFilterDialogFr
 import in.soltazo.dealer_connect.video.VideoActivity;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * B1-B5, M1, M2, M7-M10, H2: a dealer checks the balance and the ledger, sees how to pay the distributor and
@@ -78,7 +80,21 @@ public class AccountTest extends WithBackend {
         assertEquals(3, list(main, R.id.transaction_recycler_view).getAdapter().getItemCount());
     }
 
+    /** The page a WebView is given to lay out: the ledger's PDF exporter prints the page it lays out in a WebView of its own. */
+    @Implements(WebView.class)
+    public static class PageGiven extends ShadowWebView {
+        static String html;
+
+        @Implementation
+        @Override
+        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            html = data;
+            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        }
+    }
+
     @Test
+    @Config(shadows = PageGiven.class)
     public void aDealerOpensTheLedgerFromTheBalanceForADateRangeAndDownloadsIt() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Balance");
@@ -96,12 +112,8 @@ public class AccountTest extends WithBackend {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
         Uri file = Uri.fromFile(new File(main.getCacheDir(), "ledger.pdf"));
         shadowOf(main).receiveResult(save, Activity.RESULT_OK, new Intent().setData(file));
-        String pdf = Screen.waitFor("ledger PDF made", () -> {
-            for (Map.Entry<String, byte[]> upload : WithBackend.<Map<String, byte[]>>kept("uploads").entrySet())
-                if (upload.getKey().startsWith("ledger_")) return new String(upload.getValue(), StandardCharsets.ISO_8859_1);
-            return null;
-        });
-        assertTrue(pdf, pdf.contains("Period: 2024-04-01 to 2024-05-31"));
+        String page = Screen.waitFor("the ledger page handed to the PDF exporter", () -> PageGiven.html);
+        assertTrue(page, page.contains("Period: 2024-04-01 to 2024-05-31") && page.contains("<td>RCPT-0091</td>") && !page.contains("INV-24-0352"));
     }
 
     @Test
