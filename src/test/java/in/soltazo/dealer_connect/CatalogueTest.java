@@ -78,8 +78,8 @@ public class CatalogueTest extends WithBackend {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
         shown(main, DefaultCatalogueFragment.class);
-        clickRow(main, "tools");
-        clickRow(main, "brushes_rollers");
+        clickRow(main, "Tools");
+        clickRow(main, "Brushes & Rollers");
 
         shown(main, ProductListFragment.class);
         String list = waitFor("products", () -> text(main).contains("Paint Roller") ? text(main) : null);
@@ -92,8 +92,8 @@ public class CatalogueTest extends WithBackend {
     public void aDealerOpensAProductOfTheListAndASingleProductOpensAtOnce() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "tools");
-        clickRow(main, "brushes_rollers");
+        clickRow(main, "Tools");
+        clickRow(main, "Brushes & Rollers");
         clickRow(main, "Paint Roller");
         shown(main, ProductFragment.class);
         waitFor("SKUs", () -> text(main).contains("7 total") && text(main).contains("Paint Brush 1 inch\nPB-1"));
@@ -102,8 +102,8 @@ public class CatalogueTest extends WithBackend {
         shown(main, ProductListFragment.class);
         main.onBackPressed();
         shown(main, DefaultCatalogueFragment.class);
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         shown(main, ProductFragment.class);
         waitFor("SKUs", () -> text(main).contains("Silk Emulsion White 4 L"));
         // The list of one product was left out of the way back.
@@ -116,8 +116,8 @@ public class CatalogueTest extends WithBackend {
     public void aDealerSortsSearchesAndFiltersTheSkusOfAProduct() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "tools");
-        clickRow(main, "brushes_rollers");
+        clickRow(main, "Tools");
+        clickRow(main, "Brushes & Rollers");
         clickRow(main, "Paint Brush");
         shown(main, ProductFragment.class);
         waitFor("7 SKUs", () -> text(main).contains("7 total"));
@@ -152,20 +152,20 @@ public class CatalogueTest extends WithBackend {
     public void aDealerNarrowsTheVariationGridByAttributesAndMarksAFavourite() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         shown(main, ProductFragment.class);
         waitFor("view switch", () -> main.findViewById(R.id.switch_view_button));
         main.findViewById(R.id.switch_view_button).performClick();
         ((AlertDialog) dialog("change product skin")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         shown(main, SKUVariationFragment.class);
-        waitFor("4 SKUs", () -> text(main).contains("paints interior (4)"));
+        waitFor("4 SKUs", () -> text(main).contains("Paints Interior Emulsions (4)"));
         pick(main, 0, "4 L");
-        waitFor("the 4 L cans", () -> text(main).contains("paints interior (2)"));
+        waitFor("the 4 L cans", () -> text(main).contains("Paints Interior Emulsions (2)"));
         assertTrue(text(main).contains("Silk Emulsion White 4 L") && text(main).contains("Silk Emulsion Ivory 4 L"));
         pick(main, 1, "Ivory");
-        waitFor("the ivory 4 L can", () -> text(main).contains("paints interior (1)"));
+        waitFor("the ivory 4 L can", () -> text(main).contains("Paints Interior Emulsions (1)"));
         assertFalse(text(main).contains("Silk Emulsion White 4 L"));
 
         row(main, "Silk Emulsion Ivory 4 L").findViewById(R.id.fav_button).performClick();
@@ -177,8 +177,8 @@ public class CatalogueTest extends WithBackend {
     public void aDealerAddsAFavouriteAndRemovesItFromTheFavouritesList() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         row(main, "Silk Emulsion White 4 L").findViewById(R.id.fav_button).performClick();
         waitFor("favourite stored", () -> favourite(1001, 3002) != null);
 
@@ -214,8 +214,8 @@ public class CatalogueTest extends WithBackend {
     public void aDealerViewsAProductWithItsSchemeRelatedItemAndVariants() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         clickRow(main, "Silk Emulsion White 4 L");
         shown(main, ProductDescriptionFragment.class);
         String detail = waitFor("detail", () -> text(main).contains("Recommended products") ? text(main) : null);
@@ -263,10 +263,10 @@ public class CatalogueTest extends WithBackend {
         main.onBackPressed();
         main.onBackPressed();
         tapTile(main, "Catalogue");
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         shown(main, SKUVariationFragment.class);
-        waitFor("grid", () -> text(main).contains("paints interior (4)"));
+        waitFor("grid", () -> text(main).contains("Paints Interior Emulsions (4)"));
     }
 
     /** C2: the Lime catalogue's levels and inline product list, searched. */
