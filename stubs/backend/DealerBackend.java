@@ -44,12 +44,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -57,6 +59,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -78,9 +82,6 @@ public final class DealerBackend {
     private interface Handler {
         JsonElement handle(Call c);
     }
-
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     private final Store store;
     private final MockWebServer server = new MockWebServer();
@@ -156,8 +157,10 @@ public final class DealerBackend {
         HttpUrl url = r.getRequestUrl();
         String path = url == null ? "/" : url.encodedPath();
         try {
-            if (path.startsWith("/static/")) return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
-            if (path.startsWith("/uploads/files/")) return file(r, url, path.substring("/uploads/files/".length()));
+            // Pictures: the seed gives most as paths relative to the API base URL (static/...), the app resolving them there.
+            if (path.startsWith("/static/") || path.startsWith("/api/static/"))
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(picture(path)));
+            if (path.startsWith("/api/uploads/files/")) return file(r, url, path.substring("/api/uploads/files/".length()));
             if (path.startsWith("/webapps/") || path.startsWith("/pay/")) return webPage(path);
             if (path.startsWith("/invoices/")) return invoicePdf(path.substring("/invoices/".length()));
             Handler h = path.startsWith("/api/") ? routes.get(r.getMethod() + " " + path.substring(5)) : null;
@@ -309,7 +312,7 @@ public final class DealerBackend {
                 JsonObject p = obj(d, "profile");
                 companies.add(o("client_uuid", s(client, "client_uuid"), "client_name", s(p, "client_name"), "firm_name", s(p, "firm_name"),
                         "owner_name", s(p, "owner_name"), "dealer_code", s(p, "dealer_code"), "email", s(p, "email"),
-                        "client_img", s(client, "client_logo"), "ship_address", s(d, "store_addr"), "bill_address", s(d, "store_addr"),
+                        "client_img", s(client, "_client_img"), "ship_address", s(d, "store_addr"), "bill_address", s(d, "store_addr"),
                         "isRegistered", i(p, "isRegistered")));
             }
             c.message = "OTP verified.";
@@ -398,6 +401,23 @@ public final class DealerBackend {
         on("GET", "uploads/getPreSignedUrl", this::signedUrl);
     }
 
+    /** The picture at this path: 48 x 48 pixels of one solid colour, its hue picked from the file name. */
+    private static byte[] picture(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        int[] pixels = new int[48 * 48];
+        Arrays.fill(pixels, Color.HSBtoRGB((name.hashCode() * 0x9E3779B9 >>> 8) / (float) (1 << 24), 0.6f, 0.85f));
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 48, 48, pixels, 0, 48);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A signed upload URL relative to the API base URL, as the app resolves it and later shows the picture from it. */
     private JsonElement signedUrl(Call c) {
         String name = c.url.queryParameter("fileName");
         require(name != null && !name.isBlank(), 400, "fileName is required.");
@@ -406,7 +426,7 @@ public final class DealerBackend {
         if (!file.contains(".") && !type.isBlank() && !type.equals("null")) file += "." + type;
         String sig = UUID.randomUUID().toString().replace("-", "");
         store.uploadSignatures.put(file, sig);
-        return new JsonPrimitive(origin + "/uploads/files/" + file + "?sig=" + sig);
+        return new JsonPrimitive("uploads/files/" + file + "?sig=" + sig);
     }
 
     private MockResponse file(RecordedRequest r, HttpUrl url, String name) {
@@ -1385,7 +1405,7 @@ public final class DealerBackend {
                     "profile", o("ptnr_id", id, "mobile", mobile, "gender", s(c.body, "gender"), "kyc_status", 0, "kyc_doc_type", 0,
                             "kyc_doc_name", "", "kyc_doc_number", "", "is_verified", 0, "last_login", now(), "name", name, "email", email,
                             "profile_img", "", "access_token", "", "ptnr_type", s(type, "name"), "ptnr_type_id", s(type, "id"),
-                            "client_uuid", s(client, "client_uuid"), "client_name", s(client, "client_name"), "client_img", s(client, "client_logo"),
+                            "client_uuid", s(client, "client_uuid"), "client_name", s(client, "client_name"), "client_img", s(client, "_client_img"),
                             "has_accepted_tnc", 1, "upi_details", new JsonArray(), "bank_details", new JsonArray()),
                     "account", o("city", s(c.body, "city"), "state", s(c.body, "state"), "zip", s(c.body, "zip"), "address", s(c.body, "address"),
                             "geoloc", s(c.body, "geoloc"), "create_date", now()));

@@ -65,7 +65,7 @@ final class Arguments {
             case R.id.productFragment: return ProductListDirections.toProductFragment(21, 201, DIST, "Brushes & Rollers").getArguments();
             case R.id.skuVariationFragment: return ProductListDirections.toSKUVariationFragment(21, 201, DIST, "Brushes & Rollers").getArguments();
             case R.id.productDescriptionFragment: return CatalogueNavDirections.toProductDescription("3001", DIST).getArguments();
-            case R.id.zoomImageFragment: return AppDirections.toZoomImage(origin() + "/static/sku_3001.png").getArguments();
+            case R.id.zoomImageFragment: return AppDirections.toZoomImage("static/sku_3001.png").getArguments();
             case R.id.cartFragment: return CatalogueNavDirections.toCartFragment().setDistId(501).getArguments();
             case R.id.addressFragment: return CartFragmentDirections.actionCartToCheckout(501).getArguments();
             case R.id.createAddressFragment: return FragmentDirections.toCreateAddressAction(501, 4, BILL_TO).getArguments();

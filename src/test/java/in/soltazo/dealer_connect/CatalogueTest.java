@@ -9,12 +9,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -224,6 +227,14 @@ public class CatalogueTest extends WithBackend {
         assertTrue(detail, detail.contains("Schemes\nMin 5 cans"));
         assertTrue(detail, detail.contains("Recommended products\nPaint Brush 2 inch\nPB-2\n₹ 110.00"));
         assertTrue(detail, detail.contains("Colour: White\nWhite\nIvory"));
+        // The pager and its zoom show the SKU's picture from the stand-in, not the placeholder.
+        ViewPager pager = main.findViewById(R.id.product_description_images_pager);
+        ImageView picture = pager.findViewById(R.id.viewpager_image);
+        waitFor("the SKU's picture", () -> picture.getDrawable() instanceof BitmapDrawable);
+        Screen.tap(picture);
+        waitFor("its zoom", () -> main.findViewById(R.id.image_zoom) != null
+                && ((ImageView) main.findViewById(R.id.image_zoom)).getDrawable() instanceof BitmapDrawable);
+        main.onBackPressed();
 
         clickRow(main, "Ivory");
         waitFor("the ivory variant", () -> text(main).contains("Silk Emulsion Ivory 4 L\nSKU ID: SE-IV-4"));

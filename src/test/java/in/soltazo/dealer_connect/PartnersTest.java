@@ -217,7 +217,7 @@ public class PartnersTest extends WithBackend {
         Screen.waitFor("invoice taken", () -> Screen.withText(detail, "Submitted"));
         JsonObject order = stored("partnerOrders").stream().filter(o -> o.get("id").getAsInt() == 7101).findFirst().get();
         assertEquals("INV-31A", order.get("invoice_no").getAsString());
-        assertTrue(order.get("invoice_url").getAsString().contains("/uploads/files/"));
+        assertTrue(order.get("invoice_url").getAsString().startsWith("uploads/files/"));
     }
 
     @Test
