@@ -594,8 +594,8 @@ public final class DealerBackend {
         v.addProperty("pricing_description", "");
         v.addProperty("short_pricing_description", "");
         v.add("labels", new JsonArray());
-        JsonArray media = array(List.of(o("id", id, "sku_id", id, "type", 1, "sequence", 1, "path", s(sku, "imgs"),
-                "date_created", "2024-01-01 00:00:00", "active", 1)));
+        // The SKU's picture ("imgs") is not repeated here: the product detail adds it to the media itself.
+        JsonArray media = new JsonArray();
         // A SKU's "_video" (seed) is its product video: media type 2.
         if (!s(sku, "_video").isEmpty()) media.add(o("id", id * 10 + 2, "sku_id", id, "type", 2, "sequence", 2, "path", s(sku, "_video"),
                 "date_created", "2024-01-01 00:00:00", "active", 1));

@@ -227,8 +227,9 @@ public class CatalogueTest extends WithBackend {
         assertTrue(detail, detail.contains("Schemes\nMin 5 cans"));
         assertTrue(detail, detail.contains("Recommended products\nPaint Brush 2 inch\nPB-2\n₹ 110.00"));
         assertTrue(detail, detail.contains("Colour: White\nWhite\nIvory"));
-        // The pager and its zoom show the SKU's picture from the stand-in, not the placeholder.
+        // The pager holds the SKU's picture once; it and its zoom show the stand-in's picture, not the placeholder.
         ViewPager pager = main.findViewById(R.id.product_description_images_pager);
+        assertEquals(1, pager.getAdapter().getCount());
         ImageView picture = pager.findViewById(R.id.viewpager_image);
         waitFor("the SKU's picture", () -> picture.getDrawable() instanceof BitmapDrawable);
         Screen.tap(picture);
