@@ -3,10 +3,11 @@
 // app.payment.api.PaymentApi from stubs/backend/seed.json, and keeps what the app posts in memory.
 //
 // Every answer is the GenericResponse envelope {"message", "error_status", "data"}; a refusal is
-// {"message", "error_status": true, "error": {"error_code": N}, "data": null}, sent with HTTP 200
-// because the app reads the envelope only from a successful HTTP answer. Codes: 400 a missing or
-// malformed field, 401 no valid x-access-token (the app then logs out), 403 a wrong PIN/OTP or an
-// expired partner session, 404 an unknown mobile/id, 409 a step the current state does not allow.
+// {"message", "error_status": true, "error": {"error_code": N}}, without "data" (Gson cannot read a
+// null into every payload type the app asks for), sent with HTTP 200 because the app reads the
+// envelope only from a successful HTTP answer. Codes: 400 a missing or malformed field, 401 no
+// valid x-access-token (the app then logs out), 403 a wrong PIN/OTP or an expired partner session,
+// 404 an unknown mobile/id, 409 a step the current state does not allow.
 // OTPs are fixed: the dealer's or partner's "otp" in the seed (9876543210 -> 1111), "registration"
 // (4444) for a mobile that is not a dealer, "partner_default" (6666) for a mobile that is not a
 // partner. The seed dealer 9876543210 has PIN 1234.
@@ -43,12 +44,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -56,6 +59,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -77,9 +82,6 @@ public final class DealerBackend {
     private interface Handler {
         JsonElement handle(Call c);
     }
-
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     private final Store store;
     private final MockWebServer server = new MockWebServer();
@@ -105,6 +107,12 @@ public final class DealerBackend {
         partners();
         kyc();
         profile();
+        // A seeded order's placing comment opens its comment thread, as place_order_v11 does for an order placed in the app.
+        for (JsonObject order : store.orders)
+            if (!s(order, "comment").isBlank()) {
+                addComment("ord", i(order, "id"), "", 1, s(order, "comment"), s(obj(store.dealer(i(order, "dealer_id")), "profile"), "owner_name"));
+                store.comments.get(store.comments.size() - 1).addProperty("create_date", s(order, "date_created"));
+            }
     }
 
     /** Starts on 127.0.0.1 and a free port; returns the base URL the app must use (ends in /api/). */
@@ -149,8 +157,10 @@ public final class DealerBackend {
         HttpUrl url = r.getRequestUrl();
         String path = url == null ? "/" : url.encodedPath();
         try {
-            if (path.startsWith("/static/")) return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
-            if (path.startsWith("/uploads/files/")) return file(r, url, path.substring("/uploads/files/".length()));
+            // Pictures: the seed gives most as paths relative to the API base URL (static/...), the app resolving them there.
+            if (path.startsWith("/static/") || path.startsWith("/api/static/"))
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(picture(path)));
+            if (path.startsWith("/api/uploads/files/")) return file(r, url, path.substring("/api/uploads/files/".length()));
             if (path.startsWith("/webapps/") || path.startsWith("/pay/")) return webPage(path);
             if (path.startsWith("/invoices/")) return invoicePdf(path.substring("/invoices/".length()));
             Handler h = path.startsWith("/api/") ? routes.get(r.getMethod() + " " + path.substring(5)) : null;
@@ -184,7 +194,7 @@ public final class DealerBackend {
     }
 
     private static JsonObject fail(int code, String message) {
-        return o("message", message, "error_status", true, "error", o("error_code", code), "data", JsonNull.INSTANCE);
+        return o("message", message, "error_status", true, "error", o("error_code", code));
     }
 
     private MockResponse envelope(int status, JsonObject body) {
@@ -302,7 +312,7 @@ public final class DealerBackend {
                 JsonObject p = obj(d, "profile");
                 companies.add(o("client_uuid", s(client, "client_uuid"), "client_name", s(p, "client_name"), "firm_name", s(p, "firm_name"),
                         "owner_name", s(p, "owner_name"), "dealer_code", s(p, "dealer_code"), "email", s(p, "email"),
-                        "client_img", s(client, "client_logo"), "ship_address", s(d, "store_addr"), "bill_address", s(d, "store_addr"),
+                        "client_img", s(client, "_client_img"), "ship_address", s(d, "store_addr"), "bill_address", s(d, "store_addr"),
                         "isRegistered", i(p, "isRegistered")));
             }
             c.message = "OTP verified.";
@@ -391,6 +401,23 @@ public final class DealerBackend {
         on("GET", "uploads/getPreSignedUrl", this::signedUrl);
     }
 
+    /** The picture at this path: 48 x 48 pixels of one solid colour, its hue picked from the file name. */
+    private static byte[] picture(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        int[] pixels = new int[48 * 48];
+        Arrays.fill(pixels, Color.HSBtoRGB((name.hashCode() * 0x9E3779B9 >>> 8) / (float) (1 << 24), 0.6f, 0.85f));
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 48, 48, pixels, 0, 48);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A signed upload URL relative to the API base URL, as the app resolves it and later shows the picture from it. */
     private JsonElement signedUrl(Call c) {
         String name = c.url.queryParameter("fileName");
         require(name != null && !name.isBlank(), 400, "fileName is required.");
@@ -399,7 +426,7 @@ public final class DealerBackend {
         if (!file.contains(".") && !type.isBlank() && !type.equals("null")) file += "." + type;
         String sig = UUID.randomUUID().toString().replace("-", "");
         store.uploadSignatures.put(file, sig);
-        return new JsonPrimitive(origin + "/uploads/files/" + file + "?sig=" + sig);
+        return new JsonPrimitive("uploads/files/" + file + "?sig=" + sig);
     }
 
     private MockResponse file(RecordedRequest r, HttpUrl url, String name) {
@@ -567,8 +594,8 @@ public final class DealerBackend {
         v.addProperty("pricing_description", "");
         v.addProperty("short_pricing_description", "");
         v.add("labels", new JsonArray());
-        JsonArray media = array(List.of(o("id", id, "sku_id", id, "type", 1, "sequence", 1, "path", s(sku, "imgs"),
-                "date_created", "2024-01-01 00:00:00", "active", 1)));
+        // The SKU's picture ("imgs") is not repeated here: the product detail adds it to the media itself.
+        JsonArray media = new JsonArray();
         // A SKU's "_video" (seed) is its product video: media type 2.
         if (!s(sku, "_video").isEmpty()) media.add(o("id", id * 10 + 2, "sku_id", id, "type", 2, "sequence", 2, "path", s(sku, "_video"),
                 "date_created", "2024-01-01 00:00:00", "active", 1));
@@ -1100,17 +1127,16 @@ public final class DealerBackend {
             return o("balance", obj(b, "balance").deepCopy(), "bills", page(objs(arr(b, "bills")), i(c.body, "page_no")));
         });
         post("v2/utils/fetch_dlr_dist_accounts_jrnl", c -> page(ledger(c), i(c.body, "page_no")));
+        // The app lays this page out in a WebView and prints it to the PDF the user saves.
         post("v2/utils/download_dlr_dist_accounts_jrnl", c -> {
-            List<String> lines = new ArrayList<>();
             JsonObject p = obj(c.dealer, "profile");
-            lines.add("Account statement: " + s(p, "firm_name") + " (" + s(p, "dealer_code") + ")");
-            lines.add("Period: " + (Store.day(s(c.body, "start_date")) + " to " + Store.day(s(c.body, "end_date"))).trim());
-            lines.add("");
+            StringBuilder html = new StringBuilder("<!doctype html><html><body><h3>Account statement: " + s(p, "firm_name") + " ("
+                    + s(p, "dealer_code") + ")</h3><p>Period: " + (Store.day(s(c.body, "start_date")) + " to " + Store.day(s(c.body, "end_date"))).trim()
+                    + "</p><table><tr><th>Date</th><th>Type</th><th>Reference</th><th>Amount</th></tr>");
             for (JsonObject l : ledger(c))
-                lines.add(Store.day(s(l, "create_date")) + "   " + s(l, "trans_type_name") + "   " + s(l, "trans_ref") + "   " + s(l, "amount"));
-            String name = "ledger_" + store.nextId() + ".pdf";
-            store.uploads.put(name, pdf(lines));
-            return new JsonPrimitive(origin + "/uploads/files/" + name);
+                html.append("<tr><td>").append(Store.day(s(l, "create_date"))).append("</td><td>").append(s(l, "trans_type_name"))
+                        .append("</td><td>").append(s(l, "trans_ref")).append("</td><td>").append(s(l, "amount")).append("</td></tr>");
+            return new JsonPrimitive(html.append("</table></body></html>").toString());
         });
         post("v2/payments/get_distributor_payment_mode", c -> {
             store.distributor(s(c.body, "dist_id"));
@@ -1136,34 +1162,6 @@ public final class DealerBackend {
             require(latest != null, 404, "No payment link found.");
             return new JsonPrimitive(s(obj(store.seed, "payment_link_status"), s(latest, "trans_status")));
         });
-    }
-
-    /** A one-page PDF showing the lines in Helvetica. */
-    private static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL");
-        for (String l : lines.subList(0, Math.min(lines.size(), 55)))
-            text.append(" (").append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        write(out, "%PDF-1.4\n");
-        for (int k = 0; k < objects.length; k++) {
-            xref.append(String.format("%010d 00000 n \n", out.size()));
-            write(out, (k + 1) + " 0 obj\n" + objects[k] + "\nendobj\n");
-        }
-        int start = out.size();
-        write(out, xref + "trailer\n<< /Size " + (objects.length + 1) + " /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
-        return out.toByteArray();
-    }
-
-    private static void write(ByteArrayOutputStream out, String s) {
-        out.writeBytes(s.getBytes(StandardCharsets.ISO_8859_1));
     }
 
     // ---- dealer rewards ----
@@ -1407,7 +1405,7 @@ public final class DealerBackend {
                     "profile", o("ptnr_id", id, "mobile", mobile, "gender", s(c.body, "gender"), "kyc_status", 0, "kyc_doc_type", 0,
                             "kyc_doc_name", "", "kyc_doc_number", "", "is_verified", 0, "last_login", now(), "name", name, "email", email,
                             "profile_img", "", "access_token", "", "ptnr_type", s(type, "name"), "ptnr_type_id", s(type, "id"),
-                            "client_uuid", s(client, "client_uuid"), "client_name", s(client, "client_name"), "client_img", s(client, "client_logo"),
+                            "client_uuid", s(client, "client_uuid"), "client_name", s(client, "client_name"), "client_img", s(client, "_client_img"),
                             "has_accepted_tnc", 1, "upi_details", new JsonArray(), "bank_details", new JsonArray()),
                     "account", o("city", s(c.body, "city"), "state", s(c.body, "state"), "zip", s(c.body, "zip"), "address", s(c.body, "address"),
                             "geoloc", s(c.body, "geoloc"), "create_date", now()));
@@ -1595,7 +1593,8 @@ public final class DealerBackend {
     }
 
     private String kycOwner(Call c) {
-        int ptnr = i(c.body, "ptnr_id");
+        // The app sends a partner's id as user_id (PartnerBaseRequest) on the KYC calls it makes for a partner.
+        int ptnr = i(c.body, "user_id");
         if (ptnr <= 0) return "d" + dealerId(c.dealer);
         JsonObject p = store.partner(ptnr);
         require(p != null && i(p, "dealer_id") == dealerId(c.dealer), 404, "Partner " + ptnr + " not found.");

@@ -9,12 +9,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -78,8 +81,8 @@ public class CatalogueTest extends WithBackend {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
         shown(main, DefaultCatalogueFragment.class);
-        clickRow(main, "tools");
-        clickRow(main, "brushes_rollers");
+        clickRow(main, "Tools");
+        clickRow(main, "Brushes & Rollers");
 
         shown(main, ProductListFragment.class);
         String list = waitFor("products", () -> text(main).contains("Paint Roller") ? text(main) : null);
@@ -92,8 +95,8 @@ public class CatalogueTest extends WithBackend {
     public void aDealerOpensAProductOfTheListAndASingleProductOpensAtOnce() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "tools");
-        clickRow(main, "brushes_rollers");
+        clickRow(main, "Tools");
+        clickRow(main, "Brushes & Rollers");
         clickRow(main, "Paint Roller");
         shown(main, ProductFragment.class);
         waitFor("SKUs", () -> text(main).contains("7 total") && text(main).contains("Paint Brush 1 inch\nPB-1"));
@@ -102,8 +105,8 @@ public class CatalogueTest extends WithBackend {
         shown(main, ProductListFragment.class);
         main.onBackPressed();
         shown(main, DefaultCatalogueFragment.class);
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         shown(main, ProductFragment.class);
         waitFor("SKUs", () -> text(main).contains("Silk Emulsion White 4 L"));
         // The list of one product was left out of the way back.
@@ -116,8 +119,8 @@ public class CatalogueTest extends WithBackend {
     public void aDealerSortsSearchesAndFiltersTheSkusOfAProduct() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "tools");
-        clickRow(main, "brushes_rollers");
+        clickRow(main, "Tools");
+        clickRow(main, "Brushes & Rollers");
         clickRow(main, "Paint Brush");
         shown(main, ProductFragment.class);
         waitFor("7 SKUs", () -> text(main).contains("7 total"));
@@ -152,20 +155,20 @@ public class CatalogueTest extends WithBackend {
     public void aDealerNarrowsTheVariationGridByAttributesAndMarksAFavourite() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         shown(main, ProductFragment.class);
         waitFor("view switch", () -> main.findViewById(R.id.switch_view_button));
         main.findViewById(R.id.switch_view_button).performClick();
         ((AlertDialog) dialog("change product skin")).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         shown(main, SKUVariationFragment.class);
-        waitFor("4 SKUs", () -> text(main).contains("paints interior (4)"));
+        waitFor("4 SKUs", () -> text(main).contains("Paints Interior Emulsions (4)"));
         pick(main, 0, "4 L");
-        waitFor("the 4 L cans", () -> text(main).contains("paints interior (2)"));
+        waitFor("the 4 L cans", () -> text(main).contains("Paints Interior Emulsions (2)"));
         assertTrue(text(main).contains("Silk Emulsion White 4 L") && text(main).contains("Silk Emulsion Ivory 4 L"));
         pick(main, 1, "Ivory");
-        waitFor("the ivory 4 L can", () -> text(main).contains("paints interior (1)"));
+        waitFor("the ivory 4 L can", () -> text(main).contains("Paints Interior Emulsions (1)"));
         assertFalse(text(main).contains("Silk Emulsion White 4 L"));
 
         row(main, "Silk Emulsion Ivory 4 L").findViewById(R.id.fav_button).performClick();
@@ -177,8 +180,8 @@ public class CatalogueTest extends WithBackend {
     public void aDealerAddsAFavouriteAndRemovesItFromTheFavouritesList() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         row(main, "Silk Emulsion White 4 L").findViewById(R.id.fav_button).performClick();
         waitFor("favourite stored", () -> favourite(1001, 3002) != null);
 
@@ -214,8 +217,8 @@ public class CatalogueTest extends WithBackend {
     public void aDealerViewsAProductWithItsSchemeRelatedItemAndVariants() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         clickRow(main, "Silk Emulsion White 4 L");
         shown(main, ProductDescriptionFragment.class);
         String detail = waitFor("detail", () -> text(main).contains("Recommended products") ? text(main) : null);
@@ -224,6 +227,15 @@ public class CatalogueTest extends WithBackend {
         assertTrue(detail, detail.contains("Schemes\nMin 5 cans"));
         assertTrue(detail, detail.contains("Recommended products\nPaint Brush 2 inch\nPB-2\n₹ 110.00"));
         assertTrue(detail, detail.contains("Colour: White\nWhite\nIvory"));
+        // The pager holds the SKU's picture once; it and its zoom show the stand-in's picture, not the placeholder.
+        ViewPager pager = main.findViewById(R.id.product_description_images_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        ImageView picture = pager.findViewById(R.id.viewpager_image);
+        waitFor("the SKU's picture", () -> picture.getDrawable() instanceof BitmapDrawable);
+        Screen.tap(picture);
+        waitFor("its zoom", () -> main.findViewById(R.id.image_zoom) != null
+                && ((ImageView) main.findViewById(R.id.image_zoom)).getDrawable() instanceof BitmapDrawable);
+        main.onBackPressed();
 
         clickRow(main, "Ivory");
         waitFor("the ivory variant", () -> text(main).contains("Silk Emulsion Ivory 4 L\nSKU ID: SE-IV-4"));
@@ -263,10 +275,10 @@ public class CatalogueTest extends WithBackend {
         main.onBackPressed();
         main.onBackPressed();
         tapTile(main, "Catalogue");
-        clickRow(main, "paints");
-        clickRow(main, "interior");
+        clickRow(main, "Paints");
+        clickRow(main, "Interior Emulsions");
         shown(main, SKUVariationFragment.class);
-        waitFor("grid", () -> text(main).contains("paints interior (4)"));
+        waitFor("grid", () -> text(main).contains("Paints Interior Emulsions (4)"));
     }
 
     /** C2: the Lime catalogue's levels and inline product list, searched. */
