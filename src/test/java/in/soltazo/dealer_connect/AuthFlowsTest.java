@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -192,12 +191,9 @@ public class AuthFlowsTest extends WithBackend {
         ((EditText) form.findViewById(R.id.gst_input)).setText("27AABCP1234F1Z5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        shadowOf(form.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
         form.findViewById(R.id.choose_address).performClick();
-        shadowOf(form).receiveResult(startedForResult(form, "map"), Activity.RESULT_OK, new Intent()
-                .putExtra("address_geo_loc", "18.52,73.85").putExtra("address_line", "5 MG Road").putExtra("address_city", "Pune")
-                .putExtra("address_state", "Maharashtra").putExtra("address_ZIP", "411001"));
+        Screen.pickOnMap(form);
+        assertEquals("5 FC Road, Shivajinagar\nPune | Maharashtra | 411004", ((EditText) form.findViewById(R.id.address_input)).getText().toString());
         // The form's buttons ignore taps within 3 s of the device's start, taken as a repeated tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         attachPhoto(form, R.id.capture_gst_image);
@@ -215,7 +211,8 @@ public class AuthFlowsTest extends WithBackend {
         List<JsonObject> requests = stored("dealerRequests");
         JsonObject request = requests.get(requests.size() - 1);
         assertEquals("Shree Tiles", request.get("firm_name").getAsString());
-        assertEquals("Pune", request.get("city").getAsString());
+        assertEquals("5 FC Road, Shivajinagar", request.get("address").getAsString());
+        assertEquals("18.5204,73.8567", request.get("geo_location").getAsString());
         Map<String, byte[]> uploads = kept("uploads");
         String gst = request.get("gst_document").getAsString();
         assertTrue(gst, uploads.containsKey(gst.substring(gst.lastIndexOf('/') + 1)));

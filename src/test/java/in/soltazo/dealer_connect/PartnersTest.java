@@ -18,7 +18,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.soltazo.dealer_connect.main.activity.LocationSelectionActivity;
 import in.soltazo.dealer_connect.main.activity.MainActivity;
 import in.soltazo.dealer_connect.main.catalogue.lime.LimeCatalogueFragment;
 import in.soltazo.dealer_connect.main.order_complete.OrderCompleteFragment;
@@ -104,11 +103,8 @@ public class PartnersTest extends WithBackend {
         // The address comes from the map screen, once the location may be read.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Screen.tap(form.findViewById(R.id.addressET));
-        ShadowActivity.IntentForResult map = Screen.waitFor("map screen", () -> shadowOf(main).getNextStartedActivityForResult());
-        assertEquals(LocationSelectionActivity.class.getName(), map.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address_geo_loc", "18.5204,73.8567")
-                .putExtra("address_line", "5 FC Road").putExtra("address_city", "Pune").putExtra("address_state", "Maharashtra")
-                .putExtra("address_ZIP", "411004"));
+        Screen.pickOnMap(main);
+        assertEquals("5 FC Road, Shivajinagar\nPune | Maharashtra | 411004", Screen.text(form, R.id.addressET));
         Screen.tap(form.findViewById(R.id.signUpButton));
         Screen.press("Create");
         View profile = Screen.shown(main, PartnerProfileFragment.class).getView();
@@ -116,6 +112,9 @@ public class PartnersTest extends WithBackend {
         JsonObject created = stored("partners").get(stored("partners").size() - 1).getAsJsonObject("profile");
         assertEquals("9123400077", created.get("mobile").getAsString());
         assertEquals("Painter", created.get("ptnr_type").getAsString());
+        JsonObject account = stored("partners").get(stored("partners").size() - 1).getAsJsonObject("account");
+        assertEquals("5 FC Road, Shivajinagar", account.get("address").getAsString());
+        assertEquals("18.5204,73.8567", account.get("geoloc").getAsString());
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.soltazo.dealer_connect.main.activity.LocationSelectionActivity;
 import in.soltazo.dealer_connect.main.activity.MainActivity;
 import in.soltazo.dealer_connect.user_auth_new.NewAuthActivity;
 
@@ -28,6 +29,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -123,6 +125,16 @@ final class Screen {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         }
         waitFor("tap", () -> true);
+    }
+
+    /** On the map screen this activity started, takes the address found at the device's location, and hands it back. */
+    static void pickOnMap(Activity from) throws InterruptedException {
+        ShadowActivity.IntentForResult started = waitFor("map screen", () -> shadowOf(from).getNextStartedActivityForResult());
+        LocationSelectionActivity map = Robolectric.buildActivity(LocationSelectionActivity.class, started.intent).setup().get();
+        View select = map.findViewById(R.id.select_location_button);
+        waitFor("the address found", select::isShown);
+        select.performClick();
+        shadowOf(from).receiveResult(started.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 
     static View row(View inRow) {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The README's start command (`mvn -Pstart test`): starts the backend stand-in, points the app at it,
  * then starts the manifest's application and launcher activity under Robolectric on a device with
- * automatic time and internet on, follows the activities it starts until the screen settles, prints what shows
+ * automatic time and internet on and a GPS fix, follows the activities it starts until the screen settles, prints what shows
  * and saves a picture of it to target/start-screen.png. Not a test: the default run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
