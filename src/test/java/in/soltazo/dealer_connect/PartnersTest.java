@@ -18,7 +18,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.soltazo.dealer_connect.main.activity.LocationSelectionActivity;
 import in.soltazo.dealer_connect.main.activity.MainActivity;
 import in.soltazo.dealer_connect.main.catalogue.lime.LimeCatalogueFragment;
 import in.soltazo.dealer_connect.main.order_complete.OrderCompleteFragment;
@@ -104,11 +103,8 @@ public class PartnersTest extends WithBackend {
         // The address comes from the map screen, once the location may be read.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Screen.tap(form.findViewById(R.id.addressET));
-        ShadowActivity.IntentForResult map = Screen.waitFor("map screen", () -> shadowOf(main).getNextStartedActivityForResult());
-        assertEquals(LocationSelectionActivity.class.getName(), map.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address_geo_loc", "18.5204,73.8567")
-                .putExtra("address_line", "5 FC Road").putExtra("address_city", "Pune").putExtra("address_state", "Maharashtra")
-                .putExtra("address_ZIP", "411004"));
+        Screen.pickOnMap(main);
+        assertEquals("5 FC Road, Shivajinagar\nPune | Maharashtra | 411004", Screen.text(form, R.id.addressET));
         Screen.tap(form.findViewById(R.id.signUpButton));
         Screen.press("Create");
         View profile = Screen.shown(main, PartnerProfileFragment.class).getView();
@@ -116,6 +112,9 @@ public class PartnersTest extends WithBackend {
         JsonObject created = stored("partners").get(stored("partners").size() - 1).getAsJsonObject("profile");
         assertEquals("9123400077", created.get("mobile").getAsString());
         assertEquals("Painter", created.get("ptnr_type").getAsString());
+        JsonObject account = stored("partners").get(stored("partners").size() - 1).getAsJsonObject("account");
+        assertEquals("5 FC Road, Shivajinagar", account.get("address").getAsString());
+        assertEquals("18.5204,73.8567", account.get("geoloc").getAsString());
     }
 
     @Test
@@ -217,7 +216,7 @@ public class PartnersTest extends WithBackend {
         Screen.waitFor("invoice taken", () -> Screen.withText(detail, "Submitted"));
         JsonObject order = stored("partnerOrders").stream().filter(o -> o.get("id").getAsInt() == 7101).findFirst().get();
         assertEquals("INV-31A", order.get("invoice_no").getAsString());
-        assertTrue(order.get("invoice_url").getAsString().contains("/uploads/files/"));
+        assertTrue(order.get("invoice_url").getAsString().startsWith("uploads/files/"));
     }
 
     @Test
@@ -269,7 +268,7 @@ public class PartnersTest extends WithBackend {
     }
 
     /** Opens the partners, logs in as the seed partner 9123400001 with its OTP and returns its profile. */
-    private static View logInAsPartner(MainActivity main) throws InterruptedException {
+    static View logInAsPartner(MainActivity main) throws InterruptedException {
         Screen.tap(openPartners(main).findViewById(R.id.login_button));
         View login = Screen.shown(main, PartnerValidationFragment.class).getView();
         ((EditText) login.findViewById(R.id.mobile_no)).setText("9123400001");
