@@ -75,12 +75,17 @@ public class CatalogueTest extends WithBackend {
 
     // ---- what the dealer does ----
 
-    /** C1: the default skin's category tree opens a category's product list. */
+    /** C1: the dealer picks a distributor, and the default skin's category tree opens a category's product list. */
     @Test
     public void aDealerOpensACategoryOfTheTreeAndSeesItsProducts() throws Exception {
         main = Screen.signIn("9876543210", "1234");
         tapTile(main, "Catalogue");
         shown(main, DefaultCatalogueFragment.class);
+        main.findViewById(R.id.change_dist).performClick();
+        Dialog picker = dialog("Select Distributor");
+        clickRow(picker.getWindow().getDecorView(), "Kulkarni Supply Co");
+        picker.findViewById(R.id.submitButton).performClick();
+        waitFor("picked distributor", () -> text(main).contains("Kulkarni Supply Co\nVijay Kulkarni"));
         clickRow(main, "Tools");
         clickRow(main, "Brushes & Rollers");
 
