@@ -163,8 +163,9 @@ public class KycTest extends WithBackend {
         MainActivity main = Screen.signIn("9876543210", "1234");
         ((NavigationView) main.findViewById(R.id.main_navigation)).getMenu().performIdentifierAction(R.id.profileFragment, 0);
         View kyc = Screen.waitFor("KYC field", () -> {
-            View field = Screen.current(main).getView() == null ? null : Screen.current(main).getView().findViewById(R.id.kycET);
-            return field != null && field.isShown() ? field : null;
+            // The field shows at once; it takes taps once the profile's KYC details have filled it.
+            TextView field = Screen.current(main).getView() == null ? null : Screen.current(main).getView().findViewById(R.id.kycET);
+            return field != null && field.isShown() && field.length() > 0 ? field : null;
         });
         // The field takes one tap per 3 s of uptime, which a fresh host has not yet run.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
