@@ -1594,7 +1594,11 @@ public final class DealerBackend {
 
     private String kycOwner(Call c) {
         // The app sends a partner's id as user_id (PartnerBaseRequest) on the KYC calls it makes for a partner.
-        int ptnr = i(c.body, "user_id");
+        return kycOwner(c, "user_id");
+    }
+
+    private String kycOwner(Call c, String key) {
+        int ptnr = i(c.body, key);
         if (ptnr <= 0) return "d" + dealerId(c.dealer);
         JsonObject p = store.partner(ptnr);
         require(p != null && i(p, "dealer_id") == dealerId(c.dealer), 404, "Partner " + ptnr + " not found.");
@@ -1671,10 +1675,13 @@ public final class DealerBackend {
             String text = need(c.body, "log_data", "Comment");
             JsonObject data = null;
             for (JsonObject k : store.kycData) if (i(k, "kyc_data_id") == i(c.body, "kyc_data_id")) data = k;
-            String owner = data != null ? s(data, "_owner") : "d" + dealerId(c.dealer);
+            // A partner's comment comes with its id as ptnr_id (KycLogDialogFragment); it is filed under the partner and named as its.
+            int ptnr = i(c.body, "ptnr_id");
+            String owner = ptnr > 0 ? kycOwner(c, "ptnr_id") : data != null ? s(data, "_owner") : "d" + dealerId(c.dealer);
             JsonObject log = o("_owner", owner, "_kyc_id", i(form, "kyc_id"), "_kyc_data_id", i(c.body, "kyc_data_id"), "id", store.nextId(),
-                    "log_type", i(c.body, "log_type"), "value", text, "submitted_by", "dealer", "submitted_by_id", dealerId(c.dealer),
-                    "submitted_by_name", s(obj(c.dealer, "profile"), "owner_name"), "create_date", now(), "update_date", now());
+                    "log_type", i(c.body, "log_type"), "value", text, "submitted_by", ptnr > 0 ? "partner" : "dealer",
+                    "submitted_by_id", ptnr > 0 ? ptnr : dealerId(c.dealer), "submitted_by_name",
+                    ptnr > 0 ? s(obj(store.partner(ptnr), "profile"), "name") : s(obj(c.dealer, "profile"), "owner_name"), "create_date", now(), "update_date", now());
             store.kycLogs.add(log);
             c.message = "Comment added.";
             return clean(log);

@@ -105,19 +105,9 @@ public class KycTest extends WithBackend {
         tapRow(Screen.withText(Screen.current(main).getView(), "GST"));
         Screen.waitFor("GST form", () -> Screen.current(main) instanceof BribeNixFragment);
         Screen.shows(main, "GST details");
-        ((Toolbar) main.findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(R.id.comments, 0);
-        Screen.waitFor("comments", () -> Screen.current(main) instanceof KYCLogFragment);
-        Screen.shows(main, main.getString(R.string.no_logs_available));
-
-        tap(Screen.current(main).getView().findViewById(R.id.add_comment));
-        View sheet = Screen.waitFor("comment sheet", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments())
-                if (f instanceof KycLogDialogFragment && f.getView() != null && f.getView().isShown()) return f.getView();
-            return null;
-        });
-        ((EditText) sheet.findViewById(R.id.comment_et)).setText("The certificate photo follows tomorrow.");
-        tap(sheet.findViewById(R.id.continue_button));
-        Screen.shows(main, "The certificate photo follows tomorrow.");
+        comment(main, "The certificate photo follows tomorrow.");
+        // The log screen names the writer on each comment: the dealer's owner.
+        assertTrue(Screen.texts(Screen.row(Screen.withText(Screen.current(main).getView(), "The certificate photo follows tomorrow."))).contains("Ravi Gupta"));
         JsonObject log = last(stored("kycLogs"));
         assertEquals(1, log.get("_kyc_id").getAsInt());
         assertEquals("The certificate photo follows tomorrow.", log.get("value").getAsString());
@@ -156,7 +146,36 @@ public class KycTest extends WithBackend {
         assertEquals("123412341234", saved.getAsJsonObject("extracted_data").get("aadhaar_number").getAsString());
     }
 
+    /** K3 for a new partner: its comment on its Aadhaar form, not yet submitted, is kept as the partner's and shows under its name. */
+    @Test
+    public void aNewPartnersCommentOnItsUnsubmittedFormShowsUnderItsName() throws Exception {
+        MainActivity main = Screen.signIn("9876543210", "1234");
+        Screen.tap(PartnersTest.registerPartner(main, "9123400078", "Meena Patil").findViewById(R.id.kycET));
+        Screen.waitFor("KYC list", () -> Screen.current(main) instanceof KYCListFragment);
+        Screen.shows(main, "Pending");
+        tapRow(Screen.withText(Screen.current(main).getView(), "Aadhaar"));
+        Screen.waitFor("Aadhaar form", () -> Screen.current(main) instanceof BribeNixFragment);
+        comment(main, "Aadhaar photo to follow.");
+        assertTrue(Screen.texts(Screen.row(Screen.withText(Screen.current(main).getView(), "Aadhaar photo to follow."))).contains("Meena Patil"));
+    }
+
     // ---- what the user does ----
+
+    /** Opens the shown form's comments (none yet), adds this one from the sheet, and waits for it on the log screen. */
+    private static void comment(MainActivity main, String text) throws InterruptedException {
+        ((Toolbar) main.findViewById(R.id.main_toolbar)).getMenu().performIdentifierAction(R.id.comments, 0);
+        Screen.waitFor("comments", () -> Screen.current(main) instanceof KYCLogFragment);
+        Screen.shows(main, main.getString(R.string.no_logs_available));
+        tap(Screen.current(main).getView().findViewById(R.id.add_comment));
+        View sheet = Screen.waitFor("comment sheet", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof KycLogDialogFragment && f.getView() != null && f.getView().isShown()) return f.getView();
+            return null;
+        });
+        ((EditText) sheet.findViewById(R.id.comment_et)).setText(text);
+        tap(sheet.findViewById(R.id.continue_button));
+        Screen.shows(main, text);
+    }
 
     /** Signs in, opens the profile from the drawer and taps its KYC field. */
     private static MainActivity openKycList() throws InterruptedException {

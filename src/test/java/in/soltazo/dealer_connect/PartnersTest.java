@@ -89,26 +89,7 @@ public class PartnersTest extends WithBackend {
     @Test
     public void aDealerRegistersANewPartner() throws Exception {
         MainActivity main = Screen.signIn("9876543210", "1234");
-        Screen.tap(openPartners(main).findViewById(R.id.login_button));
-        View login = Screen.shown(main, PartnerValidationFragment.class).getView();
-        ((EditText) login.findViewById(R.id.mobile_no)).setText("9123400077");
-        Screen.tap(login.findViewById(R.id.get_otp_txt));
-        Screen.waitFor("OTP field", () -> login.findViewById(R.id.otp).isEnabled());
-        ((EditText) login.findViewById(R.id.otp)).setText("6666");
-        Screen.tap(login.findViewById(R.id.continue_btn));
-        View form = Screen.shown(main, V2PartnerRegistrationFragment.class).getView();
-        Screen.waitFor("partner types", () -> Screen.withText(form, "Painter"));
-        ((EditText) form.findViewById(R.id.nameET)).setText("Kiran Joshi");
-        ((EditText) form.findViewById(R.id.emailET)).setText("kiran@example.com");
-        // The address comes from the map screen, once the location may be read.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Screen.tap(form.findViewById(R.id.addressET));
-        Screen.pickOnMap(main);
-        assertEquals("5 FC Road, Shivajinagar\nPune | Maharashtra | 411004", Screen.text(form, R.id.addressET));
-        Screen.tap(form.findViewById(R.id.signUpButton));
-        Screen.press("Create");
-        View profile = Screen.shown(main, PartnerProfileFragment.class).getView();
-        Screen.waitFor("new partner", () -> Screen.withText(profile, "Kiran Joshi"));
+        registerPartner(main, "9123400077", "Kiran Joshi");
         JsonObject created = stored("partners").get(stored("partners").size() - 1).getAsJsonObject("profile");
         assertEquals("9123400077", created.get("mobile").getAsString());
         assertEquals("Painter", created.get("ptnr_type").getAsString());
@@ -265,6 +246,31 @@ public class PartnersTest extends WithBackend {
         Screen.waitFor("partner orders", () -> orders.isShown() && orders.getChildCount() > 0
                 || hub.findViewById(R.id.empty_label).isShown() && Screen.text(hub, R.id.empty_label).equals("No order history available."));
         return hub;
+    }
+
+    /** Opens the partners, registers a new partner with this mobile (OTP 6666) as a painter, its address picked on the map, and returns its profile. */
+    static View registerPartner(MainActivity main, String mobile, String name) throws InterruptedException {
+        Screen.tap(openPartners(main).findViewById(R.id.login_button));
+        View login = Screen.shown(main, PartnerValidationFragment.class).getView();
+        ((EditText) login.findViewById(R.id.mobile_no)).setText(mobile);
+        Screen.tap(login.findViewById(R.id.get_otp_txt));
+        Screen.waitFor("OTP field", () -> login.findViewById(R.id.otp).isEnabled());
+        ((EditText) login.findViewById(R.id.otp)).setText("6666");
+        Screen.tap(login.findViewById(R.id.continue_btn));
+        View form = Screen.shown(main, V2PartnerRegistrationFragment.class).getView();
+        Screen.waitFor("partner types", () -> Screen.withText(form, "Painter"));
+        ((EditText) form.findViewById(R.id.nameET)).setText(name);
+        ((EditText) form.findViewById(R.id.emailET)).setText("kiran@example.com");
+        // The address comes from the map screen, once the location may be read.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Screen.tap(form.findViewById(R.id.addressET));
+        Screen.pickOnMap(main);
+        assertEquals("5 FC Road, Shivajinagar\nPune | Maharashtra | 411004", Screen.text(form, R.id.addressET));
+        Screen.tap(form.findViewById(R.id.signUpButton));
+        Screen.press("Create");
+        View profile = Screen.shown(main, PartnerProfileFragment.class).getView();
+        Screen.waitFor("new partner", () -> Screen.withText(profile, name));
+        return profile;
     }
 
     /** Opens the partners, logs in as the seed partner 9123400001 with its OTP and returns its profile. */
