@@ -1680,8 +1680,9 @@ public final class DealerBackend {
             String owner = ptnr > 0 ? kycOwner(c, "ptnr_id") : data != null ? s(data, "_owner") : "d" + dealerId(c.dealer);
             JsonObject log = o("_owner", owner, "_kyc_id", i(form, "kyc_id"), "_kyc_data_id", i(c.body, "kyc_data_id"), "id", store.nextId(),
                     "log_type", i(c.body, "log_type"), "value", text, "submitted_by", ptnr > 0 ? "partner" : "dealer",
-                    "submitted_by_id", ptnr > 0 ? ptnr : dealerId(c.dealer), "submitted_by_name",
-                    ptnr > 0 ? s(obj(store.partner(ptnr), "profile"), "name") : s(obj(c.dealer, "profile"), "owner_name"), "create_date", now(), "update_date", now());
+                    "submitted_by_id", ptnr > 0 ? ptnr : dealerId(c.dealer),
+                    "submitted_by_name", ptnr > 0 ? s(obj(store.partner(ptnr), "profile"), "name") : s(obj(c.dealer, "profile"), "owner_name"),
+                    "create_date", now(), "update_date", now());
             store.kycLogs.add(log);
             c.message = "Comment added.";
             return clean(log);

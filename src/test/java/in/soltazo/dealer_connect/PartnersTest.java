@@ -250,13 +250,7 @@ public class PartnersTest extends WithBackend {
 
     /** Opens the partners, registers a new partner with this mobile (OTP 6666) as a painter, its address picked on the map, and returns its profile. */
     static View registerPartner(MainActivity main, String mobile, String name) throws InterruptedException {
-        Screen.tap(openPartners(main).findViewById(R.id.login_button));
-        View login = Screen.shown(main, PartnerValidationFragment.class).getView();
-        ((EditText) login.findViewById(R.id.mobile_no)).setText(mobile);
-        Screen.tap(login.findViewById(R.id.get_otp_txt));
-        Screen.waitFor("OTP field", () -> login.findViewById(R.id.otp).isEnabled());
-        ((EditText) login.findViewById(R.id.otp)).setText("6666");
-        Screen.tap(login.findViewById(R.id.continue_btn));
+        enterWithOtp(main, mobile, "6666");
         View form = Screen.shown(main, V2PartnerRegistrationFragment.class).getView();
         Screen.waitFor("partner types", () -> Screen.withText(form, "Painter"));
         ((EditText) form.findViewById(R.id.nameET)).setText(name);
@@ -273,15 +267,20 @@ public class PartnersTest extends WithBackend {
         return profile;
     }
 
-    /** Opens the partners, logs in as the seed partner 9123400001 with its OTP and returns its profile. */
-    static View logInAsPartner(MainActivity main) throws InterruptedException {
+    /** Opens the partners, taps the partner login, and enters this mobile and the OTP it gets. */
+    private static void enterWithOtp(MainActivity main, String mobile, String otp) throws InterruptedException {
         Screen.tap(openPartners(main).findViewById(R.id.login_button));
         View login = Screen.shown(main, PartnerValidationFragment.class).getView();
-        ((EditText) login.findViewById(R.id.mobile_no)).setText("9123400001");
+        ((EditText) login.findViewById(R.id.mobile_no)).setText(mobile);
         Screen.tap(login.findViewById(R.id.get_otp_txt));
         Screen.waitFor("OTP field", () -> login.findViewById(R.id.otp).isEnabled());
-        ((EditText) login.findViewById(R.id.otp)).setText("5555");
+        ((EditText) login.findViewById(R.id.otp)).setText(otp);
         Screen.tap(login.findViewById(R.id.continue_btn));
+    }
+
+    /** Opens the partners, logs in as the seed partner 9123400001 with its OTP and returns its profile. */
+    static View logInAsPartner(MainActivity main) throws InterruptedException {
+        enterWithOtp(main, "9123400001", "5555");
         View profile = Screen.shown(main, PartnerProfileFragment.class).getView();
         Screen.waitFor("partner name", () -> Screen.withText(profile, "Vijay Verma"));
         return profile;
