@@ -12,6 +12,7 @@ public final class BaseUrlInterceptor implements Interceptor {
     private static BaseUrlInterceptor instance;
     private String scheme;
     private String host;
+    private int port;
 
     private BaseUrlInterceptor() {
     }
@@ -32,22 +33,23 @@ public final class BaseUrlInterceptor implements Interceptor {
         if (httpUrl != null) {
             scheme = httpUrl.scheme();
             host = httpUrl.host();
+            port = httpUrl.port();
         }
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
-        String url_ = originalRequest.url().toString();
 
         // S3 requests keep their own host
-        if (scheme != null && host != null && !url_.contains("s3")) {
-            // Any URL that contains "s3" anywhere is left alone. Only the scheme and host are
+        if (scheme != null && host != null && !originalRequest.url().host().contains("s3")) {
+            // Any URL whose host contains "s3" is left alone. Only the scheme, host and port are
             // swapped; path and query stay as requested.
             HttpUrl newUrl = originalRequest.url()
                     .newBuilder()
                     .scheme(scheme)
                     .host(host)
+                    .port(port)
                     .build();
 
             originalRequest = originalRequest.newBuilder().url(newUrl).build();
