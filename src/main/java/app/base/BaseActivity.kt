@@ -142,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun handlePermissionsResult(permissions: Map<String, Boolean>) {
         var index = 0
-        for ((_, isGranted) in permissions) {
+        for ((deniedKey, isGranted) in permissions) {
             if (isGranted) {
                 index++
 
@@ -163,9 +163,10 @@ abstract class BaseActivity : AppCompatActivity() {
             } else {
                 var isPermanentlyDenied = true
 
-                // Each pass overwrites the flag, so the value passed on is the rationale result
-                // for the last key in the map.
+                // Only the denied key sets the flag, to its rationale result: the listeners ask
+                // again when it is true and offer the app settings when it is false.
                 for ((key, _) in permissions) {
+                    if (key != deniedKey) continue
                     isPermanentlyDenied = ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         key
