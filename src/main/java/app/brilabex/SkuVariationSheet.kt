@@ -22,7 +22,13 @@ import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.ProductListResponse
 import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 
-class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragment() {
+class SkuVariationSheet() : BottomSheetDialogFragment() {
+    private lateinit var context: Context
+
+    constructor(context: Context) : this() {
+        this.context = context
+    }
+
     private var binding: SkuVariationSelectionDialogBinding? = null
     var adapter: SkuAdapter? = null
     private var products: ArrayList<ProductResponse> = ArrayList()
@@ -222,7 +228,7 @@ class SkuVariationSheet(private var context: Context) : BottomSheetDialogFragmen
                                         it.isFetchingRecommendedItems = false
                                         val availableRecommendedItems = it.recommendedItems
                                         availableRecommendedItems?.let { itemList ->
-                                            if (itemList.none { subItem -> subItem.skuId == skuId }) {
+                                            if (itemList.isEmpty()) {
                                                 recommendedItemsBySku[skuId] = recommendedItems
                                                 itemList.addAll(recommendedItems)
                                             }
