@@ -56,6 +56,7 @@ class EditOrderSearchSkuViewHolder(
     private val mrpFormat = edtOrderSearchSkuItemBinding.root.resources.getString(R.string.mrp_rs_format)
     private val rsFormat = edtOrderSearchSkuItemBinding.root.resources.getString(R.string.rs_format)
     private var recommendedAdapter: SkuAdapter? = null
+    private var qtyWatcher: TextWatcher? = null
     /**
      * Read once per holder from the session settings. Only a value of 1 enables images.
      */
@@ -250,7 +251,7 @@ class EditOrderSearchSkuViewHolder(
 
         // Writes typed quantities to the cart only while the label has focus and is not empty.
         // Text set from code while the label is unfocused is therefore not saved as a user edit.
-        edtOrderSearchSkuItemBinding.cartItemQtyLabel.addTextChangedListener(object :
+        val watcher = object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -265,7 +266,8 @@ class EditOrderSearchSkuViewHolder(
                     // A value above orderQtyMax is rejected and the label reverts to the stored
                     // quantity. A value below orderQtyMin only shows a toast, leaving the stored
                     // quantity unchanged. Only a value inside the range is saved.
-                    if (editCart.qty != s.toString().toDouble()) {
+                    val typedQty = s.toString().toDoubleOrNull() ?: return
+                    if (editCart.qty != typedQty) {
                         if (s.toString().toDouble() > editCart.orderQtyMax) {
                             ToastUtils.showShortToast("Maximum order limit is ${editCart.orderQtyMaxString}")
                             edtOrderSearchSkuItemBinding.cartItemQtyLabel.setText(editCart.qtyString)
@@ -288,7 +290,10 @@ class EditOrderSearchSkuViewHolder(
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        qtyWatcher?.let { edtOrderSearchSkuItemBinding.cartItemQtyLabel.removeTextChangedListener(it) }
+        qtyWatcher = watcher
+        edtOrderSearchSkuItemBinding.cartItemQtyLabel.addTextChangedListener(watcher)
 
         // Keeps the cursor at the end of the text while the user is typing in the label.
         edtOrderSearchSkuItemBinding.cartItemQtyLabel.addTextChangedListener(object :
@@ -469,6 +474,9 @@ class EditOrderSearchSkuViewHolder(
                                 .delete(editCart)
 
                             notifyItemAt(position)
+                            if (staticEditMode) {
+                                listener?.onCartUpdated("REMOVE", editCart.skuId, position, "")
+                            }
                         }
 
                     } else {
@@ -537,7 +545,7 @@ class EditOrderSearchSkuViewHolder(
         edtOrderSearchSkuItemBinding.offerTag.visibility = if (item.isSchemeAvailable) View.VISIBLE else View.GONE
 
         // chips
-        val chips = item.skuTagItems
+        val chips = ArrayList(item.skuTagItems)
         val bundles = item.bundles
         // A non-empty bundle list adds a BUNDLE chip whose action is "bundle". Tapping that chip
         // opens the bundle sheet.
@@ -565,6 +573,8 @@ class EditOrderSearchSkuViewHolder(
 
         // Offer Price + GST
         if (item.isOfferPriceAvailable) {
+            edtOrderSearchSkuItemBinding.skuOfferPrice.setOnClickListener(null)
+            edtOrderSearchSkuItemBinding.skuMrp.visibility = View.VISIBLE
             if (DCApplication.getSessionManager().isOfferPriceInclusiveGst && item.gstRate > 0) {
                 edtOrderSearchSkuItemBinding.skuOfferPrice.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_info_outline_black_24dp,
@@ -651,6 +661,7 @@ class EditOrderSearchSkuViewHolder(
 
         // Out-of-stock items get neither the add button nor quantity controls. The divider is
         // hidden only when there is no pricing description below it.
+        edtOrderSearchSkuItemBinding.divider.visibility = View.VISIBLE
         if (item.inStock == 0) {
             edtOrderSearchSkuItemBinding.addCartView.visibility = View.GONE
             edtOrderSearchSkuItemBinding.addButton.visibility = View.GONE
