@@ -58,6 +58,8 @@ class PartnerSkuViewHolder(private val context: Context,
      */
     private val imagesEnabled = DCApplication.getSessionManager().loginResponse.appSettings.catalogueImages == 1
 
+    private var qtyWatcher: TextWatcher? = null
+
     /**
      * Posting moves notifyItemChanged onto the main thread, so callers on background threads can
      * use this. The call is skipped once the holder is no longer attached to an adapter.
@@ -179,7 +181,7 @@ class PartnerSkuViewHolder(private val context: Context,
                         val response = res as GenericResponse<CustomAttributeResponse>?
                         if (result == null) {
                             if (response == null || response.t == null) {
-                                ToastUtils.showShortToast(response!!.message)
+                                ToastUtils.showShortToast(response?.message ?: "")
                             } else {
                                 AppLogger.logInfo("ATTRIB_DATA", response.t.toString())
                                 PartnerSkuConfigDialogFragment.show(
@@ -262,16 +264,17 @@ class PartnerSkuViewHolder(private val context: Context,
             binding.cartItemQtyLabel.setOnClickListener(null)
         }
 
-        binding.cartItemQtyLabel.addTextChangedListener(object: TextWatcher {
+        qtyWatcher?.let { binding.cartItemQtyLabel.removeTextChangedListener(it) }
+        val watcher = object: TextWatcher {
             override fun beforeTextChanged(phrase: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(phrase: CharSequence?, start: Int, before: Int, count: Int) {
                 if (binding.cartItemQtyLabel.hasFocus()) {
-                    if (binding.cartItemQtyLabel.text.toString().length != 0)
+                    if (binding.cartItemQtyLabel.text.toString().length != 0 && phrase.toString().toDoubleOrNull() != null)
                         // Fires only while the field has focus, so text set by code during binding
-                        // or after a button press is not treated as a user edit. Empty text is
+                        // or after a button press is not treated as a user edit. Empty or non-numeric text is
                         // ignored. Above the maximum the text is reset to the saved quantity; that
                         // reset matches cart.qty, so it does not re-enter this branch. Below the
                         // minimum only a toast is shown and nothing is saved. In range, the new
@@ -293,7 +296,9 @@ class PartnerSkuViewHolder(private val context: Context,
             override fun afterTextChanged(s: Editable?) {
 
             }
-        })
+        }
+        qtyWatcher = watcher
+        binding.cartItemQtyLabel.addTextChangedListener(watcher)
 
         // Keeps the cursor at the end while the quantity is being edited
         binding.cartItemQtyLabel.addTextChangedListener(object: TextWatcher{
