@@ -57,6 +57,8 @@ class SkuViewHolder(
     private val rsFormat: String
     private val showCatalogueImages: Boolean
     private var recommendedAdapter: SkuAdapter? = null
+    private var bindGeneration = 0
+    private var qtyWatcher: TextWatcher? = null
 
     init {
         mrpFormat = binding.root.resources.getString(R.string.mrp_rs_format)
@@ -65,6 +67,7 @@ class SkuViewHolder(
     }
 
     fun bindData(response: ProductResponse, position: Int) {
+        val generation = ++bindGeneration
         binding.skuFactoryId.text = response.skuFactoryId
         binding.skuName.text = response.displayname
         val skuCategoryNames = response.categoryMetadataObj
@@ -81,7 +84,7 @@ class SkuViewHolder(
             binding.skuImage.visibility = View.GONE
         }
         binding.offerTag.visibility = if (response.isSchemeAvailable) View.VISIBLE else View.GONE
-        val skuTagItems = response.skuTagItems
+        val skuTagItems = response.skuTagItems.toMutableList()
         if (!response.bundles.isEmpty()) {
             // A tag whose action contains "bundle" gets a click handler that opens the bundle
             // sheet with bundleAsSKU.
@@ -128,6 +131,7 @@ class SkuViewHolder(
         // The info icon is cleared on every bind, so a recycled row never keeps the icon from a
         // previous SKU.
         binding.skuOfferPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.skuOfferPrice.setOnClickListener(null)
         if (response.isOfferPriceAvailable) {
             if (DCApplication.getSessionManager().isOfferPriceInclusiveGst) {
                 // The icon and the tax-inclusive popup appear only when GST is enabled for the
@@ -143,6 +147,7 @@ class SkuViewHolder(
                     }
                 }
             }
+            binding.skuMrp.visibility = View.VISIBLE
             binding.skuMrp.setPriceText(mrpFormat, response.priceDouble)
             binding.skuOfferPrice.setPriceText(rsFormat, response.calculateOfferPriceWithGST())
             // GST labels are hidden for a zero or negative rate. Their text is still set, so they
@@ -206,6 +211,7 @@ class SkuViewHolder(
         }
         // A row with no distributor id is read-only: add, cart and favourite controls are all
         // hidden.
+        binding.divider.visibility = View.VISIBLE
         if (distId.hasText()) {
             binding.favButton.visibility = View.VISIBLE
             // The divider is hidden only when there is also no short pricing description to
@@ -225,6 +231,7 @@ class SkuViewHolder(
                         val cart = dao.fetchSingleCartById(response.skuId)
                         if (cart != null) {
                             binding.root.post {
+                                if (generation != bindGeneration) return@post
                                 // With more than one packaging option, the add button stays in
                                 // place even when the SKU is already in the cart. The stepper is
                                 // used only for single-option SKUs.
@@ -235,12 +242,13 @@ class SkuViewHolder(
                                 }
                             }
                         } else {
-                            binding.root.post { bindAddButton(response, position, false) }
+                            binding.root.post { if (generation == bindGeneration) bindAddButton(response, position, false) }
                         }
                         // This post is queued after the add-button or cart post above, so the
                         // recommended state is applied after the cart controls are bound.
                         if (notifyEnabled) {
                             binding.root.post {
+                                if (generation != bindGeneration) return@post
                                 if (response.isFetchingRecommendedItems) {
                                     setRecommendedState(true, true)
                                 } else {
@@ -257,6 +265,7 @@ class SkuViewHolder(
                         // When the cart DAO is null, the row falls back to the plain add button
                         // and hides the recommended section.
                         binding.root.post {
+                            if (generation != bindGeneration) return@post
                             bindAddButton(response, position, false)
                             if (notifyEnabled) {
                                 setRecommendedState(false, false)
@@ -395,13 +404,14 @@ class SkuViewHolder(
                 }
             }
         }
-        binding.cartItemQtyLabel.addTextChangedListener(object : TextWatcher {
+        qtyWatcher?.let { binding.cartItemQtyLabel.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The watcher acts only while the field has focus, so text set during binding
                 // never writes to the database. An empty field and an unchanged value are both
                 // ignored.
-                if (binding.cartItemQtyLabel.hasFocus() && binding.cartItemQtyLabel.text.toString().length != 0 && cart.qty != s.toString().toDouble()) {
+                if (binding.cartItemQtyLabel.hasFocus() && binding.cartItemQtyLabel.text.toString().length != 0 && s.toString().toDoubleOrNull() != null && cart.qty != s.toString().toDouble()) {
                     // A value above the maximum is reverted to the stored quantity. A value below
                     // the minimum only shows a toast and leaves the typed text unsaved.
                     if (s.toString().toDouble() > cart.orderQtyMax!!) {
@@ -422,7 +432,9 @@ class SkuViewHolder(
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }
+        qtyWatcher = watcher
+        binding.cartItemQtyLabel.addTextChangedListener(watcher)
         binding.cartItemQtyLabel.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
