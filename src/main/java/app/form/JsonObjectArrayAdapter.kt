@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import `in`.soltazo.dealer_connect.R
 import java.util.Locale
 
-class JsonObjectArrayAdapter(context: Context, private val originalJsonObjects: List<JsonObject>, private val filterEnabled: Boolean) : ArrayAdapter<JsonObject?>(context, R.layout.list_item_layout, originalJsonObjects) {
+class JsonObjectArrayAdapter(context: Context, private val originalJsonObjects: List<JsonObject>, private val filterEnabled: Boolean) : ArrayAdapter<JsonObject?>(context, R.layout.list_item_layout, originalJsonObjects.toMutableList<JsonObject?>()) {
     /**
      * Never changes after construction, so every query filters the full original list.
      */
