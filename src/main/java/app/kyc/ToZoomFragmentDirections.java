@@ -61,7 +61,7 @@ public abstract class ToZoomFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isInternalImage() {
-      return (boolean) arguments.get("internal_image");
+      return arguments.containsKey("internal_image") ? (boolean) arguments.get("internal_image") : false;
     }
 
     @Override
