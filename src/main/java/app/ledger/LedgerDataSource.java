@@ -71,7 +71,7 @@ public class LedgerDataSource extends PageKeyedDataSource
             loadState.postValue(NetworkState.LOADED_NETWORK_STATE);
         }
         else
-            loadState.postValue(NetworkState.LOADED_NETWORK_STATE);
+            loadState.postValue(NetworkState.error(((String) pair.second)));
     }
 
     @Override
