@@ -60,7 +60,7 @@ public abstract class ProfileFragmentDirections {
         }
 
         public boolean getInternalImage() {
-            return (Boolean) arguments.get("internal_image");
+            return arguments.containsKey("internal_image") ? (Boolean) arguments.get("internal_image") : false;
         }
 
         @Override
