@@ -178,7 +178,7 @@ public abstract class ProductDescriptionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isInternalImage() {
-      return (boolean) values.get("internal_image");
+      return values.containsKey("internal_image") && (boolean) values.get("internal_image");
     }
 
     @SuppressWarnings("unchecked")
