@@ -182,12 +182,12 @@ public abstract class NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsPartner() {
-      return (boolean) arguments.get("is_partner");
+      return arguments.containsKey("is_partner") ? (boolean) arguments.get("is_partner") : false;
     }
 
     @SuppressWarnings("unchecked")
     public int getPartnerId() {
-      return (int) arguments.get("partner_id");
+      return arguments.containsKey("partner_id") ? (int) arguments.get("partner_id") : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -294,12 +294,12 @@ public abstract class NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsPartner() {
-      return (boolean) arguments.get("is_partner");
+      return arguments.containsKey("is_partner") ? (boolean) arguments.get("is_partner") : false;
     }
 
     @SuppressWarnings("unchecked")
     public int getPartnerId() {
-      return (int) arguments.get("partner_id");
+      return arguments.containsKey("partner_id") ? (int) arguments.get("partner_id") : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -407,7 +407,7 @@ public abstract class NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsPartner() {
-      return (boolean) arguments.get("is_partner");
+      return arguments.containsKey("is_partner") ? (boolean) arguments.get("is_partner") : true;
     }
 
     @SuppressWarnings("unchecked")
