@@ -172,7 +172,7 @@ public abstract class CatalogueNavDirections {
 
         @SuppressWarnings("unchecked")
         public int getDistId() {
-            return (int) arguments.get("distId");
+            return arguments.containsKey("distId") ? (int) arguments.get("distId") : 0;
         }
 
         @Override
