@@ -63,7 +63,7 @@ public abstract class  AppDirections {
       
       @SuppressWarnings("unchecked")
       public boolean getInternalImage() {
-         return (boolean) arguments.get("internal_image");
+         return arguments.containsKey("internal_image") && (boolean) arguments.get("internal_image");
       }
       
       @Override
