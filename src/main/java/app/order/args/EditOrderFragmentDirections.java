@@ -238,9 +238,9 @@ public abstract class EditOrderFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isEditOrder() {
-            // setEditOrder must have been called first. With no entry this unboxes null and throws
-            // NullPointerException, and equals, hashCode and toString all call it.
-            return ((Boolean) this.args.get("isEditOrder")).booleanValue();
+            // With no entry this returns false, the same default that getArguments writes.
+            Boolean editOrder = (Boolean) this.args.get("isEditOrder");
+            return editOrder != null && editOrder.booleanValue();
         }
 
 
