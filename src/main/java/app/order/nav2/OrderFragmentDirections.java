@@ -397,7 +397,7 @@ public abstract class OrderFragmentDirections {
         }
 
         public int getDistId() {
-            return (int) arguments.get("distId");
+            return arguments.containsKey("distId") ? (int) arguments.get("distId") : 0;
         }
 
         @SuppressWarnings("RedundantIfStatement")
