@@ -108,7 +108,7 @@ public class OrdersDataSource extends PageKeyedDataSource {
             callback.onResult(data, ((Integer) params.key).intValue() + 1);
             networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
         } else {
-            networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
+            networkState.postValue(NetworkState.error(((String) errorMsg.second)));
         }
 
     }
