@@ -81,9 +81,9 @@ public class PartnerAccountDataSource extends PageKeyedDataSource {
 
         }
 
-        // This runs whether or not the request failed. On failure the callback is not called.
+        // On failure the callback is not called; the error is reported to the listener instead.
         if (listener != null)
-            listener.onNetworkStateChanged(NetworkState.LOADED_NETWORK_STATE, sourcePosition);
+            listener.onNetworkStateChanged(error == null ? NetworkState.LOADED_NETWORK_STATE : NetworkState.error((String) error.second), sourcePosition);
     }
 
     private void handleInitialResponse(PageKeyedDataSource.LoadInitialCallback callback, Pair error, GenericResponse response) {
