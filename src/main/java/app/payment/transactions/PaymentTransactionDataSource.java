@@ -117,7 +117,7 @@ public class PaymentTransactionDataSource extends PageKeyedDataSource {
          callback.onResult(list, ((Integer) params.key) + 1);
       }
       if (listener != null)
-         listener.onNetworkStateChanged(NetworkState.LOADED_NETWORK_STATE, tag);
+         listener.onNetworkStateChanged(error == null ? NetworkState.LOADED_NETWORK_STATE : NetworkState.error((String) error.second), tag);
    }
    
    /**
