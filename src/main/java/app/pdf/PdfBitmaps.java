@@ -40,8 +40,11 @@ public abstract class PdfBitmaps {
 
         LinkedList list = new LinkedList();
 
+        PdfRenderer renderer = null;
+        PdfRenderer.Page page = null;
+
         try {
-            PdfRenderer renderer = new PdfRenderer(
+            renderer = new PdfRenderer(
                     ParcelFileDescriptor.open(
                             file,
                             ParcelFileDescriptor.MODE_READ_ONLY
@@ -51,7 +54,7 @@ public abstract class PdfBitmaps {
             int pageCount = renderer.getPageCount();
 
             for (int i = 0; i < pageCount; i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
+                page = renderer.openPage(i);
 
                 Bitmap bitmap = Bitmap.createBitmap(
                         page.getWidth(),
@@ -70,12 +73,21 @@ public abstract class PdfBitmaps {
                 // Each page is closed before the next is opened, since PdfRenderer allows only one
                 // open page at a time.
                 page.close();
+                page = null;
             }
 
             renderer.close();
+            renderer = null;
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            if (renderer != null) {
+                renderer.close();
+            }
         }
 
         return list;
