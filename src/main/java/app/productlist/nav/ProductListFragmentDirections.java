@@ -220,20 +220,20 @@ public abstract class ProductListFragmentDirections
     }
 
     /**
-     * Call only after setIsPartner(). An absent value is null here and fails when unboxed; no
-     * false default applies.
+     * Returns false when setIsPartner() was not called, matching the default written by
+     * getArguments().
      */
     public boolean getIsPartner()
     {
-      return (Boolean) this.arguments.get("is_partner");
+      return this.arguments.containsKey("is_partner") && (Boolean) this.arguments.get("is_partner");
     }
 
     /**
-     * Call only after setPartnerId(). An absent value is null and fails when unboxed to int.
+     * Returns 0 when setPartnerId() was not called, matching the default written by getArguments().
      */
     public int getPartnerId()
     {
-      return (Integer) this.arguments.get("partner_id");
+      return this.arguments.containsKey("partner_id") ? (Integer) this.arguments.get("partner_id") : 0;
     }
 
     public String getPartnerKey()
