@@ -72,10 +72,9 @@ public abstract class PromotionPagerDirections {
 
     @SuppressWarnings("unchecked")
     public int getPosition() {
-      // Precondition: setPosition must have been called. Otherwise, unboxing the absent entry
-      // throws NullPointerException, and so do equals, hashCode and toString, which all call this
-      // method.
-      return (int) arguments.get("position");
+      // An unset position reads as 0, the same default that getArguments writes.
+      Object position = arguments.get("position");
+      return position != null ? (int) position : 0;
     }
 
     @SuppressWarnings("unchecked")
