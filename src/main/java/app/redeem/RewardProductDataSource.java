@@ -95,8 +95,8 @@ public class RewardProductDataSource extends PageKeyedDataSource {
 
             // The next key is the current page plus one, for example page 3 hands on 4.
             callback.onResult(list, (int) params.key + 1);
-        }
-
-        networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
+            networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
+        } else
+            networkState.postValue(NetworkState.error((String) pair.second));
     }
 }
