@@ -91,8 +91,9 @@ public class RewardCatalogueDataSource extends PageKeyedDataSource
             }
             // Passes the current page plus one, so page 3 leads to page 4.
             pageLoadCallback.onResult(rewardCategories, (int) params.key + 1);
+            networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
+        } else {
+            networkState.postValue(NetworkState.error((String) result.second));
         }
-        // Runs on success and failure alike, so the state reads loaded either way.
-        networkState.postValue(NetworkState.LOADED_NETWORK_STATE);
     }
 }
