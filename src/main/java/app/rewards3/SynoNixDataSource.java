@@ -78,9 +78,10 @@ public class SynoNixDataSource extends PageKeyedDataSource {
             }
             // The next key is the current one plus one, e.g. page 2 returns key 3.
             callback.onResult(pageResponse, params.key + 1);
-
+            rewardState.postValue(NetworkState.LOADED_NETWORK_STATE);
+        } else {
+            rewardState.postValue(NetworkState.error(pair.second));
         }
-        rewardState.postValue(NetworkState.LOADED_NETWORK_STATE);
     }
 
     private void onInitialPageLoaded(LoadInitialCallback callback, Pair<Integer, String> pair, GenericResponse response) {
