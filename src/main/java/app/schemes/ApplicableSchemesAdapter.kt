@@ -125,6 +125,8 @@ class ApplicableSchemesAdapter(
                         listener?.onActionSelected(response.schemeMetaData.srId, ProductAction.ADD)
                     }
                 })
+                binding.removeButton.visibility = View.GONE
+                binding.removeButton.setOnClickListener(null)
             }
             // Hides the divider under the last row only.
             binding.line.visibility = if (!lastItem) View.VISIBLE else View.GONE
@@ -169,6 +171,8 @@ class ApplicableSchemesAdapter(
                         listener?.onActionSelected(response.schemeMetaData.srId, ProductAction.ADD)
                     }
                 })
+                binding.removeButton.visibility = View.GONE
+                binding.removeButton.setOnClickListener(null)
             }
             // the compact layout never shows the divider line
             binding.line.visibility = View.GONE
