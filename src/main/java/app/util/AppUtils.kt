@@ -80,7 +80,7 @@ fun String.getResourceIdentifier(type: String): Int {
 }
 
 fun JsonObject?.getJsonString(key: String): String? =
-    if (this == null || this.get(key) == null) null else TextHelper.trimOrEmpty(this[key].asString)
+    if (this == null || this.get(key) == null || this.get(key).isJsonNull) null else TextHelper.trimOrEmpty(this[key].asString)
 
 fun TextView?.isTextViewEmpty(): Boolean = this == null || TextHelper.getTrimmedViewText(this).isEmpty()
 
@@ -167,7 +167,7 @@ fun TextView.clearErrorOnTextChange(textInputLayout: TextInputLayout?) =
 fun String.toSafeFileName(): String {
     val cleanName = this.replace(Regex("[^a-zA-Z0-9.-]"), "_")
     // Only letters, digits, "." and "-" survive; "report 1" becomes "report_1.txt".
-    return if (cleanName.endsWith(".")) cleanName else "$cleanName.txt"
+    return if (cleanName.contains(".") && !cleanName.endsWith(".")) cleanName else "${cleanName.removeSuffix(".")}.txt"
 }
 
 fun TextView.setClickableLink(text: String, url: String, listener: View.OnClickListener?) {
@@ -211,18 +211,20 @@ fun Context.saveFileToUri(uri: Uri, filePath: File) {
         AppLogger.logInfo("writeFileOnUri", "Save FIle on URI: $uri")
         val os: OutputStream? = contentResolver.openOutputStream(uri)
 
-        val inputStream = FileInputStream(filePath)
-        val buffer = ByteArray(1024)
-        var bytes = 0
+        os.use {
+            val inputStream = FileInputStream(filePath)
+            inputStream.use {
+                val buffer = ByteArray(1024)
+                var bytes = 0
 
-        // Copies in 1 KB chunks until read returns -1 at end of file.
-        while (inputStream.read(buffer).also { bytes = it } != -1) {
-            os?.write(buffer, 0, bytes)
+                // Copies in 1 KB chunks until read returns -1 at end of file.
+                while (inputStream.read(buffer).also { bytes = it } != -1) {
+                    os?.write(buffer, 0, bytes)
+                }
+            }
+
+            os?.flush()
         }
-
-        inputStream.close()
-        os?.flush()
-        os?.close()
 
         ToastUtils.showShortToast("File saved successfully.")
     } catch (ex: Exception) {
