@@ -38,6 +38,9 @@ abstract class LocationHelper {
          */
         private var timer: CountDownTimer? = null
 
+        // The callback most recently registered by startLocationRequest.
+        private var lastCallback: LocationCallback? = null
+
         private fun isGpsEnabled(context: Context): Boolean {
             val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             return lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -61,9 +64,11 @@ abstract class LocationHelper {
             // The request stops after `priority` updates, or after 1 update if `priority` is 0 or
             // negative. With autoStop it stops after the first result.
             startLocationRequest(context, createLocationRequest(priority), locationFoundListener, true)
+            val callback = lastCallback
             // This gives a 15 s timeout with a tick every 2 s, so the log shows 13, 11, … seconds
             // left. A location result cancels the timer, so the listener gets either a location or
             // null, not both.
+            stopTimer()
             timer = object : CountDownTimer(
                 TimeUnit.SECONDS.toMillis(15),
                 TimeUnit.SECONDS.toMillis(2)
@@ -77,6 +82,10 @@ abstract class LocationHelper {
                 override fun onFinish() {
                     LoadingDialogUtils.dismissLoadingDialogIfShowing()
                     stopTimer()
+                    if (callback != null) {
+                        LocationServices.getFusedLocationProviderClient(context)
+                            .removeLocationUpdates(callback)
+                    }
                     locationFoundListener.onLocationResult(null)
                 }
             }
@@ -97,7 +106,7 @@ abstract class LocationHelper {
             locationFoundListener: LocationResultListener,
             autoStop: Boolean
         ) {
-            requestLocationUpdates(context, locationRequest, object : LocationCallback() {
+            val callback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     // This cancels the timeout first, so onFinish cannot report null after a
                     // location has been delivered.
@@ -140,7 +149,9 @@ abstract class LocationHelper {
                         }
                     }
                 }
-            })
+            }
+            lastCallback = callback
+            requestLocationUpdates(context, locationRequest, callback)
         }
 
         @SuppressLint("MissingPermission")
