@@ -70,7 +70,7 @@ public abstract class DateUtils {
     }
 
     /**
-     * month is zero-based, as in Calendar, and MILLISECOND is left as is. Out-of-range values roll
+     * month is zero-based, as in Calendar, and MILLISECOND is zeroed for a start date. Out-of-range values roll
      * over because Calendar is lenient: day 31 with month 1 lands in March.
      */
     public static Calendar getCalendarForDate(boolean isEndDate, int year, int month, int day) {
@@ -79,6 +79,9 @@ public abstract class DateUtils {
         calendar.set(Calendar.HOUR_OF_DAY, isEndDate ? 23 : 0);
         calendar.set(Calendar.MINUTE,isEndDate ? 59 : 0);
         calendar.set(Calendar.SECOND, isEndDate ? 59 : 0);
+        if (!isEndDate) {
+            calendar.set(Calendar.MILLISECOND, 0);
+        }
 
         calendar.set(Calendar.DATE, day);
         calendar.set(Calendar.MONTH, month);
