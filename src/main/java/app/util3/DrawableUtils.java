@@ -38,7 +38,7 @@ public abstract class DrawableUtils {
             // drawable's colour and keeps its alpha shape.
             for (Drawable drawable : textView.getCompoundDrawables()) {
                 if (drawable != null) {
-                    drawable.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(color), PorterDuff.Mode.SRC_IN));
+                    drawable.mutate().setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(color), PorterDuff.Mode.SRC_IN));
                 }
             }
         } catch (Resources.NotFoundException e) {
