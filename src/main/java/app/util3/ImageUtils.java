@@ -19,7 +19,7 @@ public abstract class ImageUtils {
 
 
     public static Drawable getTintedDrawable(Context context, int resId, int colorId) {
-        Drawable drawable = ContextCompat.getDrawable(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId).mutate();
         // SRC_IN keeps the drawable's shape and fills it with colorId. The filter is set on the
         // returned drawable itself.
         drawable.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(colorId), PorterDuff.Mode.SRC_IN));
@@ -34,19 +34,20 @@ public abstract class ImageUtils {
             loadResourceImage(context, imageView, defaultImage);
         } else {
 
+            String httpsUrl = imagePath.replace("http://", "https://");
+
+            // relative paths are resolved against the API base url
+            if (!httpsUrl.contains("http")) {
+                // No separator is inserted, so "img/a.png" becomes the base URL immediately
+                // followed by "img/a.png".
+                httpsUrl = ApiUtils.getBaseUrl(false) + httpsUrl;
+            }
+
             // Any path containing ".svg" takes the SVG branch. That branch uses default_image as
             // placeholder instead of defaultImage.
             if (imagePath.contains(".svg")) {
-                loadSvgImage(context, imageView, R.drawable.default_image, imagePath);
+                loadSvgImage(context, imageView, R.drawable.default_image, httpsUrl);
             } else {
-                String httpsUrl = imagePath.replace("http://", "https://");
-
-                // relative paths are resolved against the API base url
-                if (!httpsUrl.contains("http")) {
-                    // No separator is inserted, so "img/a.png" becomes the base URL immediately
-                    // followed by "img/a.png".
-                    httpsUrl = ApiUtils.getBaseUrl(false) + httpsUrl;
-                }
 
 
                 com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(httpsUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
