@@ -33,9 +33,11 @@ public abstract class LoadingDialogUtils {
             // throws and is caught below.
             final Context context = ((ContextWrapper) dialog.getContext()).getBaseContext();
             // Dismissal is skipped for a finishing or destroyed activity, and the dialog reference
-            // stays set.
+            // is dropped so it does not hold that activity.
             if (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
                 ((Activity) context).runOnUiThread(LoadingDialogUtils::dismissDialogOnUiThread);
+            } else {
+                dialog = null;
             }
             AppLogger.logError("LoadingDialog", "DISMISS LOADING DIALOG: ");
         } catch (Exception e) {
@@ -72,7 +74,10 @@ public abstract class LoadingDialogUtils {
     }
 
     private static void dismissDialogOnUiThread() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     public static void showLoadingDialog(final Context context, final String message) {
