@@ -22,6 +22,7 @@ import in.soltazo.dealer_connect.main.activity.CommonActivity;
 import in.soltazo.dealer_connect.rest.request.Address;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -229,7 +230,7 @@ public abstract class TextHelper {
                         ".be&)?v=|v/|embed/|user/(?:[\\w#]+/)+))([^&#?\\n]+)",
                 Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(url);
-        if (matcher.matches()) {
+        if (matcher.lookingAt()) {
             vidId = matcher.group(1);
         }
 
@@ -245,7 +246,7 @@ public abstract class TextHelper {
             if (isNullOrBlank(replaced))
                 return defaultValue;
 
-            DecimalFormat df2 = new DecimalFormat("##0.#####");
+            DecimalFormat df2 = new DecimalFormat("##0.#####", DecimalFormatSymbols.getInstance(Locale.US));
             return Double.parseDouble(String.format("%s", df2.format(Double.parseDouble(replaced))));
         } catch (Exception e) {
             e.printStackTrace();
@@ -325,7 +326,7 @@ public abstract class TextHelper {
             if (isNullOrBlank(replaced))
                 return defaultValue;
 
-            DecimalFormat df2 = new DecimalFormat("##0.0####");
+            DecimalFormat df2 = new DecimalFormat("##0.0####", DecimalFormatSymbols.getInstance(Locale.US));
             return Double.parseDouble(String.format("%s", df2.format(Double.parseDouble(replaced))));
         } catch (Exception e) {
             return defaultValue;
