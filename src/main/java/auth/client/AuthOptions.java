@@ -4,23 +4,30 @@ import com.google.android.gms.common.internal.Objects;
 
 public final class AuthOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     /**
-     * Every instance, DEFAULT included, carries the field initializer values below, because the
-     * constructor stores none of its arguments.
+     * Every instance, DEFAULT included, carries the values passed to its constructor.
      */
     public static final AuthOptions DEFAULT = new AuthOptions(false, false, null, false, null, null, false, null, null, null);
-    private final String serverClientId = null;
-    private final boolean includeIdToken = false;
-    private final boolean includeEmail = false;
-    private final String accountName = null;
-    private final String hostedDomain = null;
-    private final boolean forceCodeForRefreshToken = false;
-    private final boolean forceAccountPicker = false;
-    private final Long requestedAt = null;
-    private final Long expiresAt = null;
+    private final String serverClientId;
+    private final boolean includeIdToken;
+    private final boolean includeEmail;
+    private final String accountName;
+    private final String hostedDomain;
+    private final boolean forceCodeForRefreshToken;
+    private final boolean forceAccountPicker;
+    private final Long requestedAt;
+    private final Long expiresAt;
 
 
     AuthOptions(boolean forceCodeForRefreshToken,  boolean includeIdToken,  String serverClientId,  boolean forceAccountPicker,  String hostedDomain, String accountName,  boolean includeEmail,  Long requestedAt,  Long expiresAt, com.google.android.gms.signin.zaf marker) {
-
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.includeIdToken = includeIdToken;
+        this.serverClientId = serverClientId;
+        this.forceAccountPicker = forceAccountPicker;
+        this.hostedDomain = hostedDomain;
+        this.accountName = accountName;
+        this.includeEmail = includeEmail;
+        this.requestedAt = requestedAt;
+        this.expiresAt = expiresAt;
     }
 
     @Override
@@ -34,7 +41,7 @@ public final class AuthOptions implements com.google.android.gms.common.api.Api.
             return false;
         }
         AuthOptions authOptions = (AuthOptions) obj;
-        return this.forceCodeForRefreshToken == authOptions.forceCodeForRefreshToken && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
+        return this.forceCodeForRefreshToken == authOptions.forceCodeForRefreshToken && this.includeIdToken == authOptions.includeIdToken && this.forceAccountPicker == authOptions.forceAccountPicker && this.includeEmail == authOptions.includeEmail && Objects.equal(this.serverClientId, authOptions.serverClientId) && Objects.equal(this.hostedDomain, authOptions.hostedDomain) && Objects.equal(this.accountName, authOptions.accountName) && Objects.equal(this.requestedAt, authOptions.requestedAt) && Objects.equal(this.expiresAt, authOptions.expiresAt);
     }
 
     @Override
