@@ -119,7 +119,7 @@ public abstract class FragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isLimitReached() {
-      return (boolean) values.get("is_limit_reached");
+      return values.containsKey("is_limit_reached") && (boolean) values.get("is_limit_reached");
     }
 
     @SuppressWarnings("unchecked")
