@@ -120,7 +120,7 @@ public class FavouriteDataSource extends PageKeyedDataSource {
             callback.onResult(rewardResponseList, ((Integer) params.key) + 1);
             liveNetworkState.postValue(NetworkState.LOADED_NETWORK_STATE);
         } else {
-            liveNetworkState.postValue(NetworkState.LOADED_NETWORK_STATE);
+            liveNetworkState.postValue(NetworkState.error((String) error.second));
         }
     }
 }
