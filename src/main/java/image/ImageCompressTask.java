@@ -75,7 +75,7 @@ public class ImageCompressTask extends AsyncTask<File, Void, MultipartBody.Part>
 
                 if (currentSize <= maxBytes || quality <= 10) {
 
-                    if (quality <= 10) {
+                    if (currentSize > maxBytes) {
                         return null;
                     }
 
