@@ -268,13 +268,17 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
         }
 
         /**
-         * On success the row leaves the shown list only; allAddresses still holds it. On failure
-         * this method changes nothing and shows nothing.
+         * On success the row leaves the shown list only; allAddresses still holds it, and the
+         * global selection is cleared if the row was the checked one, so the next bind selects
+         * the first row it draws. On failure this method changes nothing and shows nothing.
          */
         private void onDeleteResponse(int position, Pair<Integer, String> errorDetails, GenericResponse r) {
             if (errorDetails == null) {
                 ToastUtils.showLongToast(r.getMessage());
 
+                if (addresses.get(position).getAddressId() == DCApplication.getSessionManager().getLastShipAddress()) {
+                    DCApplication.getSessionManager().setLastShipAddress(-1);
+                }
                 addresses.remove(position);
                 notifyDataSetChanged();
                 if (listener != null) {
@@ -284,13 +288,9 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
         }
 
         /**
-         * Clears the global selection first when the deleted row was the checked one, so the next
-         * bind selects the first row it draws.
+         * The global selection is cleared only once the server confirms the delete.
          */
         private void onDeleteConfirmed(boolean hasSelectedAddress, int position, View dialogView, Dialog dialog) {
-            if (hasSelectedAddress) {
-                DCApplication.getSessionManager().setLastShipAddress(-1);
-            }
             sendDeleteRequest(position, addresses.get(position).getAddressId());
         }
 
