@@ -1,11 +1,15 @@
 package in.soltazo.dealer_connect.adapter;
 
+import android.widget.ImageView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder type accepted by its view binding, which assigns nothing to it.
+ * Holder type accepted by its view binding, which assigns its image view.
  */
 public abstract class AssociateProductRecyclerAdapter$ProductListViewHolder extends RecyclerView.ViewHolder {
+    ImageView productImageView;
+
     protected AssociateProductRecyclerAdapter$ProductListViewHolder() {
         super(null);
     }

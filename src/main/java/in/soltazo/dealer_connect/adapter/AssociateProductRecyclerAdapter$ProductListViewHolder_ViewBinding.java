@@ -13,10 +13,9 @@ public class AssociateProductRecyclerAdapter$ProductListViewHolder_ViewBinding i
         Unbinder {
     public AssociateProductRecyclerAdapter$ProductListViewHolder_ViewBinding(final AssociateProductRecyclerAdapter$ProductListViewHolder holder,
                                                                              final View view) {
-        // The looked-up view is kept only in a local and never assigned to the holder.
+        // The looked-up view is assigned to the holder.
         ImageView productImageView = Utils.findRequiredViewAsType(view, R.id.product_list_item_image_view, "field 'productImageView'", ImageView.class);
-        // Binding always ends in a NullPointerException once the view has been looked up.
-        throw null;
+        holder.productImageView = productImageView;
     }
 
     @Override
