@@ -160,10 +160,11 @@ public class ChooseCompanyRecyclerAdapter extends RecyclerView.Adapter {
                 checkButton.setVisibility(View.GONE);
             }
 
-            // Click listeners are set only in the unregistered branch.
+            // The card click listener is set in the unregistered branch and cleared in the registered one.
             if (response.getAppRegistrationStatus() == 1) {
                 registeredTag.setVisibility(View.VISIBLE);
                 moreButton.setVisibility(View.GONE);
+                materialCardView.setOnClickListener(null);
             } else {
                 registeredTag.setVisibility(View.GONE);
                 moreButton.setVisibility(View.VISIBLE);
