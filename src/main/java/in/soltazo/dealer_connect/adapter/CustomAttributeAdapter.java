@@ -278,6 +278,9 @@ public class CustomAttributeAdapter extends RecyclerView.Adapter {
                                     editText.setHint("Enter " + item.getDispName());
                                 }
                             }
+                            if (isSelected(item)) {
+                                editText.setText(item.getSelectedValue());
+                            }
                             editText.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -341,11 +344,18 @@ public class CustomAttributeAdapter extends RecyclerView.Adapter {
                             rb.setOnCheckedChangeListener((compoundButton, b) -> onItemCheckedChanged(item, attr, compoundButton, b));
                             rgroup.addView(rb);
                         }
-                        // Checking the first option of a required attribute fires
-                        // onItemCheckedChanged, so the item is selected and the listener is called
-                        // during bind.
+                        // Checking the stored option, or else the first option, of a required
+                        // attribute fires onItemCheckedChanged, so the item is selected and the
+                        // listener is called during bind.
                         if (attr.getIs_required() == 1) {
-                            ((RadioButton) rgroup.getChildAt(0)).setChecked(true);
+                            int checkedIndex = 0;
+                            for (int i = 0; i < attr.getAttribute_value().size(); i++) {
+                                if (isSelected(attr.getAttribute_value().get(i))) {
+                                    checkedIndex = i;
+                                    break;
+                                }
+                            }
+                            ((RadioButton) rgroup.getChildAt(checkedIndex)).setChecked(true);
                         } else {
                             // The extra button has no listener. Checking it unchecks the other
                             // buttons, and their listeners set those items back to unselected.
