@@ -98,6 +98,8 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
         @BindString(R.string.rs_format)
         String cartRsFormat;
 
+        private TextWatcher qtyWatcher;
+
 
         public CartViewHolder(View itemView) {
             super(itemView);
@@ -125,6 +127,7 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
             rewardLabel.setVisibility(View.GONE);
             // clear any info icon left over from a recycled row
             quantityLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            quantityLabel.setOnClickListener(null);
             // When prices are hidden, the price, tax and total views are all hidden together.
             if(DCApplication.getSessionManager().isLoggedIn()) {
                 quantityLabel.setVisibility(View.VISIBLE);
@@ -177,6 +180,9 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
                 perfLabel.setVisibility(View.GONE);
             }
 
+            if (qtyWatcher != null) {
+                cartItemQty.removeTextChangedListener(qtyWatcher);
+            }
             // The tag records which SKU this field currently shows. The text watcher uses it to
             // tell whether a change belongs to this row's cart.
             cartItemQty.setTag(cart.getSkuId());
@@ -238,7 +244,7 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
 
             // Changes are saved only while the field has focus. setText calls from bind and from
             // the handlers below therefore never count as typed input.
-            cartItemQty.addTextChangedListener(new TextWatcher() {
+            qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -264,8 +270,13 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
                             }
                             // Only a value that differs from the stored one is handled. Restoring
                             // the saved text below therefore doesn't save again.
-                            if (cart.getQty() != Double.parseDouble(s.toString())) {
-                                double qty = Double.parseDouble(s.toString());
+                            double qty;
+                            try {
+                                qty = Double.parseDouble(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            if (cart.getQty() != qty) {
                                 // Above the maximum, the field reverts to the saved quantity and
                                 // nothing is written.
                                 if(qty > cart.getOrderQtyMax()) {
@@ -291,7 +302,8 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
                         cartItemQty.setSelection(cartItemQty.getText().length());
                     }
                 }
-            });
+            };
+            cartItemQty.addTextChangedListener(qtyWatcher);
 
             plusButton.setOnClickListener(v -> {
                 onPlusClicked(cart, position, v);
@@ -435,8 +447,10 @@ public class EditOrderRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         private void showCartQty(EditCart cart) {
-            cartItemQty.setTag(cart.getSkuId());
-            cartItemQty.setText(cart.getQtyString());
+            if (cartItemQty.getTag().toString().equals(cart.getSkuId())) {
+                cartItemQty.setTag(cart.getSkuId());
+                cartItemQty.setText(cart.getQtyString());
+            }
         }
 
         /**
