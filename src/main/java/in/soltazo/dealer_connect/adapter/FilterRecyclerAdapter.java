@@ -74,6 +74,7 @@ public class FilterRecyclerAdapter extends RecyclerView.Adapter {
 
         @BindView(R.id.filter_item_label) TextView itemLabel;
         @BindView(R.id.item_filter_recycler_view) RecyclerView recyclerView;
+        private RecyclerTouchListener touchListener;
 
         public FilterViewHolder(View itemView) {
             super(itemView);
@@ -116,7 +117,10 @@ public class FilterRecyclerAdapter extends RecyclerView.Adapter {
             adapter.setItems(attributes);
             recyclerView.setAdapter(adapter);
 
-            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(context , recyclerView , new RecyclerTouchListener.OnItemClickListener() {
+            if (touchListener != null) {
+                recyclerView.removeOnItemTouchListener(touchListener);
+            }
+            touchListener = new RecyclerTouchListener(context , recyclerView , new RecyclerTouchListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view , int position) {
                     // Positions from the touch listener are checked against attributes before use.
@@ -131,7 +135,8 @@ public class FilterRecyclerAdapter extends RecyclerView.Adapter {
                 public void onItemLongClick(View view , int position) {
 
                 }
-            }));
+            });
+            recyclerView.addOnItemTouchListener(touchListener);
         }
     }
 }
