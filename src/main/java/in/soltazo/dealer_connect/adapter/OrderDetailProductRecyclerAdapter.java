@@ -104,6 +104,7 @@ public class OrderDetailProductRecyclerAdapter extends RecyclerView.Adapter<Orde
         final View offerTag;
         final View rewardIcon;
         final TextView rewardLabel;
+        final CharSequence defaultFreeText;
 
         ProductViewHolder(View itemView) {
             super(itemView);
@@ -114,6 +115,7 @@ public class OrderDetailProductRecyclerAdapter extends RecyclerView.Adapter<Orde
             invoiceLabel = itemView.findViewById(R.id.order_detail_product_item_invoice_label);
             pointsRedeemed = itemView.findViewById(R.id.points_redeemed);
             freeTag = itemView.findViewById(R.id.free_tag);
+            defaultFreeText = freeTag.getText();
             offerTag = itemView.findViewById(R.id.offer_tag);
             rewardIcon = itemView.findViewById(R.id.reward_icon);
             rewardLabel = itemView.findViewById(R.id.reward_point_label);
@@ -131,6 +133,8 @@ public class OrderDetailProductRecyclerAdapter extends RecyclerView.Adapter<Orde
             // Only the first entry of a comma-separated image list is loaded.
             if (!TextHelper.isNullOrBlank(item.getImage())) {
                 ImageUtils.loadImage(context, imageView, R.drawable.default_image, item.getImage().split(",")[0]);
+            } else {
+                ImageUtils.loadResourceImage(context, imageView, R.drawable.default_image);
             }
             setOptionalText(batchLabel, showBatch ? item.getBatchNo() : null, "Batch No: %s");
             setOptionalText(invoiceLabel, item.getInvoiceNo(), "Invoice No: %s");
@@ -139,6 +143,8 @@ public class OrderDetailProductRecyclerAdapter extends RecyclerView.Adapter<Orde
             freeTag.setVisibility(free ? View.VISIBLE : View.GONE);
             if (free && !TextHelper.isNullOrBlank(item.getFreeMessage())) {
                 freeTag.setText(item.getFreeMessage());
+            } else {
+                freeTag.setText(defaultFreeText);
             }
             offerTag.setVisibility(item.hasCashScheme() ? View.VISIBLE : View.GONE);
             rewardIcon.setVisibility(item.hasRewardScheme() ? View.VISIBLE : View.GONE);
