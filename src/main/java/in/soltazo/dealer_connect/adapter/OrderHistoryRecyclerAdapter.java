@@ -46,9 +46,17 @@ public class OrderHistoryRecyclerAdapter extends PagedListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        // getItem can return null here. The holder is then left showing whatever it was last bound
-        // to.
+        // getItem can return null here. The holder's row values are then cleared until the item
+        // loads.
         if (getItem(position) == null) {
+            ProductViewHolder holder = (ProductViewHolder) viewHolder;
+            holder.orderIdLabel.setText("");
+            holder.dateLabel.setText("");
+            holder.dealerNameLabel.setText("");
+            holder.amountLabel.setText("");
+            holder.returnLabel.setVisibility(View.GONE);
+            holder.rewardLabel.setVisibility(View.GONE);
+            holder.statusLabel.setVisibility(View.GONE);
             return;
         }
         ((ProductViewHolder)viewHolder).bind((OrderHistoryResponse) getItem(position));
