@@ -363,12 +363,12 @@ public class OrderSummarySchemesRecyclerAdapter extends RecyclerView.Adapter {
                             value = "Total Price: ₹ " + TextHelper.formatPrice(totalProductPrice);
                         }
                         // Each non-null cash scheme may overwrite info or value, so the last
-                        // matching scheme in the list decides the text. getSkuSchemes() and
-                        // getAction() are dereferenced here without a null check.
+                        // matching scheme in the list decides the text. Schemes are skipped when
+                        // there is no scheme data, and getAction() is dereferenced without a null check.
                         if (model.getCashSchemes() != null) {
                             for (int i = 0; i < model.getCashSchemes().size(); i++) {
                                 ApplicableSchemes schemes = model.getCashSchemes().get(i);
-                                if (schemes != null) {
+                                if (schemes != null && model.getSkuSchemes() != null) {
                                     SkuSchemes skuSchemes = model.getSkuSchemes();
 
                                     double unitPriceGSTMRP = skuSchemes.getGSTSafeUnitPriceMrp();
