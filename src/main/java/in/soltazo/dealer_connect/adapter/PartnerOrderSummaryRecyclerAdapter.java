@@ -132,6 +132,8 @@ public class PartnerOrderSummaryRecyclerAdapter extends RecyclerView.Adapter {
         @BindView(R.id.custom_sku_tag)
         ImageView customSkuTag;
 
+        private TextWatcher qtyWatcher;
+
         public PartnerCartVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -198,7 +200,8 @@ public class PartnerOrderSummaryRecyclerAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            cartItemQty.addTextChangedListener(new TextWatcher() {
+            if (qtyWatcher != null) cartItemQty.removeTextChangedListener(qtyWatcher);
+            qtyWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,7 +221,7 @@ public class PartnerOrderSummaryRecyclerAdapter extends RecyclerView.Adapter {
                                     cartItemQty.setText("");
                                     item.setQty(item.getQty());
                                     AsyncTask.execute(() -> DCApplication.getDatabase().partnersCartDao().update(item));
-                                } else if (!s.toString().equals("") && (item.getQty() != Double.parseDouble(s.toString())) && (!cartItemQty.getText().toString().matches("^0"))) {
+                                } else if (!s.toString().equals("") && (item.getQty() != parseQtyOr(s.toString(), item.getQty())) && (!cartItemQty.getText().toString().matches("^0"))) {
                                     item.setQty(Double.parseDouble(s.toString()));
                                     AsyncTask.execute(() -> DCApplication.getDatabase().partnersCartDao().update(item));
                                 }
@@ -235,8 +238,8 @@ public class PartnerOrderSummaryRecyclerAdapter extends RecyclerView.Adapter {
                             cartItemQty.setSelection(cartItemQty.getText().length());
                         }
                     }
-                }
-            );
+                };
+            cartItemQty.addTextChangedListener(qtyWatcher);
 
 
 
@@ -318,6 +321,14 @@ public class PartnerOrderSummaryRecyclerAdapter extends RecyclerView.Adapter {
             DCApplication.getDatabase().skuConfigDao().deleteCart(item.getId(), true, false);
             DCApplication.getDatabase().partnersCartDao().delete(item);
             minusButton.post(this::refreshPosition);
+        }
+
+        private double parseQtyOr(String text, double fallback) {
+            try {
+                return Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
         }
 
 
