@@ -21,7 +21,7 @@ import in.soltazo.dealer_connect.R;
 import in.soltazo.dealer_connect.rest.response.PendingBill;
 
 /**
- * Paged list of unpaid bills. Null placeholder rows are skipped when binding.
+ * Paged list of unpaid bills. Null placeholder rows are shown blank when binding.
  */
 public class PendingBillsPagedAdapter extends PagedListAdapter<PendingBill,
         PendingBillsPagedAdapter.PaymentViewHolder> {
@@ -48,9 +48,16 @@ public class PendingBillsPagedAdapter extends PagedListAdapter<PendingBill,
     }
 
     public void bindItem(PaymentViewHolder holder, int position) {
-        // Placeholder rows for items not yet loaded are left as the recycled holder last showed
-        // them.
+        // Placeholder rows for items not yet loaded are cleared so the recycled holder shows no
+        // bill.
         if (getItem(position) == null) {
+            holder.amountLabel.setText("");
+            holder.transStatus.setVisibility(View.GONE);
+            holder.orderId.setVisibility(View.GONE);
+            holder.billNo.setVisibility(View.GONE);
+            holder.billDate.setVisibility(View.GONE);
+            holder.dueDate.setVisibility(View.GONE);
+            holder.overdueText.setVisibility(View.GONE);
             return;
         }
         holder.bind((PendingBill) getItem(position));
