@@ -95,8 +95,8 @@ public class RewardsHistoryPagedAdapter extends PagedListAdapter {
             rewardStatusLabel.setText(item.getStatus());
             // createDate has to be in yyyy-MM-dd HH:mm:ss. It is shown with a two-digit year, an
             // abbreviated month and 12-hour time with an AM/PM marker.
-            rewardIdLabel.setText(DateUtils.convertDateFormat(item.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "dd-MMM-yy hh:mm aa"));
-            rewardDateLabel.setText(String.format("REWARD ID #%s", item.getRewardId()));
+            rewardDateLabel.setText(DateUtils.convertDateFormat(item.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "dd-MMM-yy hh:mm aa"));
+            rewardIdLabel.setText(String.format("REWARD ID #%s", item.getRewardId()));
 
             // Status has to be non-null. Matching ignores case, so "Redeemed" and "REDEEMED" are
             // both green. Any other status uses the primary colour.
