@@ -137,6 +137,7 @@ public class SelectedConfigAdapter extends ListAdapter<SkuConfig, RecyclerView.V
         ImageView btnDelete;
 
         private SkuConfig config;
+        private TextWatcher qtyWatcher;
 
         public SelectDistVH(View itemView) {
             super(itemView);
@@ -144,6 +145,7 @@ public class SelectedConfigAdapter extends ListAdapter<SkuConfig, RecyclerView.V
         }
 
         public void bind(SkuConfig config, final int position) {
+            qtyLabel.removeTextChangedListener(qtyWatcher);
 
             // A precision above 0 allows decimal input; otherwise only whole numbers can be typed.
             if (config.getOrderQtyPrecision() > 0) {
@@ -179,6 +181,7 @@ public class SelectedConfigAdapter extends ListAdapter<SkuConfig, RecyclerView.V
                     // The stored copy is loaded on a background thread. Until it arrives,
                     // this.config is unset and the +/-, delete and typing handlers have nothing to
                     // act on.
+                    this.config = null;
                     AsyncTask.execute(() -> loadConfig(configDao, config));
 
                     if (!editable) {
@@ -193,7 +196,7 @@ public class SelectedConfigAdapter extends ListAdapter<SkuConfig, RecyclerView.V
                             qtyLabel.setFocusable(true);
                             qtyLabel.setFocusableInTouchMode(true);
                             totalQty.setVisibility(View.GONE);
-                            qtyLabel.addTextChangedListener(new TextWatcher() {
+                            qtyLabel.addTextChangedListener(qtyWatcher = new TextWatcher() {
                                 @Override
                                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -210,7 +213,16 @@ public class SelectedConfigAdapter extends ListAdapter<SkuConfig, RecyclerView.V
                                             if (qtyLabel.getText().toString().isEmpty()) {
                                                 return;
                                             }
-                                            if (getConfig().getQty() != Double.parseDouble(s.toString())) {
+                                            final double typed;
+                                            try {
+                                                typed = Double.parseDouble(s.toString());
+                                            } catch (NumberFormatException e) {
+                                                return;
+                                            }
+                                            if (getConfig() == null) {
+                                                return;
+                                            }
+                                            if (getConfig().getQty() != typed) {
 
                                                 // Above the max, the quantity is clamped and written
                                                 // back into the field, but not saved to the database
