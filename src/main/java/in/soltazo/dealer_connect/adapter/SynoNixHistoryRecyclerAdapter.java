@@ -64,7 +64,16 @@ public class SynoNixHistoryRecyclerAdapter extends PagedListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Placeholders of a paged list are null until loaded
-        if (this.getItem(position) == null) { return; }
+        if (this.getItem(position) == null) {
+            ProductViewHolder placeholder = (ProductViewHolder) holder;
+            placeholder.orderIdLabel.setText("");
+            placeholder.dateLabel.setText("");
+            placeholder.dealerNameLabel.setText("");
+            placeholder.amountLabel.setText("");
+            placeholder.statusLabel.setText("");
+            placeholder.statusLabel.setVisibility(View.GONE);
+            return;
+        }
         ((ProductViewHolder) holder).bind((SynoNixHistoryResponse) this.getItem(position));
     }
 
