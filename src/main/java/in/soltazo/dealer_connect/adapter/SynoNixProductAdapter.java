@@ -111,6 +111,8 @@ public class SynoNixProductAdapter extends RecyclerView.Adapter {
             // loads "a.jpg". default_image is passed along with it.
             if (!TextHelper.isNullOrBlank(product.getImage())) {
                 ImageUtils.loadImage(productImageView.getContext(), this.productImageView, R.drawable.default_image, product.getImage().split(",")[0]);
+            } else {
+                ImageUtils.loadResourceImage(productImageView.getContext(), this.productImageView, R.drawable.default_image);
             }
             // Always shown here, e.g. "Redeemed Points: 40 Points".
             pointsRedeemed.setVisibility(View.VISIBLE);
