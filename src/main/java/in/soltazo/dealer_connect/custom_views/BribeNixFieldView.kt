@@ -451,11 +451,9 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                             // Each non-blank entry between separators is one stored image path.
                             formField.userInput
                                 .split(GlobalState.FORM_LIST_SEPARATOR)
-                                .forEachIndexed { index, value ->
-                                    val id = index + 1
+                                .forEach { value ->
                                     if (value.hasText()) {
                                         productMediaList += ProductMedia().apply {
-                                            this@BribeNixFieldView.id = id
                                             this.path = value
                                         }
                                     }
@@ -806,7 +804,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                             tilBinding.et.filters = arrayOf(filter, *tilBinding.et.filters)
                         }
                         "email" -> {
-                            tilBinding.et.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                            tilBinding.et.inputType =
+                                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         }
                         "integer" -> {
                             tilBinding.et.inputType = InputType.TYPE_CLASS_NUMBER
