@@ -193,6 +193,15 @@ public class AddressSelectionDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drop the shared listener once the sheet is gone for good, so the calling screen is not
+        // kept alive.
+        if (getActivity() == null || !getActivity().isChangingConfigurations())
+            callback = null;
+    }
+
+    @Override
     public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
