@@ -129,7 +129,7 @@ public class FareDetailsBottomSheetDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Built directly from the attached context.
-        Dialog dialog = new Dialog(context);
+        Dialog dialog = new Dialog(context, getTheme());
 
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
