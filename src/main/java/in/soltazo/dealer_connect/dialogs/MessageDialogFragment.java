@@ -93,14 +93,20 @@ public class MessageDialogFragment extends DialogFragment {
         this.context = context;
     }
 
+    @Override
+    public void onDetach() {
+        this.context = null;
+        super.onDetach();
+    }
+
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         setCancelable(true);
-        // Restores only when config is already set. setRetainInstance below keeps this same object
+        // Restores only when config is not already set. setRetainInstance below keeps this same object
         // across configuration changes, so the field usually survives anyway.
-        if (savedInstanceState != null && config != null)
+        if (savedInstanceState != null && config == null)
             this.config = savedInstanceState.getParcelable(MessageConfig.class.getSimpleName());
         setRetainInstance(true);
         super.onCreate(savedInstanceState);
@@ -116,6 +122,12 @@ public class MessageDialogFragment extends DialogFragment {
     public void onDestroyView() {
         unbinder.unbind();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.config = null;
+        super.onDestroy();
     }
 
     /**
@@ -166,7 +178,11 @@ public class MessageDialogFragment extends DialogFragment {
                 // Zero falls back to 10000 ms, so autoDismiss alone closes the dialog after 10
                 // seconds.
                 int delay = config.getAutoDismissMillis() != 0 ? config.getAutoDismissMillis() : 10000;
-                new Handler().postDelayed(this::dismissIfAdded, delay);
+                Dialog shownDialog = getDialog();
+                new Handler().postDelayed(() -> {
+                    if (getDialog() == shownDialog)
+                        dismissIfAdded();
+                }, delay);
             }
 
 
