@@ -78,6 +78,8 @@ public class NotificationDetailDialogFragment extends DialogFragment
             = new NotificationDetailDialogFragment();
     private Unbinder unbinder;
 
+    private Handler dismissHandler;
+
 
     private NotificationDetailBuilder builder;
 
@@ -125,7 +127,7 @@ public class NotificationDetailDialogFragment extends DialogFragment
     {
         setCancelable(true);
         // Uses the same key that onSaveInstanceState writes, the builder's class simple name.
-        if (savedInstanceState != null && builder != null)
+        if (savedInstanceState != null && builder == null)
         {
             builder = savedInstanceState.getParcelable(NotificationDetailBuilder.class.getSimpleName());
 
@@ -153,6 +155,10 @@ public class NotificationDetailDialogFragment extends DialogFragment
     {
         // The unbinder is set in onViewCreated. Unbinding nulls every bound view, and a second
         // unbind throws.
+        if (dismissHandler != null)
+        {
+            dismissHandler.removeCallbacksAndMessages(null);
+        }
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -260,7 +266,12 @@ public class NotificationDetailDialogFragment extends DialogFragment
         {
             final int delayProvided = builder.getDelayMillis() != 0 ?
                     builder.getDelayMillis() : 10000;
-            new Handler().postDelayed(() -> dismissDelayed(), delayProvided);
+            if (dismissHandler == null)
+            {
+                dismissHandler = new Handler();
+            }
+            dismissHandler.removeCallbacksAndMessages(null);
+            dismissHandler.postDelayed(() -> dismissDelayed(), delayProvided);
         }
 
         // Per-view typefaces go first. A shared typeface, when set, overrides all four afterwards,
