@@ -64,7 +64,7 @@ public class ProgressDialogFragment extends DialogFragment {
   public void onCreate(Bundle savedInstanceState) {
     setCancelable(true);
     if (savedInstanceState != null) {
-      if (config != null) {
+      if (config == null) {
         config = savedInstanceState.getParcelable(ProgressDialogConfig.class.getSimpleName());
       }
     }
@@ -192,10 +192,17 @@ public class ProgressDialogFragment extends DialogFragment {
 
   private Dialog showInternal(Activity activity, ProgressDialogConfig config) {
     this.config = config;
-    // When the fragment is already added, only config is replaced. The title text is set only in
-    // onViewCreated.
+    // When the fragment is already added, config is replaced and a bound title is updated here.
+    // Otherwise the title text is set in onViewCreated.
     if (!isAdded()) {
       show(((AppCompatActivity) activity).getSupportFragmentManager(), TAG);
+    } else if (title != null) {
+      if (config.getMessage() != null) {
+        title.setText(config.getMessage());
+        title.setVisibility(View.VISIBLE);
+      } else {
+        title.setVisibility(View.GONE);
+      }
     }
     return getDialog();
   }
