@@ -72,14 +72,17 @@ public class RewardDialogFragment extends DialogFragment {
     }
 
     /**
-     * If the fragment is already added, only the state field changes. The views are filled only in
-     * onViewCreated, so the screen keeps the earlier values.
+     * If the fragment is already added and its view exists, the views are filled again from the
+     * new state.
      */
     private Dialog showWithState(Activity activity, RewardInfo rewardInfo) {
         this.state = rewardInfo;
         if (!isAdded()) {
             // The activity must be an AppCompatActivity, or the cast throws.
             show(((AppCompatActivity) activity).getSupportFragmentManager(), TAG);
+        } else if (getView() != null) {
+            unbinder.unbind();
+            onViewCreated(getView(), null);
         }
         // This can still be null on the first call, since show() commits the fragment
         // asynchronously.
@@ -89,7 +92,7 @@ public class RewardDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         setCancelable(true);
-        if (savedInstanceState == null || state == null) {
+        if (savedInstanceState == null || state != null) {
             //Do nothing
         } else {
             state = savedInstanceState.getParcelable(RewardInfo.class.getSimpleName());
@@ -200,8 +203,15 @@ public class RewardDialogFragment extends DialogFragment {
         }
 
         protected RewardInfo(Parcel in) {
-            // The read must mirror writeToParcel, which writes the title alone.
+            // The read must mirror writeToParcel field for field.
             title = in.readString();
+            pendingPoints = in.readInt();
+            redeemablePoints = in.readInt();
+            totalPoints = in.readInt();
+            pendingPointTitle = in.readString();
+            redeemablePointTitle = in.readString();
+            totalPointTitle = in.readString();
+            statusTitle = in.readString();
         }
 
         public RewardInfo self() {
@@ -288,6 +298,13 @@ public class RewardDialogFragment extends DialogFragment {
         @Override
         public void writeToParcel(Parcel parcel, int i) {
             parcel.writeString(title);
+            parcel.writeInt(pendingPoints);
+            parcel.writeInt(redeemablePoints);
+            parcel.writeInt(totalPoints);
+            parcel.writeString(pendingPointTitle);
+            parcel.writeString(redeemablePointTitle);
+            parcel.writeString(totalPointTitle);
+            parcel.writeString(statusTitle);
         }
     }
 }
