@@ -26,8 +26,7 @@ import in.soltazo.dealer_connect.R;
 public class RoundedBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /**
-     * A single shared instance is created at class load, and the button handler dismisses this
-     * instance.
+     * A single shared instance is created at class load.
      */
     private static RoundedBottomSheetDialogFragment instance = new RoundedBottomSheetDialogFragment();
 
@@ -49,7 +48,7 @@ public class RoundedBottomSheetDialogFragment extends BottomSheetDialogFragment 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         setCancelable(true);
-        if (savedInstanceState == null || sheet == null) {
+        if (savedInstanceState == null || sheet != null) {
             //Do nothing
         } else {
             this.sheet = savedInstanceState.getParcelable(BottomSheetData.class.getSimpleName());
@@ -102,11 +101,11 @@ public class RoundedBottomSheetDialogFragment extends BottomSheetDialogFragment 
     }
 
     /**
-     * The caller's listener runs first, then the shared instance is dismissed.
+     * The caller's listener runs first, then this sheet is dismissed.
      */
     private void onButtonClicked(View view) {
         sheet.getClickListener().onClick(view);
-        instance.dismiss();
+        dismiss();
     }
 
     @Override
