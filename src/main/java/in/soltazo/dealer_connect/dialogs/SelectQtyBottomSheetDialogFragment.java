@@ -167,7 +167,9 @@ public class SelectQtyBottomSheetDialogFragment extends BottomSheetDialogFragmen
                     AsyncTask.execute(() -> saveCart());
                     ToastUtils.showLongToast("Item added to your cart.");
                     KeyboardUtils.hideKeyboardFromView(qtyLabel, context);
-                    listener.onValueChanged(TextHelper.roundToPlaces(parseQtyLabel(), cart.getOrderQtyPrecision()));
+                    if (listener != null) {
+                        listener.onValueChanged(TextHelper.roundToPlaces(parseQtyLabel(), cart.getOrderQtyPrecision()));
+                    }
                     dismiss();
                 }
                 break;
@@ -199,6 +201,12 @@ public class SelectQtyBottomSheetDialogFragment extends BottomSheetDialogFragmen
         // Bindings are released before the view is torn down. unbind may run only once per bind.
         unbinder.unbind();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        listener = null;
+        super.onDestroy();
     }
 
     @Override
