@@ -143,7 +143,8 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
     }
 
     private void onAddedToCart() {
-        callback.onIntResult(1);
+        if (callback != null)
+            callback.onIntResult(1);
         KeyboardUtils.hideKeyboardFromView(qtyLabel, context);
         dismiss();
     }
@@ -201,6 +202,8 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
             // merge into the existing row. For example, a stored 2 plus 3 gives 5, checked against
             // the max before it is saved.
             if (configId == 0 || attributeResponse.getAttributeBasedPricing() != 0) {
+                if (previousCart != null)
+                    cartDao.update(previousCart);
                 skuConfig.setQty(qty);
                 skuConfig.setId(skuConfigDao.insert(skuConfig));
             } else {
@@ -237,7 +240,7 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
      * server's calculated value becomes the quantity, and the stored response unlocks add to cart.
      */
     private void onPriceCalculated(Pair error, GenericResponse response) {
-        if (error == null && response != null) {
+        if (error == null && response != null && qtyLabel != null) {
             if (response.getT() != null) {
                 currentQty = ((CalculateAttributePriceResponse) response.getT()).getCalculatedValue();
                 qtyLabel.setText(TextHelper.formatDecimal(String.valueOf(currentQty), 0, cart.getOrderQtyPrecision()));
@@ -430,12 +433,12 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
                                 selectedAttributes.add(dummyAttribute);
                             }
                         }
-                        // A local copy is needed because the lambda can only capture an
-                        // effectively final value.
-                        double finalQty = qty;
-                        // Database work runs off the main thread.
-                        AsyncTask.execute(() -> addToCart(finalQty, selectedAttributes));
                     }
+                    // A local copy is needed because the lambda can only capture an
+                    // effectively final value.
+                    double finalQty = qty;
+                    // Database work runs off the main thread.
+                    AsyncTask.execute(() -> addToCart(finalQty, selectedAttributes));
                 }
                 break;
         }
@@ -469,6 +472,13 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
     public void onDestroyView() {
         unbinder.unbind();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getActivity() == null || !getActivity().isChangingConfigurations())
+            callback = null;
+        super.onDestroy();
     }
 
     @Override
