@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -85,6 +87,7 @@ public class SkuConfigEditDialogFragment extends BottomSheetDialogFragment {
 	private CustomAttributeAdapter attributeAdapter;
 	private double qty         = 1;
 	private CalculateAttributePriceResponse calculatedResponse = null;
+	private int priceRequestSeq = 0;
 	private Unbinder unbinder;
 
 	public SkuConfigEditDialogFragment() {
@@ -420,21 +423,26 @@ public class SkuConfigEditDialogFragment extends BottomSheetDialogFragment {
 					skuConfigDao.update(existingSkuConfig);
 				}
 			} else {
+				if (existingCart != null) {
+					editCartDAO.update(existingCart);
+				}
 				skuConfig.setQty(newQty);
 				skuConfig.setId(skuConfigDao.insert(skuConfig));
 			}
 		}
-		// Posted to the view's thread because the listener, the keyboard and dismiss() all touch
+		// Posted to the main thread because the listener, the keyboard and dismiss() all touch
 		// the UI.
-		qtyLabel.post(() -> {
+		new Handler(Looper.getMainLooper()).post(() -> {
 			notifyQtyAndClose();
 		});
     }
 
 	private void notifyQtyAndClose() {
 		qtyChangeListener.onIntResult(1);
-		KeyboardUtils.hideKeyboardFromView(qtyLabel, this.context);
-		this.dismiss();
+		if (qtyLabel != null) {
+			KeyboardUtils.hideKeyboardFromView(qtyLabel, this.context);
+			this.dismiss();
+		}
 	}
 
     private void onPriceCalculated(Pair pair, GenericResponse genericResponse) {
@@ -467,6 +475,7 @@ public class SkuConfigEditDialogFragment extends BottomSheetDialogFragment {
 	 */
 	private void onAttributeChanged(int updateListId) {
 		CalculateAttributePriceRequest priceRequest = attributeAdapter.buildPriceRequest();
+		final int requestSeq = ++priceRequestSeq;
 		if (priceRequest != null) {
 			priceRequest.setSkuId(cart.getSkuId());
 			AppLogger.logInfo(TAG, GsonHelper.getInstance().toJson(priceRequest));
@@ -477,7 +486,11 @@ public class SkuConfigEditDialogFragment extends BottomSheetDialogFragment {
 			calculatedLabel.setVisibility(View.GONE);
 			calculatedValueTV.setVisibility(View.GONE);
 			calculatedValueTV.setOnClickListener(null);
-			CatalogueApi.calculateAttributePrice(getContext(), priceRequest, (pair, response) -> onPriceCalculated(pair, (GenericResponse) response));
+			CatalogueApi.calculateAttributePrice(getContext(), priceRequest, (pair, response) -> {
+				if (requestSeq == priceRequestSeq) {
+					onPriceCalculated(pair, (GenericResponse) response);
+				}
+			});
 		} else {
 			qty = 0;
 			qtyLabel.setText(TextHelper.formatDecimal(String.valueOf(qty), 0, cart.getOrderQtyPrecision()));
