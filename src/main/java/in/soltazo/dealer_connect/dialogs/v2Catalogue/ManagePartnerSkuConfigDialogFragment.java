@@ -154,6 +154,12 @@ public class ManagePartnerSkuConfigDialogFragment extends BottomSheetDialogFragm
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        callback = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
@@ -189,7 +195,7 @@ public class ManagePartnerSkuConfigDialogFragment extends BottomSheetDialogFragm
      */
     private void showConfigs(List configResponse) {
         adapter.submitList(configResponse);
-        callback.onIntResult(1);
+        if (callback != null) callback.onIntResult(1);
         showMessage(configResponse.isEmpty(), "No Data Found...");
         if (configResponse.isEmpty()) dismiss();
     }
@@ -234,13 +240,16 @@ public class ManagePartnerSkuConfigDialogFragment extends BottomSheetDialogFragm
 
     /**
      * Only a successful response with a payload closes this sheet and opens
-     * PartnerSkuConfigDialogFragment; its result is forwarded to the static callback. On failure
+     * PartnerSkuConfigDialogFragment; its result is forwarded to the listener held when it opened. On failure
      * the sheet stays open.
      */
     private void onAttributesLoaded(Pair errorResponse, GenericResponse genericResponse) {
         if (errorResponse == null && genericResponse != null && genericResponse.getT() != null) {
+            IntResultListener listener = callback;
             dismiss();
-            PartnerSkuConfigDialogFragment.show(context, selectedCart, (ArrayList) ((CustomAttributeResponse) genericResponse.getT()).getAttributes(), result -> setCallbackState(result));
+            PartnerSkuConfigDialogFragment.show(context, selectedCart, (ArrayList) ((CustomAttributeResponse) genericResponse.getT()).getAttributes(), result -> {
+                if (listener != null) listener.onIntResult(result);
+            });
         }
     }
 }
