@@ -73,6 +73,11 @@ class BrandingActivity : BaseActivity() {
         setupSplashScreen()
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacks(navigateRunnable)
+        super.onDestroy()
+    }
+
     private fun navigateNext() {
         if (DCApplication.getSessionManager().getBoolean("intro_screen")) {
             // First start of this version with the flag set: reset the flag and store the version code
@@ -309,7 +314,12 @@ class BrandingActivity : BaseActivity() {
                             // ApiUtils postfix.
                             val jsonValue = remoteConfig.getString("inHouse${ApiUtils.getBuildSuffix()}")
                             AppLogger.logError("BrandingActivity", "REMOTE CONFIG: $jsonValue")
-                            val firebaseConfig = GsonHelper.getGson().fromJson(jsonValue, FirebaseConfig::class.java)
+                            val firebaseConfig = try {
+                                GsonHelper.getGson().fromJson(jsonValue, FirebaseConfig::class.java)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
                             if (firebaseConfig != null) {
                                 // The timeout may already have cancelled this continuation before
                                 // the fetch completes, so each resume checks isActive first.
