@@ -72,7 +72,7 @@ public class DisplayInvoiceActivity extends BaseActivity implements OnPageChange
 
       File file = this.invoiceFile;
 
-      if (file.exists()) {
+      if (file != null && file.exists()) {
         pickPdf(generateFileName, uri -> copyInvoice((Uri) uri));
       } else {
 
