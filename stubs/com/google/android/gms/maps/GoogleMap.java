@@ -25,6 +25,7 @@ public final class GoogleMap {
     private boolean indoorEnabled = true;
     private boolean trafficEnabled;
     private OnMapClickListener onMapClickListener;
+    private OnMarkerDragListener onMarkerDragListener;
 
     GoogleMap(Runnable onChange) {
         this.onChange = onChange;
@@ -32,6 +33,14 @@ public final class GoogleMap {
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
+    }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDragStart(Marker marker);
+
+        void onMarkerDrag(Marker marker);
+
+        void onMarkerDragEnd(Marker marker);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -70,6 +79,10 @@ public final class GoogleMap {
 
     public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
+    }
+
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        onMarkerDragListener = listener;
     }
 
     public boolean isBuildingsEnabled() {

@@ -199,6 +199,14 @@ class LocationSelectionActivity : BaseActivity(), OnMapReadyCallback {
         })
     }
 
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_AUTOCOMPLETE && resultCode == RESULT_OK && data != null) {
+            Autocomplete.getPlaceFromIntent(data).latLng?.let { onLocationFound(it) }
+        }
+    }
+
     private fun onCameraMoved(cameraPosition: LatLng) {
         AppLogger.logInfo(TAG, "CAMERA_POSITION : $cameraPosition")
         onLocationFound(cameraPosition)
@@ -376,6 +384,17 @@ class LocationSelectionActivity : BaseActivity(), OnMapReadyCallback {
                 onCameraMoved(latLng)
             }
         }
+
+        // Dropping a dragged marker looks up the address at its new position.
+        googleMap.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
+            override fun onMarkerDragStart(dragged: Marker) {}
+
+            override fun onMarkerDrag(dragged: Marker) {}
+
+            override fun onMarkerDragEnd(dragged: Marker) {
+                onCameraMoved(dragged.position)
+            }
+        })
 
         // The map is stored only after setup, so markers added by onLocationFound go on this map.
         this.googleMap = googleMap
