@@ -482,6 +482,22 @@ GoogleApiClient.OnConnectionFailedListener
 
   }
 
+  @Override
+  protected void onDestroy() {
+    releaseGoogleApiClient();
+    super.onDestroy();
+  }
+
+  private void releaseGoogleApiClient() {
+    if (this.googleApiClient != null) {
+      if (this.googleApiClient.isConnected()) {
+        LocationServices.FusedLocationApi.removeLocationUpdates(this.googleApiClient, this);
+      }
+      this.googleApiClient.disconnect();
+      this.googleApiClient = null;
+    }
+  }
+
 
   @Override
   public void onConnected(Bundle bundle) {
@@ -537,6 +553,7 @@ GoogleApiClient.OnConnectionFailedListener
    * connect() is asynchronous. Location updates start from onConnected.
    */
   protected synchronized void buildGoogleApiClient() {
+    releaseGoogleApiClient();
     GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
 
     builder.addConnectionCallbacks(this);
