@@ -348,8 +348,8 @@ public class CreateAddressFragment extends BaseMainFragment {
     request.setGst(TextHelper.getTrimmedText(binding.addressGstInput));
     request.setGstStateCode(viewModel.getGstStateCode());
     request.setPan(TextHelper.getTrimmedText(binding.addressPanInput));
-    // An update keeps the stored temporary flag; the checkbox is not read here.
-    request.setTemporary(address.getIsTemp());
+    // Temporary is the inverse of the "save permanently" box, which starts from the stored flag.
+    request.setTemporary(!binding.savePermanently.isChecked());
     AccountService.updateAddress(
         getContext(),
         request,
