@@ -134,9 +134,8 @@ public class AddressView extends FrameLayout {
         if (error == null) {
             updateDepoList(response.getT());
         } else {
-            // A failed depot fetch also goes through the address path, so the shipping-address
-            // prompt appears.
-            updateAddressList(null);
+            // A failed depot fetch is treated as an empty depot list, so the pickup prompt appears.
+            updateDepoList(null);
         }
     }
 
