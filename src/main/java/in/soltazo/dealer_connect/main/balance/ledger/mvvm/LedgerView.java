@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindString;
@@ -66,6 +68,8 @@ public class LedgerView extends FrameLayout {
     private SelectDistAdapter distAdapter = new SelectDistAdapter();
     private LedgerTransPagedAdapter ledgerAdapter = new LedgerTransPagedAdapter();
     private LedgerViewModel viewModel;
+    private Observer<Object> pagedListObserver;
+    private Observer<Object> loadStateObserver;
 
     public LedgerView(Context context, LedgerViewModel viewModel) {
         super(context);
@@ -131,9 +135,29 @@ public class LedgerView extends FrameLayout {
         // AppCompatActivity. loadState is static and shared by every ledger data source. A new
         // range's list is committed after a diff, possibly after its load state came: the state is
         // shown again once the adapter holds the new list.
-        viewModel.getPagedList().observe(((AppCompatActivity) getContext()), list -> ledgerAdapter.submitList(list,
-                () -> onNetworkStateChanged((NetworkState) LedgerDataSource.loadState.getValue())));
-        LedgerDataSource.loadState.observe(((AppCompatActivity) getContext()), state -> onNetworkStateChanged((NetworkState) state));
+        pagedListObserver = list -> ledgerAdapter.submitList((PagedList) list,
+                () -> onNetworkStateChanged((NetworkState) LedgerDataSource.loadState.getValue()));
+        loadStateObserver = state -> onNetworkStateChanged((NetworkState) state);
+        viewModel.getPagedList().observe(((AppCompatActivity) getContext()), pagedListObserver);
+        LedgerDataSource.loadState.observe(((AppCompatActivity) getContext()), loadStateObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pagedListObserver != null) {
+            viewModel.getPagedList().observe(((AppCompatActivity) getContext()), pagedListObserver);
+            LedgerDataSource.loadState.observe(((AppCompatActivity) getContext()), loadStateObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pagedListObserver != null) {
+            viewModel.getPagedList().removeObserver(pagedListObserver);
+            LedgerDataSource.loadState.removeObserver(loadStateObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     private void onNetworkStateChanged(NetworkState networkState) {
