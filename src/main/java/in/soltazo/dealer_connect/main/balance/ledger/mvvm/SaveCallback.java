@@ -49,8 +49,9 @@ class SaveCallback implements PdfExporter.ExportCallback {
 
     @Override
     public void onError(Exception e) {
-        // Export failures are only logged, and the user gets no message.
+        // Export failures are logged, and the user is told the save failed.
         e.printStackTrace();
+        ToastUtils.showShortToast("Failed to save file.");
     }
 
 }
