@@ -119,8 +119,10 @@ public class DefaultCatalogueView extends FrameLayout {
                     showEmptyState(true, "No categories found.");
                 }
 
-                progressBar.setVisibility(GONE);
+            } else {
+                showEmptyState(true, (String) errorMsg.second);
             }
+            progressBar.setVisibility(GONE);
         });
     }
 
@@ -204,12 +206,12 @@ public class DefaultCatalogueView extends FrameLayout {
     }
 
     private void refreshView() {
-        // The card appears only for non-partner sessions with several distributors. It requires
-        // selectedDistributor to be non-null here.
+        // The card appears only for non-partner sessions with several distributors. Its texts
+        // stay blank when no distributor is selected.
         if (!viewModel.isEnabled() && hasMultipleDistributors) {
             cardBottom.setVisibility(VISIBLE);
-            distTitle.setText(selectedDistributor.getFirmName());
-            distDesc.setText(String.format("%s\n%s", selectedDistributor.getOwnerName(), selectedDistributor.getMobile()));
+            distTitle.setText(selectedDistributor != null ? selectedDistributor.getFirmName() : "");
+            distDesc.setText(selectedDistributor != null ? String.format("%s\n%s", selectedDistributor.getOwnerName(), selectedDistributor.getMobile()) : "");
         } else {
             cardBottom.setVisibility(GONE);
         }
