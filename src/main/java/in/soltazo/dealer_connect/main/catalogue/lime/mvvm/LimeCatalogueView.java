@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -170,6 +171,9 @@ public class LimeCatalogueView extends FrameLayout {
     private boolean hasMultipleDistributors = false;
     private ConnectedDistributor selectedDistributor = null;
     String distId = "";
+    private final Observer pagedListObserver = catalogList -> onProductsLoaded((PagedList) catalogList);
+    private final Observer networkStateObserver = state -> onNetworkStateChanged((NetworkState) state);
+    private RecyclerView.AdapterDataObserver productsDataObserver;
 
     public LimeCatalogueView(Context context, LimeCatalogueViewModel viewModel) {
         super(context);
@@ -250,17 +254,17 @@ public class LimeCatalogueView extends FrameLayout {
 
         // Observers are tied to the hosting activity's lifecycle; the cast fails unless the
         // context is an AppCompatActivity.
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), catalogList -> {
-            onProductsLoaded((PagedList) catalogList);
-        });
+        viewModel.getPagedList().removeObserver(pagedListObserver);
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedListObserver);
 
         // networkState is static on ProductDataSource, so this reflects whichever paged source
         // last reported.
-        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), state -> onNetworkStateChanged((NetworkState) state));
+        ProductDataSource.networkState.removeObserver(networkStateObserver);
+        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkStateObserver);
     }
 
     private void onCategoriesLoaded(Pair<String, String> apiError, GenericResponse<List> resp) {
-        // On an API error nothing changes here, so the progress bar stays visible. A null response
+        // On an API error the progress bar is hidden and the empty label shows a message. A null response
         // or list hides the progress bar but leaves the empty label as it was.
         if (apiError == null) {
             if (resp != null && resp.getT() != null) {
@@ -277,6 +281,9 @@ public class LimeCatalogueView extends FrameLayout {
                 }
             }
             progressBar.setVisibility(GONE);
+        } else {
+            progressBar.setVisibility(GONE);
+            setEmptyLabel(true, "Unable to load categories.");
         }
     }
 
@@ -364,6 +371,10 @@ public class LimeCatalogueView extends FrameLayout {
         // categories.
         if (!distId.equalsIgnoreCase(newDistId)) {
             distId = newDistId; // Update baseline ID
+            productsAdapter.unregisterAdapterDataObserver(productsDataObserver);
+            initProductsAdapter();
+            productsAdapter.registerAdapterDataObserver(productsDataObserver);
+            productsRecyclerView.setAdapter(productsAdapter);
             AsyncTask.execute(LimeCatalogueView::clearCartData);
 
             selectedDistributor = state;
@@ -530,13 +541,14 @@ public class LimeCatalogueView extends FrameLayout {
 
     private void refreshCatalogue() {
 
-        // Assumes a selected distributor exists whenever the login has several, since its fields
-        // are read without a null check.
+        // The distributor details are filled in only when a distributor is selected.
         if (!viewModel.isShowBack() && hasMultipleDistributors) {
             cardBottom.setVisibility(VISIBLE);
-            distTitle.setText(selectedDistributor.getFirmName());
-            // The owner name and mobile number are shown on two lines.
-            distDesc.setText(String.format("%s\n%s", selectedDistributor.getOwnerName(), selectedDistributor.getMobile()));
+            if (selectedDistributor != null) {
+                distTitle.setText(selectedDistributor.getFirmName());
+                // The owner name and mobile number are shown on two lines.
+                distDesc.setText(String.format("%s\n%s", selectedDistributor.getOwnerName(), selectedDistributor.getMobile()));
+            }
         } else {
             cardBottom.setVisibility(GONE);
         }
@@ -638,7 +650,7 @@ public class LimeCatalogueView extends FrameLayout {
         productsRecyclerView.setLayoutManager(rvManager);
         productsRecyclerView.setNestedScrollingEnabled(false);
         productsRecyclerView.setAdapter(productsAdapter);
-        productsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        productsAdapter.registerAdapterDataObserver(productsDataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 super.onItemRangeInserted(positionStart, itemCount);
