@@ -72,7 +72,7 @@ class ProductActionHandler implements CartActionListener {
                 CatalogueApi.loadRecommendedItems(request, (apiError, response) -> onRecommendedItemsLoaded(skuId, apiError, (GenericResponse<ProductListResponse>) response));
             }
         } else if (itemAction.equals("REMOVE")) {
-            String removedSkuId = parentSku.isEmpty() ? skuId : parentSku;
+            String removedSkuId = (parentSku == null || parentSku.isEmpty()) ? skuId : parentSku;
             if (catalogueView.productsAdapter != null) {
                 if (catalogueView.productsAdapter.getCurrentList() == null) {
                     return;
@@ -130,7 +130,7 @@ class ProductActionHandler implements CartActionListener {
     }
 
     private Unit applyRecommendedItems(String skuId, List items, Integer index, ProductResponse product) {
-        if (product.getSkuId().equals(skuId)) {
+        if (product != null && product.getSkuId().equals(skuId)) {
             product.setFetchingRecommendedItems(false);
             product.setRecommendedItems(items);
             catalogueView.productsAdapter.notifyItemChanged(index);
@@ -145,6 +145,9 @@ class ProductActionHandler implements CartActionListener {
      * sublist is searched for lookupSku.
      */
     private Unit updateRecommendedForSku(String lookupSku, String skuId, boolean[] recommendedUpdated, String itemAction, Integer index, ProductResponse item) {
+        if (item == null) {
+            return null;
+        }
         if (item.getSkuId().equals(lookupSku)) {
             if (!item.getSkuId().equals(skuId)) {
                 item.setFetchingRecommendedItems(false);
@@ -154,7 +157,7 @@ class ProductActionHandler implements CartActionListener {
             } else if (!item.getRecommendedItems().isEmpty()) {
                 recommendedUpdated[0] = true;
             }
-            AppLogger.logInfo("LimeCatalogueView", "onItemUpdateToCart 400: $index");
+            AppLogger.logInfo("LimeCatalogueView", "onItemUpdateToCart 400: " + index);
         }
         // If it's a sublist entry, we need to update the recommended items
         else if (!item.getRecommendedItems().isEmpty()) {
