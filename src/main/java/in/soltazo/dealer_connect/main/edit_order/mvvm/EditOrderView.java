@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import viewmodel.EditOrderViewModel;
@@ -55,6 +57,8 @@ public class EditOrderView extends FrameLayout {
 	EditOrderViewModel viewModel;
 	private EditOrderRecyclerAdapter recyclerAdapter;
 	private List orderHistory;
+	private LiveData cartLiveData;
+	private final Observer cartObserver = cartList -> showItems((List) cartList);
 
 	public EditOrderView(Context context, EditOrderViewModel viewModel) {
 		super(context);
@@ -65,6 +69,22 @@ public class EditOrderView extends FrameLayout {
 
 		// Must come after ButterKnife.bind, because loading uses the bound views.
 		loadOrderItems();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (cartLiveData != null) {
+			cartLiveData.observe((AppCompatActivity) getContext(), cartObserver);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (cartLiveData != null) {
+			cartLiveData.removeObserver(cartObserver);
+		}
+		super.onDetachedFromWindow();
 	}
 
 	/**
@@ -103,6 +123,7 @@ public class EditOrderView extends FrameLayout {
 			EditCart oldItem = dao.fetchSingleCartItem(order.getSkuId());
 
 			if (oldItem != null) {
+				cart.setId(oldItem.getId());
 				oldItem.setQty(oldItem.getQty() + order.getQtyToIncrease());
 				AppLogger.logInfo("TAG", "UPDATE : " + dao.update(oldItem));
 			} else {
@@ -208,16 +229,17 @@ public class EditOrderView extends FrameLayout {
 
 				AsyncTask.execute(() -> saveHistoryToCart(history, clientId));
 			}
-			editOrderRecyclerView.setNestedScrollingEnabled(false);
-			editOrderRecyclerView.setItemAnimator(null);
-			editOrderRecyclerView.setHasFixedSize(true);
-			recyclerAdapter = new EditOrderRecyclerAdapter(context);
-			editOrderRecyclerView.setAdapter(recyclerAdapter);
 		}
+		editOrderRecyclerView.setNestedScrollingEnabled(false);
+		editOrderRecyclerView.setItemAnimator(null);
+		editOrderRecyclerView.setHasFixedSize(true);
+		recyclerAdapter = new EditOrderRecyclerAdapter(context);
+		editOrderRecyclerView.setAdapter(recyclerAdapter);
 
 		// getContext() must be an AppCompatActivity or this cast throws. Rows written by the
 		// background saves reach showItems as they land.
-		viewModel.getCartLiveData(clientId).observe((AppCompatActivity) getContext(), cartList -> showItems((List) cartList));
+		cartLiveData = viewModel.getCartLiveData(clientId);
+		cartLiveData.observe((AppCompatActivity) getContext(), cartObserver);
 	}
 
 	private void showMessage(boolean with_message, String message) {
