@@ -254,6 +254,8 @@ public class EditOrderSummaryViewView extends FrameLayout {
      * is rebuilt from the current rows and order schemes first.
      */
     private void loadSchemes(Pair skuId, Pair action) {
+        final List<OverViewCartModel> cartSnapshot = new ArrayList<>((List<OverViewCartModel>) cartModels);
+        final List<ApplicableSchemes> orderSnapshot = new ArrayList<>((List<ApplicableSchemes>) orderSchemes);
 
         // Building the request reads configs from the database, so it runs in the background. The
         // continuation is posted to the main looper.
@@ -263,7 +265,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
 
 
                 SchemesRequest request = buildSchemesRequest();
-                for (OverViewCartModel model : (List<OverViewCartModel>) cartModels) {
+                for (OverViewCartModel model : cartSnapshot) {
                     if (model.getSkuSchemes() != null && model.getSkuSchemes().getApplicableSchemes() != null) {
                         List<Integer> schemes = new ArrayList<>();
                         for (ApplicableSchemes schemesModel : model.getSkuSchemes().getApplicableSchemes()) {
@@ -282,7 +284,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
                 }
 
                 // Order-level scheme ids are added to the existing set as well.
-                for (ApplicableSchemes schemesModel : (List<ApplicableSchemes>) orderSchemes) {
+                for (ApplicableSchemes schemesModel : orderSnapshot) {
                     request.getExistingSchemes().add(schemesModel.getSchemeMetaData().getSrId());
                 }
 
@@ -475,7 +477,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
                         ToastUtils.showShortToast("No Schemes found");
                     }
                 } else {
-                    showErrorDialog(getContext(), response.getMessage());
+                    ToastUtils.showShortToast("No Schemes found");
                 }
 
             } else {
@@ -856,7 +858,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
                         if (subList.get(j).getType().equalsIgnoreCase("FREE_PRODUCT") && scheme.getApplicableSchemes().get(j).getAction().equalsIgnoreCase("ADD_NEW_PRODUCT")) {
                             addFreeProductRow(subList.get(j).getSchemeOutput(), model.getProductName());
                         } else {
-                            discountSchemes.addAll(subList);
+                            discountSchemes.add(subList.get(j));
                         }
                         // Every sku scheme is marked applied, whether it became a free row or a
                         // discount.
@@ -1033,7 +1035,6 @@ public class EditOrderSummaryViewView extends FrameLayout {
 
             if (schemes.getOrderSchemes() != null && schemes.getOrderSchemes().size() > 0) {
                 rewardSchemes.addAll(schemes.getSynoNixSchemes());
-                orderSchemes.addAll(schemes.getDiscountOrderSchemes());
                 for (ApplicableSchemes item : schemes.getDiscountOrderSchemes()) {
                     classifyOrderScheme(item);
                 }
@@ -1051,7 +1052,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
         }
 
 
-        if (schemes.getOrderSchemes() != null) {
+        if (schemes != null && schemes.getOrderSchemes() != null) {
             for (ApplicableSchemes item : schemes.getOrderSchemes()) {
                 item.getSchemeMetaData().setIsSchemeApplied(1);
                 orderSchemes.add(item);
