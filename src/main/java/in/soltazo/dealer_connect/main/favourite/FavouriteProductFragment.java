@@ -116,9 +116,9 @@ public class FavouriteProductFragment extends BaseMainFragment {
         // SETS UP VIEW MODEL OBSERVERS HERE
         observeViewModel();
 
-        // REQUIRES THE HOST CONTEXT TO BE AN APPCOMPATACTIVITY, OR THE CAST THROWS
-        // CLASSCASTEXCEPTION. THE FLAG VALUE IS IGNORED, AND EVERY EMISSION REDRAWS ALL ROWS.
-        GlobalState.featureFlag.observe((AppCompatActivity) requireContext(), value -> handleDataRefresh((Boolean) value));
+        // THE FRAGMENT'S VIEW LIFECYCLE IS THE OWNER. THE FLAG VALUE IS IGNORED, AND EVERY
+        // EMISSION REDRAWS ALL ROWS.
+        GlobalState.featureFlag.observe(getViewLifecycleOwner(), value -> handleDataRefresh((Boolean) value));
     }
 
     // SHOWS MESSAGE SCREEN IF ANY MESSAGE CAN BE SHOWN TO USER
@@ -147,10 +147,9 @@ public class FavouriteProductFragment extends BaseMainFragment {
 
         binding.progressLoading.setVisibility(View.VISIBLE);
 
-        // THE ACTIVITY IS THE LIFECYCLE OWNER, SO THE SAME APPCOMPATACTIVITY CAST RULE APPLIES
-        // HERE.
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedList -> submitPagedData((PagedList) pagedList));
-        FavouriteDataSource.liveNetworkState.observe((AppCompatActivity) getContext(), state -> handleNetworkState((NetworkState) state));
+        // THE FRAGMENT'S VIEW LIFECYCLE IS THE LIFECYCLE OWNER HERE AS WELL.
+        viewModel.getPagedList().observe(getViewLifecycleOwner(), pagedList -> submitPagedData((PagedList) pagedList));
+        FavouriteDataSource.liveNetworkState.observe(getViewLifecycleOwner(), state -> handleNetworkState((NetworkState) state));
     }
 
     private void submitPagedData(PagedList pagedList) {
