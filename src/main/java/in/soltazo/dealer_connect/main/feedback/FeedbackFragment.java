@@ -93,7 +93,7 @@ public class FeedbackFragment extends BaseMainFragment {
         buttonSubmit.setOnClickListener(new DebouncingOnClickListener() {
             // Moves on only when there is no error. A null message makes toFeedbackResult throw,
             // and the catch swallows that along with any other failure here.
-            private static void handleSubmitResponse(View view, Pair error, GenericResponse response) {
+            private void handleSubmitResponse(View view, Pair error, GenericResponse response) {
                 if (error == null) {
                     try {
 
@@ -146,6 +146,7 @@ public class FeedbackFragment extends BaseMainFragment {
     }
 
     private void showFeedbackTypes(final List<FeedbackResponse> feedbackTypes) {
+        if (feedbackSpinner == null) return;
 
         // Spinner shows each option's display type
         final List<String> types = CollectionsKt.map(feedbackTypes, (t) -> ((FeedbackResponse) t).getType());
