@@ -206,7 +206,7 @@ public abstract class BribeNixDirections {
         }
 
         public boolean isPartner() {
-            return (boolean) args.get("is_partner");
+            return args.containsKey("is_partner") ? (boolean) args.get("is_partner") : true;
         }
 
         public boolean isViewOnly() {
@@ -214,11 +214,11 @@ public abstract class BribeNixDirections {
         }
 
         public int getKycDataId() {
-            return (int) args.get("kyc_data_id");
+            return args.containsKey("kyc_data_id") ? (int) args.get("kyc_data_id") : 0;
         }
 
         public int getKycId() {
-            return (Integer) args.get("kyc_id");
+            return args.containsKey("kyc_id") ? (Integer) args.get("kyc_id") : 0;
         }
 
         public int getUserId() {
@@ -393,11 +393,11 @@ public abstract class BribeNixDirections {
         }
 
         public boolean isEdit() {
-            return (Boolean) args.get("is_edit");
+            return args.containsKey("is_edit") ? (Boolean) args.get("is_edit") : true;
         }
 
         public boolean isOpenFormByDefault() {
-            return (Boolean) args.get("open_form_by_default");
+            return args.containsKey("open_form_by_default") ? (Boolean) args.get("open_form_by_default") : true;
         }
 
         @Override
@@ -543,7 +543,7 @@ public abstract class BribeNixDirections {
         }
 
         public boolean isInternalImage() {
-            return (Boolean) args.get("internal_image");
+            return args.containsKey("internal_image") ? (Boolean) args.get("internal_image") : false;
         }
 
         @Override
