@@ -373,8 +373,8 @@ class BribeNixFragment : BaseMainFragment() {
             UCrop.of(sourceFileUri, destinationFileUri).withOptions(cropOptions)
                 .withMaxResultSize(1000, 1000).getIntent(context)
 
-        (context as? BaseActivity)?.startIntentWithListener(intent) { _, data ->
-            if (data != null) {
+        (context as? BaseActivity)?.startIntentWithListener(intent) { resultCode, data ->
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 uploadSelectedImage()
             } else {
                 ToastUtils.showShortToast(getString(R.string.failed_to_crop_image))
