@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.navigation.Navigation;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,6 +51,9 @@ public class OrderHistoryView extends FrameLayout {
     private final OrderHistoryViewModel viewModel;
 
     private String orderId;
+    private boolean observing;
+    private final Observer<PagedList<OrderHistoryResponse>> ordersObserver = this::onOrdersLoaded;
+    private final Observer<NetworkState> networkStateObserver = this::onNetworkStateChanged;
     //views
     @BindView(R.id.order_history_recycler_view)
     ShimmerRecyclerView recyclerView;
@@ -115,9 +119,28 @@ public class OrderHistoryView extends FrameLayout {
 
     private void observeData() {
         recyclerView.showShimmerAdapter();
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), this::onOrdersLoaded);
+        observing = true;
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), ordersObserver);
         // networkState is static on OrdersDataSource, so every observer sees the same stream.
-        OrdersDataSource.networkState.observe((AppCompatActivity) getContext(), this::onNetworkStateChanged);
+        OrdersDataSource.networkState.observe((AppCompatActivity) getContext(), networkStateObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (observing) {
+            viewModel.getPagedList().observe((AppCompatActivity) getContext(), ordersObserver);
+            OrdersDataSource.networkState.observe((AppCompatActivity) getContext(), networkStateObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (observing) {
+            viewModel.getPagedList().removeObserver(ordersObserver);
+            OrdersDataSource.networkState.removeObserver(networkStateObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     private void onOrdersLoaded(PagedList<OrderHistoryResponse> orders) {
@@ -183,7 +206,7 @@ public class OrderHistoryView extends FrameLayout {
             for (OrderHistoryResponse order : orders) {
                 if (order.getOrderId().equals(orderId)) {
                     try {
-                        Navigation.findNavController(getRootView())
+                        Navigation.findNavController(this)
                                 .navigate(OrderHistoryFragmentDirections.toSingleOrderDetail(String.valueOf(order.getId()), order.getOrderId()));
                     } catch (Exception e) {
                         // Navigation can throw, for example when no NavController is found. The
