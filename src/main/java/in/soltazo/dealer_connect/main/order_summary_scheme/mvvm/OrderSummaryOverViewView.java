@@ -310,6 +310,8 @@ public class OrderSummaryOverViewView extends FrameLayout {
      * or REMOVE). An id of 0 or a null pair reprices with no change to the selection.
      */
     private void fetchApplicableSchemes(Pair brilaBex, Pair schemeSelection) {
+        List<OverViewCartModel> cartSnapshot = new ArrayList<>((List<OverViewCartModel>) modifiedCartItems);
+        List appliedSnapshot = new ArrayList(appliedSchemes);
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
@@ -317,7 +319,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
                 // AsyncTask.execute.
                 SchemesRequest request = buildSchemesRequest();
                 //Adding existing scheme on API Request.
-                for (OverViewCartModel model : (List<OverViewCartModel>) modifiedCartItems) {
+                for (OverViewCartModel model : cartSnapshot) {
                     List<Integer> schemeIds = new ArrayList<>();
                     if (model.getSkuSchemes() != null && model.getSkuSchemes().getApplicableSchemes() != null) {
                         List<ApplicableSchemes> applicableSchemesList = model.getSkuSchemes().getApplicableSchemes();
@@ -337,8 +339,11 @@ public class OrderSummaryOverViewView extends FrameLayout {
 
 
                 // If order Schemes is applied.
-                for (Object applicableSchemes : appliedSchemes) {
-                    request.getExistingSchemes().add(((ApplicableSchemes) applicableSchemes).getSchemeMetaData().getSrId());
+                for (Object applicableSchemes : appliedSnapshot) {
+                    int appliedId = ((ApplicableSchemes) applicableSchemes).getSchemeMetaData().getSrId();
+                    if (!request.getExistingSchemes().contains(appliedId)) {
+                        request.getExistingSchemes().add(appliedId);
+                    }
                 }
 
                 if (schemeSelection != null) {
@@ -433,7 +438,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
                 }
 
             } else {
-                showErrorDialog(getContext(), response.getMessage(), true);
+                showErrorDialog(getContext(), "Unable to load schemes.", true);
             }
         } else {
             // Transport or API errors take the user back to the home screen once the dialog is
@@ -1034,7 +1039,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
                         if (applicableSchemes.get(index).getType().equalsIgnoreCase("FREE_PRODUCT") && ((ApplicableSchemes) skuSchemes.getApplicableSchemes().get(index)).getAction().equalsIgnoreCase("ADD_NEW_PRODUCT")) {
                             addFreeProduct(applicableSchemes.get(index).getSchemeOutput(), modifiedCartItem.getProductName());
                         } else {
-                            discountSchemes.addAll(applicableSchemes);
+                            discountSchemes.add(applicableSchemes.get(index));
                         }
                         applicableSchemes.get(index).getSchemeMetaData().setIsSchemeApplied(1);
                     }
@@ -1079,7 +1084,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
         }
         // Every order scheme is also marked applied and added to appliedSchemes. This is on top of
         // the discount ones added above.
-        if (schemes.getOrderSchemes() != null) {
+        if (schemes != null && schemes.getOrderSchemes() != null) {
             for (ApplicableSchemes applicableSchemes : schemes.getOrderSchemes()) {
                 applicableSchemes.getSchemeMetaData().setIsSchemeApplied(1);
                 appliedSchemes.add(applicableSchemes);
