@@ -21,8 +21,8 @@ import in.soltazo.dealer_connect.main.partners.redeem.mvvm.PartnerRewardCatalogu
 import app.base.BaseMainFragment;
 
 /**
- * Hosts the reward catalogue. The view and view model are built once and reused each time
- * onCreateView runs again.
+ * Hosts the reward catalogue. The view model is built once and reused; the view is built again
+ * each time onCreateView runs.
  */
 public class PartnerRewardCatalogueFragment extends BaseMainFragment {
 
@@ -60,14 +60,14 @@ public class PartnerRewardCatalogueFragment extends BaseMainFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Later calls return the same view instance, so the adapter and its list carry over.
-        if (catalogueView == null || viewModel == null) {
+        // Later calls reuse the same view model, so the list data carries over to the new view.
+        if (viewModel == null) {
             viewModel = ViewModelProviders.of(this).get(FavouritesViewModel.class);
             // This must be set before the view is built, because the view's constructor reads it
             // back with getCurrentPage for the balance.
             viewModel.setCurrentPage(partnerId);
-            catalogueView = new PartnerRewardCatalogueView(context, getViewLifecycleOwner(), viewModel);
         }
+        catalogueView = new PartnerRewardCatalogueView(context, getViewLifecycleOwner(), viewModel);
         return catalogueView;
     }
 
