@@ -81,10 +81,9 @@ public class PartnerRewardCatalogueView extends FrameLayout {
             submitPagedList((PagedList) pagedList);
         });
 
-        // The state LiveData is static on the data source and observed with the activity as owner.
-        // The cast requires an AppCompatActivity context, and the observer lasts as long as that
-        // activity.
-        RewardCatalogueDataSource.networkState.observe((AppCompatActivity) getContext(), networkState -> {
+        // The state LiveData is static on the data source and observed with the given owner, so
+        // the observer lasts as long as that owner's lifecycle.
+        RewardCatalogueDataSource.networkState.observe(owner, networkState -> {
             handleNetworkState((NetworkState) networkState);
         });
     }
