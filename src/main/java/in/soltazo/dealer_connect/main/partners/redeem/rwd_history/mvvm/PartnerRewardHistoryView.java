@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,8 @@ public class PartnerRewardHistoryView extends FrameLayout {
 
     private String startDate, endDate;
 
+    private Observer pagedListObserver;
+
     public PartnerRewardHistoryView(Context context, PartnerRewardHistoryViewModel viewModel) {
         super(context);
 
@@ -80,9 +83,26 @@ public class PartnerRewardHistoryView extends FrameLayout {
         });
 
         // Observed with the activity as owner; the cast requires an AppCompatActivity context.
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), (pagedList) -> {
+        pagedListObserver = (pagedList) -> {
             submitPagedList((PagedList) pagedList);
-        });
+        };
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedListObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pagedListObserver != null) {
+            viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedListObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pagedListObserver != null) {
+            viewModel.getPagedList().removeObserver(pagedListObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     private void handleNetworkState(NetworkState networkState, int requestCode) {
