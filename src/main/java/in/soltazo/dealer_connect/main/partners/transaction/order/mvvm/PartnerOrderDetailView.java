@@ -551,7 +551,7 @@ public class PartnerOrderDetailView extends FrameLayout {
         ToastUtils.showShortToast("Image upload successful");
         if (this.mediaAdapter != null) {
             ProductMedia productMedia = new ProductMedia();
-            productMedia.setPath(request.getBaseUrl());
+            productMedia.setPath(url);
             mediaAdapter.addMedia(productMedia);
         }
         // reset urls
