@@ -47,8 +47,10 @@ public abstract class PaymentFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getDistId() {
-            // Call only after setDistId. A missing entry unboxes from null and throws
-            // NullPointerException, and equals, hashCode and toString all go through this.
+            // An unset dist_id reads as 0, the same default that getArguments sends.
+            if (!arguments.containsKey("dist_id")) {
+                return 0;
+            }
             return (int) arguments.get("dist_id");
         }
 
