@@ -203,6 +203,9 @@ public class PaymentView extends FrameLayout {
         request.setSearchText("");
 
         showTransactionEmptyState(true, "Loading Transactions...");
+        if (viewModel.getTransactions() != null) {
+            viewModel.getTransactions().removeObservers((AppCompatActivity) getContext());
+        }
         // A non-numeric id becomes 0. onTransactionStateChanged uses the same parse to match
         // callbacks.
         viewModel.fetchTransactions(request, TextHelper.parseIntOrDefault(viewModel.getDistId(), 0),
@@ -223,6 +226,7 @@ public class PaymentView extends FrameLayout {
                     item -> hasGatewayDetails((PaymentGatewayResponse) item));
             if (gateways.isEmpty()) {
                 showGatewayEmptyState(true, "Payment information not available. Please contact admin for support.");
+                paymentHistoryView.setVisibility(GONE);
             } else {
                 showGatewayEmptyState(false, "");
                 setPaymentGatewayData(gateways);
