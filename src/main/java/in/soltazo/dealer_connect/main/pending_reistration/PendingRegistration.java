@@ -103,7 +103,7 @@ public class PendingRegistration extends BaseActivity {
     String mobileNumber = "",address="",state="",city="",pincode="";
     /**
      * Exactly one flag is true after a capture button is pressed. They are read later, when the
-     * crop and the upload finish, to decide whether the image is the GST or the PAN document.
+     * crop finishes, to decide whether the image is the GST or the PAN document.
      */
     public boolean isGstCapture = false, isPanCapture = false;
     /**
@@ -112,6 +112,11 @@ public class PendingRegistration extends BaseActivity {
      */
     public String gstDocument = "";
     public String panDocument = "";
+    /**
+     * The latest upload started for each document. A completed upload is stored only into the
+     * slot whose latest request it is.
+     */
+    private ImageUploadRequest gstRequest, panRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,9 +226,9 @@ public class PendingRegistration extends BaseActivity {
     }
 
     private Unit onCropResult(Integer resultCode, Intent data) {
-        // A non-null result intent counts as a finished crop. uploadCapturedImage then reads the
+        // Only a RESULT_OK crop counts as finished. uploadCapturedImage then reads the
         // cropped file through currentPhotoFile.
-        if (data != null) {
+        if (resultCode == Activity.RESULT_OK) {
             uploadCapturedImage();
         } else {
             Toast.makeText(this, "Failed to capture image.", Toast.LENGTH_SHORT).show();
@@ -454,10 +459,12 @@ public class PendingRegistration extends BaseActivity {
         // The preview and the button label change right away. The document URL is stored only when
         // the upload completes.
         if (isGstCapture) {
+            gstRequest = request;
             uploadImage(request);
             gstImage.setImageURI(Uri.fromFile(currentPhotoFile));
             captureGSTBtn.setText("Re-Capture");
         } else if (isPanCapture) {
+            panRequest = request;
             uploadImage(request);
             panImage.setImageURI(Uri.fromFile(currentPhotoFile));
             capturePANBtn.setText("Re-Capture");
@@ -469,14 +476,14 @@ public class PendingRegistration extends BaseActivity {
     }
 
     /**
-     * The flags are read at completion, so they must still name the document that was captured.
+     * The slot is chosen by matching the request to the one recorded when its upload started.
      * The URL is taken from the request object.
      */
     private void onUploadComplete(ImageUploadRequest request, String baseUrl) {
         ToastUtils.showShortToast("Uploaded Successfully..!");
-        if (isGstCapture) {
+        if (request == gstRequest) {
             gstDocument = request.getBaseUrl();
-        } else if (isPanCapture) {
+        } else if (request == panRequest) {
             panDocument = request.getBaseUrl();
         }
     }
