@@ -130,6 +130,11 @@ public class BarChart extends View {
         invalidate();
     }
 
+    /** Drops the data, so the no-data text shows. */
+    public void clear() {
+        setData(null);
+    }
+
     public void notifyDataSetChanged() {
         invalidate();
     }

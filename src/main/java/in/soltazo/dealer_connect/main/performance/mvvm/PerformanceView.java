@@ -98,8 +98,8 @@ public class PerformanceView extends FrameLayout {
     }
 
     /**
-     * An error or a null body changes nothing, so the chart keeps its previous bars. An empty list
-     * hides the legend but also leaves the old bars in place. Only the first config entry is used.
+     * An error clears the chart and hides the legend. A null body changes nothing. An empty list
+     * hides the legend and clears the old bars. Only the first config entry is used.
      */
     private void handleResponse(Pair error, GenericResponse<PerformanceResponse> data) {
         if (error == null) {
@@ -118,9 +118,13 @@ public class PerformanceView extends FrameLayout {
                         graphLegendLabel.setVisibility(View.GONE);
                     }
                 } else {
+                    barChart.clear();
                     graphLegendLabel.setVisibility(View.GONE);
                 }
             }
+        } else {
+            barChart.clear();
+            graphLegendLabel.setVisibility(View.GONE);
         }
     }
 
