@@ -1029,7 +1029,7 @@ public class ProductDescriptionView extends FrameLayout {
             packingInfoTextLine3.setVisibility(View.VISIBLE);
         } else {
             priceDescriptionLabel.setVisibility(View.GONE);
-            pricingInfoTextLine1.setVisibility(View.VISIBLE);
+            pricingInfoTextLine1.setVisibility(View.GONE);
         }
 
         // The add-to-cart button also stays hidden without a distributor id, even when the product
