@@ -184,7 +184,7 @@ public class ProfileView extends FrameLayout {
         switch (view.getId()) {
             case R.id.profile_dealer_image_view:
                 // The zoom view opens only when an image URL exists.
-                if (!TextHelper.isNullOrBlank(profile.getProfileImg())) {
+                if (profile != null && !TextHelper.isNullOrBlank(profile.getProfileImg())) {
                     openProfileImage(profile.getProfileImg());
                 }
                 break;
@@ -344,6 +344,10 @@ public class ProfileView extends FrameLayout {
         // The gallery path also creates tempImageFile. When that succeeds, compressAndUpload takes
         // the tempImageFile branch instead of copying imageUri.
         tempImageFile = FileUtils.createImageFile(getContext());
+        if (tempImageFile == null) {
+            Toast.makeText(getContext(), "Failed to pick image from gallery.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         startCrop(imageUri, Uri.fromFile(tempImageFile));
     }
