@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,7 @@ public class RedeemRewardView extends FrameLayout
     private LifecycleOwner lifecycleOwner;
     private Context context;
     private RewardProductAdapter adapter;
+    private final Observer networkStateObserver = networkState -> handleNetworkState((NetworkState) networkState);
 
 
     /**
@@ -89,10 +91,22 @@ public class RedeemRewardView extends FrameLayout
 
         // This observer is tied to the hosting activity, not lifecycleOwner. getContext() must be
         // an AppCompatActivity or the cast throws ClassCastException.
-        RewardProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkState ->
-        {
-            handleNetworkState((NetworkState) networkState);
-        });
+        // It is removed while the view is detached and added again when it is attached.
+        RewardProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkStateObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        RewardProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkStateObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        RewardProductDataSource.networkState.removeObserver(networkStateObserver);
+        super.onDetachedFromWindow();
     }
 
     private void updateProducts(PagedList rewardProducts)
