@@ -43,19 +43,25 @@ public class SynoNixSummaryFragment extends BaseMainFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view model and view are built once per fragment instance and reused whenever the
-        // fragment's view is recreated, so the address below is only applied on the first pass.
+        // The view model is built once per fragment instance and reused whenever the fragment's
+        // view is recreated, so the address below is only applied on the first pass.
         if (viewModel == null) {
             viewModel = ViewModelProviders.of(this).get(RewardsViewModel.class);
             viewModel.setDataSource(new RewardProductLocalDataSource(DCApplication.getDatabase().rewardProductDao()));
             viewModel.setAddress(address);
         }
         if (summaryView == null) {
-            // The view registers its observer with the lifecycle owner passed here, on first
-            // creation only.
+            // The view registers its observer with the lifecycle owner passed here, on
+            // creation.
             summaryView = new SynoNixSummaryView(context, viewModel, getViewLifecycleOwner());
         }
         return summaryView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        summaryView = null;
     }
 
     @Override
