@@ -39,6 +39,7 @@ import rewards.RewardsViewModel;
 
 import androidx.navigation.Navigation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -146,11 +147,12 @@ public class SynoNixSummaryView extends FrameLayout {
             fetchSchemes();
         } else {
             itemsRecyclerView.setVisibility(GONE);
+            adapter.setItems(new ArrayList<>());
         }
     }
 
     /**
-     * A failed call or an empty payload is ignored silently. On success the rewards are cleared
+     * A failed call is left to ApiCallback's error dialog; an empty payload is ignored. On success the rewards are cleared
      * and the completion screen gets the response message.
      */
     private void onOrderPlaced(Pair error, GenericResponse response) {
