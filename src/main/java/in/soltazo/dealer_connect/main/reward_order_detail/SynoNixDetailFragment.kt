@@ -347,17 +347,19 @@ class SynoNixDetailFragment : BaseMainFragment() {
         pair: Pair<*, *>?,
         response: GenericResponse<*>?
     ) {
-        // Errors and empty responses are dropped without feedback. On success the detail is
+        // Errors and empty responses are reported to the user. On success the detail is
         // fetched again, which rebinds the status and recomputes the action button.
         if (pair == null) {
-            if (response != null) {
-                if (response.t != null) {
-                    fetchOrderDetail()
-                    ToastUtils.showShortToast(
-                        if (null == response.t as String) "Order Successfully Processed." else response.t as String?
-                    )
-                }
+            if (response != null && response.t != null) {
+                fetchOrderDetail()
+                ToastUtils.showShortToast(
+                    if (null == response.t as String) "Order Successfully Processed." else response.t as String?
+                )
+            } else {
+                ToastUtils.showShortToast("Something went wrong , try again later.")
             }
+        } else {
+            showMessage(pair.second?.toString() ?: "Something went wrong , try again later.")
         }
     }
 
