@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +117,8 @@ public class RewardsView extends FrameLayout {
      */
     public int selectedTab = 0;
 
+    private final Observer<Object> rewardStateObserver = s -> handleOrderState(viewModel, (NetworkState) s);
+    private final Observer<RewardPoints> rewardPointsObserver = points -> bindRewardPoints(points);
 
     @SuppressLint("ClickableViewAccessibility")
     public RewardsView(Context context,
@@ -150,11 +153,9 @@ public class RewardsView extends FrameLayout {
         );
 
         // The cast throws ClassCastException if the context is not an AppCompatActivity.
-        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), s -> handleOrderState(viewModel, (NetworkState) s));
+        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), rewardStateObserver);
 
-        RewardsFragment.getCachedRewardPoints().observe((AppCompatActivity) getContext(), points -> {
-            bindRewardPoints(points);
-        });
+        RewardsFragment.getCachedRewardPoints().observe((AppCompatActivity) getContext(), rewardPointsObserver);
 
         observeRewards();
 
@@ -216,6 +217,20 @@ public class RewardsView extends FrameLayout {
                             }
                         })
         );
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), rewardStateObserver);
+        RewardsFragment.getCachedRewardPoints().observe((AppCompatActivity) getContext(), rewardPointsObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        SynoNixDataSource.rewardState.removeObserver(rewardStateObserver);
+        RewardsFragment.getCachedRewardPoints().removeObserver(rewardPointsObserver);
+        super.onDetachedFromWindow();
     }
 
     private void onDateSelected(SmoothDateRangePickerFragment view, int year, int monthOfYear, int dayOfMonth, int yearEnd, int monthOfYearEnd,
@@ -533,7 +548,7 @@ public class RewardsView extends FrameLayout {
     }
 
     private void handleOrderState(RewardsViewModel viewModel, NetworkState networkState) {
-        if (networkState != null && networkState.getStatus() != null) {
+        if (selectedTab == 1 && networkState != null && networkState.getStatus() != null) {
             AppLogger.logInfo("RewardsView", "NETWORK : " + networkState.getStatus());
             // First shows a generic message, then a range-specific one when the recent adapter
             // holds no items and a date range is set.
