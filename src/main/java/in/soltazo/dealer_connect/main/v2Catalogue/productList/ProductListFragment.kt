@@ -76,7 +76,7 @@ class ProductListFragment : BaseMainFragment() {
   }
 
   private fun onProductsLoaded(status: Pair<*, *>?, response: GenericResponse<List<ProductListItem>>) {
-    // Only a null status is handled; otherwise the screen keeps showing "Loading Data...".
+    // A non-null status shows an error message that can be tapped to load again.
     if (status == null) {
       showLoadingState(false, "")
       if (response.t.isNullOrEmpty()) {
@@ -88,6 +88,12 @@ class ProductListFragment : BaseMainFragment() {
       } else {
         // Populate recycler view
         adapter?.setItems(response.t)
+      }
+    } else {
+      showLoadingState(true, "Failed to load data. Tap to retry...")
+      binding?.errorMessage?.setOnClickListener {
+        it.setOnClickListener(null)
+        loadProducts()
       }
     }
   }
