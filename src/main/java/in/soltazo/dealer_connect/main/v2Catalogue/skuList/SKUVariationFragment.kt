@@ -455,7 +455,7 @@ class SKUVariationFragment : BaseMainFragment() {
                 // The non-partner badge comes from the total count in the main cart table.
                 val data = DCApplication.getDatabase().cartDao().fetchTotalCount(uid)
                 data.observe(
-                    context as AppCompatActivity
+                    viewLifecycleOwner
                 ) { i ->
                     setCartCount(
                         i as Int
@@ -521,6 +521,7 @@ class SKUVariationFragment : BaseMainFragment() {
     private fun requestAttributes(selectedFilters: ArrayList<AttributeFilterModel>) {
         // Starts paged SKU loading for the selected filters; network state arrives through
         // onStateChange.
+        viewModel?.pagedSkus?.removeObservers(this)
         viewModel?.loadProductSkus(
             args.productId, args.distId, args.partnerId,
             args.partnerKey,
@@ -536,7 +537,7 @@ class SKUVariationFragment : BaseMainFragment() {
 
         // Recommended items cached per SKU are put back on every emitted page, so new pages do not
         // wipe open recommendations.
-        sl.observe(context as AppCompatActivity) { products ->
+        sl.observe(this) { products ->
             for (product in products) {
                 val cache = viewModel?.skuCache
                 val recommendedItems = cache?.get(product.skuId)
