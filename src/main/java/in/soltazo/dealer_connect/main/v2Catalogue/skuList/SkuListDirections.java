@@ -130,7 +130,7 @@ public abstract class SkuListDirections {
     }
 
     public boolean isPartner() {
-      return (boolean) this.arguments.get("is_partner");
+      return this.arguments.containsKey("is_partner") && (boolean) this.arguments.get("is_partner");
     }
 
     public String getPartnerKey() {
@@ -138,7 +138,7 @@ public abstract class SkuListDirections {
     }
 
     public int getPartnerId() {
-      return (int) this.arguments.get("partner_id");
+      return this.arguments.containsKey("partner_id") ? (int) this.arguments.get("partner_id") : 0;
     }
 
     /**
