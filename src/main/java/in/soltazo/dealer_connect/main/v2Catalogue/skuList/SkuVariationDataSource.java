@@ -84,10 +84,10 @@ public class SkuVariationDataSource extends PageKeyedDataSource {
             loadCallback.onResult(skus, ((Integer) loadParams.key) + 1);
         }
 
-        // LOADED is reported with count -1 whether or not the request failed.
+        // Reported with count -1 (total unchanged): LOADED on success, the error on failure.
         if (this.callback != null) {
             this.callback.onNetworkStateChanged(
-                    NetworkState.LOADED_NETWORK_STATE,
+                    error == null ? NetworkState.LOADED_NETWORK_STATE : NetworkState.error(error.second),
                     -1
             );
         }
