@@ -580,9 +580,9 @@ class SearchProductFragment : BaseMainFragment() {
             })
         val pagedList = viewModel?.pagedList
 
-        // The activity, not the fragment's view, is the lifecycle owner, so this observer lives as
-        // long as the host activity. The cast throws if the host is not an AppCompatActivity.
-        pagedList?.observe(context as AppCompatActivity) { products ->
+        // The fragment's view is the lifecycle owner, so this observer is removed when the view is
+        // destroyed.
+        pagedList?.observe(viewLifecycleOwner) { products ->
             for (i in products) {
                 val cr = viewModel?.cache
                 val items = cr?.get(i.skuId)
