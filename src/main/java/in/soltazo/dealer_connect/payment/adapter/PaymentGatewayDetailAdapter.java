@@ -36,8 +36,8 @@ public class PaymentGatewayDetailAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
     /**
-     * Every row reports the same default view type. So paymentType only decides the layout of
-     * holders inflated after this call. Null or empty input clears the list.
+     * Every row reports paymentType as its view type, so holders of another layout are not
+     * reused after this call. Null or empty input clears the list.
      */
     public void setPaymentTypeAndItems(int paymentType, List response) {
         this.paymentType = paymentType;
@@ -59,6 +59,11 @@ public class PaymentGatewayDetailAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return paymentType;
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Dispatch follows the holder's class, not paymentType. An element that is not a
         // PaymentRecordsItem throws ClassCastException here.
@@ -73,11 +78,11 @@ public class PaymentGatewayDetailAdapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (paymentType == 2) {
+        if (viewType == 2) {
             View _v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.adapter_upi_detail_item, parent, false);
             return new UpiVH(_v);
-        } else if (paymentType == 3) {
+        } else if (viewType == 3) {
             View _v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.adapter_paytm_detail_item, parent, false);
             return new PayTMVH(_v);
