@@ -16,7 +16,17 @@ public class LedgerItem {
         LedgerItem that = (LedgerItem) o;
 
         // Double.compare counts NaN as equal to NaN and treats 0.0 and -0.0 as different.
-        return Double.compare(that.amount, amount) == 0 && Double.compare(that.ratePerc, ratePerc) == 0 && ledgerName.equals(that.ledgerName);
+        return Double.compare(that.amount, amount) == 0 && Double.compare(that.ratePerc, ratePerc) == 0 && (ledgerName != null ? ledgerName.equals(that.ledgerName) : that.ledgerName == null);
+    }
+
+    @Override
+    public int hashCode() {
+        long temp = Double.doubleToLongBits(amount);
+        int result = (int) (temp ^ (temp >>> 32));
+        temp = Double.doubleToLongBits(ratePerc);
+        result = 31 * result + (int) (temp ^ (temp >>> 32));
+        result = 31 * result + (ledgerName != null ? ledgerName.hashCode() : 0);
+        return result;
     }
 
     public String getLedgerName() {
