@@ -221,10 +221,10 @@ public class ProductResponse implements Parcelable {
 	 */
 	public ArrayList<ProductResponse> getBundleAsSKU() {
 		ArrayList<ProductResponse> skuList = new ArrayList<>();
-		// One JsonObject copy of this SKU is reused for every bundle, so a key set by one bundle
-		// stays in place for the next unless that bundle sets it again.
-		JsonObject skuJsonObject = JsonParser.parseString(GsonHelper.getGson().toJson(this)).getAsJsonObject();
+		// A fresh JsonObject copy of this SKU is made for every bundle, so a key set by one bundle
+		// does not carry over to the next.
 		for (JsonObject bundleObject : getBundles()) {
+			JsonObject skuJsonObject = JsonParser.parseString(GsonHelper.getGson().toJson(this)).getAsJsonObject();
 			for (String key : bundleObject.keySet()) {
 				skuJsonObject.add(key, bundleObject.get(key));
 			}
@@ -391,8 +391,8 @@ public class ProductResponse implements Parcelable {
 	 */
 	public ArrayList<ProductResponse> getPackagingOptionAsSKU() {
 		ArrayList<ProductResponse> skuList = new ArrayList<>();
-		JsonObject skuJsonObject = JsonParser.parseString(GsonHelper.getGson().toJson(this)).getAsJsonObject();
 		for (JsonObject packagingJsonObject : getPackagingOptions()) {
+			JsonObject skuJsonObject = JsonParser.parseString(GsonHelper.getGson().toJson(this)).getAsJsonObject();
 			for (String key : packagingJsonObject.keySet()) {
 				skuJsonObject.add(key, packagingJsonObject.get(key));
 			}
@@ -637,7 +637,7 @@ public class ProductResponse implements Parcelable {
 
 	public boolean isValidPackingUnitPrice() {
 		return (!TextHelper.isNullOrBlank(getPackagingUnitPrice()) &&
-			(Integer.parseInt(getPackagingUnitPrice()) > 0));
+			(Double.parseDouble(getPackagingUnitPrice()) > 0));
 	}
 
 	public boolean isValidPackingUnitType() {
