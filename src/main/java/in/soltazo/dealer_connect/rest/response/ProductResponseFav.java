@@ -341,12 +341,11 @@ public class ProductResponseFav implements Parcelable {
     }
 
     /**
-     * The physical value must be an integer string; text such as "2.5" makes Integer.parseInt
-     * throw NumberFormatException.
+     * The physical value must be a positive number, e.g. "2.5"; non-numeric text counts as 0.
      */
     public boolean isValidPackingPhy() {
 
-        return (!TextHelper.isNullOrBlank(getPackingUnitPhyBase()) && !TextHelper.isNullOrBlank(getPackingUnitPhyValue()) && Integer.parseInt(getPackingUnitPhyValue()) > 0);
+        return (!TextHelper.isNullOrBlank(getPackingUnitPhyBase()) && !TextHelper.isNullOrBlank(getPackingUnitPhyValue()) && TextHelper.parseDecimalOrDefault(getPackingUnitPhyValue(), 0.00) > 0);
     }
 
     /**
@@ -357,11 +356,10 @@ public class ProductResponseFav implements Parcelable {
     }
 
     /**
-     * The unit price must be an integer string; "12.50" makes Integer.parseInt throw
-     * NumberFormatException.
+     * The unit price must be a positive number, e.g. "12.50"; non-numeric text counts as 0.
      */
     public boolean isValidPackingUnitPrice() {
-        return (!TextHelper.isNullOrBlank(getPackagingUnitPrice()) && Integer.parseInt(getPackagingUnitPrice()) > 0);
+        return (!TextHelper.isNullOrBlank(getPackagingUnitPrice()) && TextHelper.parseDecimalOrDefault(getPackagingUnitPrice(), 0.00) > 0);
     }
 
     public boolean isValidPackingUnitType() {
