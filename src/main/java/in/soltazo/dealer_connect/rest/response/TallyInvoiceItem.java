@@ -4,6 +4,7 @@ import app.util3.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -47,8 +48,8 @@ public class TallyInvoiceItem {
     private ArrayList<TallyInvoiceOrderData> orderData = new ArrayList<>();
 
     /**
-     * Compares every field except ledger, using the raw fields. Each reference field on this
-     * object must be non-null or this throws NullPointerException. Double.equals treats 0.0 and
+     * Compares every field except ledger, using the raw fields. A null reference field equals
+     * only a null field. Double.equals treats 0.0 and
      * -0.0 as different and NaN as equal to NaN.
      */
     @Override
@@ -59,21 +60,28 @@ public class TallyInvoiceItem {
         // orderData goes through List.equals, which compares TallyInvoiceOrderData items pairwise
         // in order.
         return !(this.id != that.id ||
-                !orderId.equals(that.orderId) ||
-                !orderDate.equals(that.orderDate) ||
+                !Objects.equals(orderId, that.orderId) ||
+                !Objects.equals(orderDate, that.orderDate) ||
                 ordType != that.ordType ||
                 dealerId != that.dealerId ||
                 clientId != that.clientId ||
                 distributerId != that.distributerId ||
-                !amount.equals(that.amount) ||
-                !originalAmount.equals(that.originalAmount) ||
-                !appliedDiscount.equals(that.appliedDiscount) ||
-                !invoiceRoundoff.equals(that.invoiceRoundoff) ||
-                !paymentId.equals(that.paymentId) ||
-                !invoiceNo.equals(that.invoiceNo) ||
-                !invoiceDate.equals(that.invoiceDate) ||
-                !dateCreated.equals(that.dateCreated) ||
-                !orderData.equals(that.orderData));
+                !Objects.equals(amount, that.amount) ||
+                !Objects.equals(originalAmount, that.originalAmount) ||
+                !Objects.equals(appliedDiscount, that.appliedDiscount) ||
+                !Objects.equals(invoiceRoundoff, that.invoiceRoundoff) ||
+                !Objects.equals(paymentId, that.paymentId) ||
+                !Objects.equals(invoiceNo, that.invoiceNo) ||
+                !Objects.equals(invoiceDate, that.invoiceDate) ||
+                !Objects.equals(dateCreated, that.dateCreated) ||
+                !Objects.equals(orderData, that.orderData));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, orderId, orderDate, ordType, dealerId, clientId, distributerId,
+                amount, originalAmount, appliedDiscount, invoiceRoundoff, paymentId, invoiceNo,
+                invoiceDate, dateCreated);
     }
 
     public String getDateCreated() {
