@@ -53,8 +53,7 @@ public class TallyInvoiceOrderData {
     private String godownname;
 
     /**
-     * Uses raw fields, so every String compared on this object must be non-null or this throws
-     * NullPointerException.
+     * Uses raw fields, so a null String equals only another null, not an empty string.
      */
     @Override
     public boolean equals(Object o) {
@@ -74,16 +73,51 @@ public class TallyInvoiceOrderData {
                 Float.compare(that.rate, rate) != 0 ||
                 Float.compare(that.discperc, discperc) != 0 ||
                 Float.compare(that.discprop, discprop) != 0 ||
-                !item.equals(that.item) ||
-                !itemDesc.equals(that.itemDesc) ||
+                !eq(item, that.item) ||
+                !eq(itemDesc, that.itemDesc) ||
                 amount != that.amount ||
-                 !unitName.equals(that.unitName) ||
-                !image.equals(that.image) ||
-                !accountingName.equals(that.accountingName) ||
-                !orderDue.equals(that.orderDue) ||
-                !nxItemCode.equals(that.nxItemCode) ||
-                !godownname.equals(that.godownname) ||
-                !category.equals(that.category));
+                 !eq(unitName, that.unitName) ||
+                !eq(image, that.image) ||
+                !eq(accountingName, that.accountingName) ||
+                !eq(orderDue, that.orderDue) ||
+                !eq(nxItemCode, that.nxItemCode) ||
+                !eq(godownname, that.godownname) ||
+                !eq(category, that.category));
+    }
+
+    @Override
+    public int hashCode() {
+        long bits = Double.doubleToLongBits(amount == 0.0 ? 0.0 : amount);
+        int result = id;
+        result = 31 * result + invoiceId;
+        result = 31 * result + skuId;
+        result = 31 * result + billedQty;
+        result = 31 * result + actualQty;
+        result = 31 * result + Float.floatToIntBits(gst);
+        result = 31 * result + Float.floatToIntBits(discount);
+        result = 31 * result + Float.floatToIntBits(inclrate);
+        result = 31 * result + Float.floatToIntBits(rate);
+        result = 31 * result + Float.floatToIntBits(discperc);
+        result = 31 * result + Float.floatToIntBits(discprop);
+        result = 31 * result + (int) (bits ^ (bits >>> 32));
+        result = 31 * result + h(item);
+        result = 31 * result + h(itemDesc);
+        result = 31 * result + h(unitName);
+        result = 31 * result + h(image);
+        result = 31 * result + h(accountingName);
+        result = 31 * result + h(orderDue);
+        result = 31 * result + h(nxItemCode);
+        result = 31 * result + h(godownname);
+        result = 31 * result + h(category);
+        return result;
+    }
+
+    private static boolean eq(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    private static int h(String s) {
+        return s == null ? 0 : s.hashCode();
     }
 
     /**
