@@ -367,8 +367,8 @@ class BribeNixField : Parcelable {
                                 else -> true to ""
                             }
                         "geoLocation" ->
-                            if (userInput.hasText()) {
-                                // The computed result is not returned, so any non-empty location passes
+                            return if (userInput.hasText()) {
+                                // A non-empty location passes only when its address data is present
                                 try {
                                     when (addressData == null) {
                                         true -> false to DCApplication.getInstance().getString(R.string.select_valid_s, getPlaceHolderOrLabel())
