@@ -329,7 +329,7 @@ public class LoginResponse {
      */
     public ConnectedDistributor getSelectedDistributor() {
         if (this.selectedDistributor != null && this.selectedDistributor.isActive()) return this.selectedDistributor;
-        this.selectedDistributor = (ConnectedDistributor) CollectionsKt.firstOrNull(this.connectedDistributors,
+        this.selectedDistributor = (ConnectedDistributor) CollectionsKt.firstOrNull(getConnectedDistributors(),
                 it -> ((ConnectedDistributor) it).isActive());
         return this.selectedDistributor;
     }
