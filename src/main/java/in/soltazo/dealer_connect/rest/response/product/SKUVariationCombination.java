@@ -116,4 +116,9 @@ public class SKUVariationCombination implements Parcelable {
         if (attributeValueId != that.attributeValueId) return false;
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * attributeId + attributeValueId;
+    }
 }
