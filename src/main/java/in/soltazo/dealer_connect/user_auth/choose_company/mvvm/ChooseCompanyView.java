@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -44,6 +45,8 @@ public class ChooseCompanyView extends FrameLayout implements ChooseCompanyRecyc
      */
     private final ChooseCompanyRecyclerAdapter adapter = new ChooseCompanyRecyclerAdapter(getContext());
     private final ChooseCompanyViewModel viewModel;
+
+    private final Observer companiesObserver = company -> showCompanies((List) company);
 
     private String mobileNumber;
 
@@ -90,8 +93,20 @@ public class ChooseCompanyView extends FrameLayout implements ChooseCompanyRecyc
         // ClassCastException.
         viewModel.getCompanies().observe(
                 (AppCompatActivity) getContext(),
-                company -> showCompanies((List) company)
+                companiesObserver
         );
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        viewModel.getCompanies().observe((AppCompatActivity) getContext(), companiesObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        viewModel.getCompanies().removeObserver(companiesObserver);
+        super.onDetachedFromWindow();
     }
 
     @Override
