@@ -1,6 +1,7 @@
 package in.soltazo.dealer_connect.user_auth_new.new_login;
 
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -50,11 +51,18 @@ import api.AuthApi;
 public class NewLoginFragment extends Fragment {
     private FragmentNewLoginBinding binding;
     private NewLoginViewModel viewModel;
+    private ColorStateList mobileTextColors;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNewLoginBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
     @Override
@@ -204,7 +212,7 @@ public class NewLoginFragment extends Fragment {
         if (error == null && response != null && response.getT() != null) {
             ValidateDealerResponse validateResponse = (ValidateDealerResponse) response.getT();
             if (validateResponse.isOtpRequired()) {
-                validateResponse.setMobileNumber(binding.mobileInput.getText().toString());
+                validateResponse.setMobileNumber(TextHelper.getTrimmedText(binding.mobileInput));
                 OTPValidateDialog.show(getContext(), validateResponse);
             } else if (validateResponse.getAlreadyExits() == 1) {
                 String message = validateResponse.getMessage();
@@ -241,6 +249,9 @@ public class NewLoginFragment extends Fragment {
             // The mobile field is locked in PIN mode so the login uses the number that was just
             // checked. resetToMobileEntry unlocks it.
             binding.mobileInput.setEnabled(false);
+            if (mobileTextColors == null) {
+                mobileTextColors = binding.mobileInput.getTextColors();
+            }
             binding.mobileInput.setTextColor(getResources().getColor(R.color.light_gray));
 
             binding.forgotPasswordText.setVisibility(View.VISIBLE);
@@ -292,6 +303,9 @@ public class NewLoginFragment extends Fragment {
 
         // Re-enable mobile number input
         binding.mobileInput.setEnabled(true);
+        if (mobileTextColors != null) {
+            binding.mobileInput.setTextColor(mobileTextColors);
+        }
 
         // Show "Send OTP" button again
         binding.continueButton.setVisibility(View.VISIBLE);
@@ -308,7 +322,7 @@ public class NewLoginFragment extends Fragment {
     private void showOtpValidateDialog(DialogInterface dialog, @Nullable Pair error, GenericResponse response) {
         // The dialog is dismissed only on success. On error it stays open. The payload is cast to
         // ValidateDealerResponse, so any other type throws.
-        if (error == null && response != null) {
+        if (error == null && response != null && response.getT() != null) {
             dialog.dismiss();
 
             ValidateDealerResponse validateResponse = (ValidateDealerResponse) response.getT();
