@@ -83,7 +83,7 @@ public class NewSignupFragment extends Fragment {
     }
 
     /**
-     * Only error == null leads anywhere; a failed verify leaves the screen as it is. res.getT() is
+     * Only error == null leads anywhere; a failed verify shows the error message. res.getT() is
      * cast unchecked to a profile list. A wrong type or a null list throws, is caught and only
      * logged, and no navigation happens.
      */
@@ -100,15 +100,19 @@ public class NewSignupFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            showErrorMessage(error, res);
         }
     }
 
     /**
-     * A toast appears only on success with a body. When error is non-null, nothing is shown.
+     * A toast appears on success with a body. When error is non-null, its message is shown.
      */
     private static void showErrorMessage(Pair<Integer, String> error, GenericResponse data) {
         if (error == null && data != null) {
             ToastUtils.showShortToast(data.getMessage());
+        } else if (error != null) {
+            ToastUtils.showShortToast(error.second);
         }
     }
 
