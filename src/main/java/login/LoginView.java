@@ -57,15 +57,17 @@ public class LoginView extends BaseLoginRegisterView implements BaseLoginRegiste
 
     private void onCompanyProfilesReceived(String mobileNumber, Pair pair, GenericResponse response) {
         if (pair != null) return;
-        // The timer is stopped before navigating, and only for a null pair.
-        cancelOtpTimer();
+        // The timer is stopped once navigation succeeds, and only for a null pair.
         try {
             // The payload is cast to a List of CompanyProfileResponse. Any failure in the cast or
-            // in navigation is caught and printed, and the view stays where it is.
+            // in navigation is caught and printed, the response message is shown, and the view stays where it is.
             CompanyProfileResponse[] responses = (CompanyProfileResponse[]) ((List) response.getT()).toArray(new CompanyProfileResponse[((List) response.getT()).size()]);
             Navigation.findNavController(continueButton).navigate(CompanyProfileDirections.toChooseCompany(responses, mobileNumber));
+            cancelOtpTimer();
         } catch (Exception e) {
             e.printStackTrace();
+            View view = getRootView().findViewById(android.R.id.content);
+            SnackbarUtils.showSnackbar(view, response.getMessage(), Snackbar.LENGTH_SHORT);
         }
 
     }
