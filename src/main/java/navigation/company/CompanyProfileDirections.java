@@ -90,7 +90,7 @@ public abstract class CompanyProfileDirections {
             if (values.containsKey("company_profiles") != that.values.containsKey("company_profiles")) {
                 return false;
             }
-            if (getCompanyProfiles() != null ? !getCompanyProfiles().equals(that.getCompanyProfiles()) : that.getCompanyProfiles() != null) {
+            if (!Arrays.equals(getCompanyProfiles(), that.getCompanyProfiles())) {
                 return false;
             }
             if (values.containsKey("mobile_number") != that.values.containsKey("mobile_number")) {
