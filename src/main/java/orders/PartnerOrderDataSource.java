@@ -111,10 +111,10 @@ public class PartnerOrderDataSource extends PageKeyedDataSource {
             loadCallback.onResult(gridItems, ((Integer) loadParams.key) + 1);
         }
 
-        // Reported after every page response, including ones with errorInfo set.
+        // Reported after every page response; a response with errorInfo set reports the error state.
         if (networkStateCallback != null)
-            networkStateCallback.onNetworkStateChanged(
-                    NetworkState.LOADED_NETWORK_STATE, requestType);
+            networkStateCallback.onNetworkStateChanged(errorInfo == null ?
+                    NetworkState.LOADED_NETWORK_STATE : NetworkState.error(errorInfo.second), requestType);
     }
 
     /**
