@@ -59,7 +59,7 @@ public abstract class PartnerOrderDetailFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getInternalImage() {
-      return (Boolean) arguments.get("internal_image");
+      return arguments.containsKey("internal_image") ? (Boolean) arguments.get("internal_image") : false;
     }
 
     @SuppressWarnings("unchecked")
