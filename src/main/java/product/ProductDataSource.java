@@ -153,8 +153,10 @@ public class ProductDataSource extends PageKeyedDataSource {
                 endReached = true;
             // The next key is this page plus one, so loading page 3 hands back 4.
             callback.onResult(responseItems, (Integer) params.key + 1);
+            networkState.setValue(NetworkState.LOADED_NETWORK_STATE);
+        } else {
+            networkState.setValue(NetworkState.error(error.second));
         }
-        networkState.setValue(NetworkState.LOADED_NETWORK_STATE);
     }
 
     /**
