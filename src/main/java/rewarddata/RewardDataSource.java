@@ -81,8 +81,10 @@ public class RewardDataSource extends PageKeyedDataSource {
             }
             // The next key is the current one plus one, e.g. page 2 returns key 3.
             loadCallback.onResult(pageResponse, params.key + 1);
+            postState(NetworkState.LOADED_NETWORK_STATE, "");
+        } else {
+            postState(NetworkState.error(pair.second), pair.second);
         }
-        postState(NetworkState.LOADED_NETWORK_STATE, "");
     }
 
     private void onInitialPageLoaded(LoadInitialCallback loadCallback, Pair<Integer, String> pair, GenericResponse response) {
