@@ -119,8 +119,8 @@ class SearchProductDataSource(
                 if (responseList.size < 10) endReached = true
                 // The next key is the requested page plus one, so loading page 3 gives key 4.
                 callback.onResult(responseList, params.key + 1)
-            }
-            listener?.onStateChanged(NetworkState.LOADED_NETWORK_STATE)
+                listener?.onStateChanged(NetworkState.LOADED_NETWORK_STATE)
+            } else listener?.onStateChanged(NetworkState.error(pair.second as String?))
         }
     }
 }
