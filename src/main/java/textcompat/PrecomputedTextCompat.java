@@ -73,6 +73,9 @@ public abstract class PrecomputedTextCompat implements Spannable {
             if (this.textPaint.getFlags() != other.getTextPaint().getFlags()) {
                 return false;
             }
+            if (this.textPaint.isElegantTextHeight() != other.getTextPaint().isElegantTextHeight()) {
+                return false;
+            }
             // From API 24 the whole locale list must match. Older levels compare the single
             // locale.
             if (sdk >= 24) {
@@ -148,8 +151,8 @@ public abstract class PrecomputedTextCompat implements Spannable {
                         this.textPaint.getTypeface(),
                         this.textPaint.isElegantTextHeight(),
                         this.textDirection,
-                        this.breakStrategy,
-                        this.hyphenationFrequency);
+                        Build.VERSION.SDK_INT >= 23 ? this.breakStrategy : 0,
+                        Build.VERSION.SDK_INT >= 23 ? this.hyphenationFrequency : 0);
             }
         }
 
