@@ -23,7 +23,16 @@ import `in`.soltazo.dealer_connect.rest.response.schemes.ApplicableSchemes
  * Bottom sheet listing the given schemes. Tapping one closes the sheet and passes the choice to
  * the listener registered by show().
  */
-class ApplicableSchemesDialog(private var context: Context) : BottomSheetDialogFragment() {
+class ApplicableSchemesDialog() : BottomSheetDialogFragment() {
+
+    private lateinit var context: Context
+
+    constructor(context: Context) : this() {
+        this.context = context
+    }
+
+    // The listener that was current when this instance was created.
+    private val ownListener = listener
 
     private var schemes: ArrayList<ApplicableSchemes> = arrayListOf()
     private var binding : SchemeSelectionDialogBinding? = null
@@ -113,6 +122,13 @@ class ApplicableSchemesDialog(private var context: Context) : BottomSheetDialogF
         dismiss()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && listener === ownListener) {
+            listener = null
+        }
+    }
+
     private fun setupRecyclerView(recyclerView: RecyclerView?) {
         recyclerView?.apply {
             val layoutManager = LinearLayoutManager(
@@ -129,7 +145,8 @@ class ApplicableSchemesDialog(private var context: Context) : BottomSheetDialogF
     companion object {
         /**
          * Held in the companion, so all instances share it. Each show() call replaces it, and
-         * selections go to the most recent caller's listener.
+         * selections go to the most recent caller's listener. It is cleared when its sheet is
+         * destroyed other than for a configuration change.
          */
         private var listener : ProductActionListener? = null
 
