@@ -83,12 +83,11 @@ public abstract class ProductFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException when setDistId was never called, because the map then has no
-     * "distId" entry. equals, hashCode and toString call this getter too.
+     * Returns 0 when setDistId was never called, the same default that getArguments writes.
      */
     @SuppressWarnings("unchecked")
     public int getDistId() {
-      return (int) arguments.get("distId");
+      return arguments.containsKey("distId") ? (int) arguments.get("distId") : 0;
     }
 
     @Override
@@ -248,12 +247,12 @@ public abstract class ProductFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException if setIsPartner was never called, whereas getArguments supplies
-     * false in that case. getPartnerId behaves the same way without setPartnerId.
+     * Returns false if setIsPartner was never called, as getArguments supplies. getPartnerId
+     * returns 0 the same way without setPartnerId.
      */
     @SuppressWarnings("unchecked")
     public boolean isPartner() {
-      return (boolean) arguments.get("is_partner");
+      return arguments.containsKey("is_partner") && (boolean) arguments.get("is_partner");
     }
 
     @SuppressWarnings("unchecked")
@@ -264,13 +263,9 @@ public abstract class ProductFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getPartnerId() {
-      return (int) arguments.get("partner_id");
+      return arguments.containsKey("partner_id") ? (int) arguments.get("partner_id") : 0;
     }
 
-    /**
-     * Calls isPartner and getPartnerId, so comparing, hashing or printing before both partner
-     * setters have run throws NullPointerException.
-     */
     @Override
     public boolean equals(Object object) {
       if (this == object) {
