@@ -135,11 +135,10 @@ public abstract class ProductListDirections {
     }
 
     /**
-     * The unboxing cast throws NullPointerException when setPartner was never called, whereas getArguments()
-     * supplies false instead.
+     * Returns false when setPartner was never called, the same default that getArguments() supplies.
      */
     public boolean isPartner() {
-      return (boolean) this.arguments.get("is_partner");
+      return this.arguments.containsKey("is_partner") && (boolean) this.arguments.get("is_partner");
     }
 
     public String getPartnerKey() {
@@ -147,17 +146,15 @@ public abstract class ProductListDirections {
     }
 
     /**
-     * The unboxing cast throws NullPointerException when setPartnerId was never called, whereas
-     * getArguments() supplies 0 instead.
+     * Returns 0 when setPartnerId was never called, the same default that getArguments() supplies.
      */
     public int getPartnerId() {
-      return (int) this.arguments.get("partner_id");
+      return this.arguments.containsKey("partner_id") ? (int) this.arguments.get("partner_id") : 0;
     }
 
     /**
      * Equal only when the same keys are present and their values match, with the destination id
-     * compared last. Because this reads every getter, both sides need setPartner and setPartnerId
-     * to have been called.
+     * compared last.
      */
     @Override
     public boolean equals(Object object) {
@@ -347,7 +344,7 @@ public abstract class ProductListDirections {
     }
 
     public boolean isPartner() {
-      return (boolean) this.arguments.get("is_partner");
+      return this.arguments.containsKey("is_partner") && (boolean) this.arguments.get("is_partner");
     }
 
     public String getPartnerKey() {
@@ -355,12 +352,11 @@ public abstract class ProductListDirections {
     }
 
     public int getPartnerId() {
-      return (int) this.arguments.get("partner_id");
+      return this.arguments.containsKey("partner_id") ? (int) this.arguments.get("partner_id") : 0;
     }
 
     /**
-     * Same key-presence and value comparison as ToSKUVariationFragment.equals, so it has the same
-     * need for setPartner and setPartnerId.
+     * Same key-presence and value comparison as ToSKUVariationFragment.equals.
      */
     @Override
     public boolean equals(Object object) {
