@@ -47,6 +47,7 @@ class RecommendedSkuViewHolder(
      * The price format is read once per holder and reused on every bind.
      */
     private val rsFormat: String = binding.root.resources.getString(R.string.rs_format)
+    private var qtyWatcher: TextWatcher? = null
 
     fun bindProduct(response: ProductResponse, position: Int) {
         binding.skuFactoryId.text = response.skuFactoryId
@@ -203,7 +204,8 @@ class RecommendedSkuViewHolder(
             binding.cartItemQtyLabel.setOnClickListener { view -> onCustomQtyClick(cart, position, view) }
         }
 
-        binding.cartItemQtyLabel.addTextChangedListener(object : TextWatcher {
+        qtyWatcher?.let { binding.cartItemQtyLabel.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -213,6 +215,7 @@ class RecommendedSkuViewHolder(
                 // not save anything.
                 if (binding.cartItemQtyLabel.hasFocus() &&
                     binding.cartItemQtyLabel.text.toString().isNotEmpty() &&
+                    s.toString().toDoubleOrNull() != null &&
                     cart.qty != s.toString().toDouble()
                 ) {
                     // With min 2 and max 10, typing "12" shows a toast and restores the old
@@ -231,7 +234,9 @@ class RecommendedSkuViewHolder(
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        }
+        qtyWatcher = watcher
+        binding.cartItemQtyLabel.addTextChangedListener(watcher)
 
         binding.cartItemQtyLabel.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
