@@ -150,6 +150,8 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
         @BindString(R.string.rs_format)
         String cartRsFormat;
 
+        private TextWatcher qtyWatcher;
+
         public CartViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -182,6 +184,7 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
 
             // This clears any info icon left on a recycled row by a previous cart.
             quantityLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            quantityLabel.setOnClickListener(null);
             if (DCApplication.getSessionManager().isLoggedIn()) {
                 quantityLabel.setVisibility(View.VISIBLE);
                 totalAmount.setVisibility(View.VISIBLE);
@@ -245,6 +248,9 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
 
             // The tag records which sku the field belongs to, and the TextWatcher checks it before
             // writing.
+            if (qtyWatcher != null) {
+                cartItemQty.removeTextChangedListener(qtyWatcher);
+            }
             cartItemQty.setTag(cart.getSkuId());
             cartItemQty.setText(cart.getQtyString());
 
@@ -313,10 +319,9 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
 
             removeButton.setOnClickListener((view) -> onRemoveClicked(cart, view));
 
-            // addTextChangedListener keeps the watchers from earlier binds. A recycled field can
-            // therefore carry watchers for other carts, and the tag check lets only the current
-            // sku's watcher act.
-            cartItemQty.addTextChangedListener(new TextWatcher() {
+            // The previous bind's watcher is removed above, so the field carries only this cart's
+            // watcher; the tag check still guards against text set for another sku.
+            qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -348,10 +353,16 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
 
                             // Text equal to the stored qty saves nothing. This stops the setText
                             // below from looping.
-                            if (cart.getQty() != Double.parseDouble(s.toString())) {
+                            double qty;
+                            try {
+                                qty = Double.parseDouble(s.toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
+                            if (cart.getQty() != qty) {
                                 // Above the maximum, the old qty is written back and nothing is
                                 // saved.
-                                if (Double.parseDouble(s.toString()) > cart.getOrderQtyMax()) {
+                                if (qty > cart.getOrderQtyMax()) {
 
                                     ToastUtils.showShortToast("Maximum order limit is " + cart.getOrderQtyMaxString());
                                     cartItemQty.setText(cart.getQtyString());
@@ -380,7 +391,8 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
                         cartItemQty.setSelection(cartItemQty.getText().length());
                     }
                 }
-            });
+            };
+            cartItemQty.addTextChangedListener(qtyWatcher);
 
             plusButton.setOnClickListener((view) -> this.onPlusClicked(cart, view));
             minusButton.setOnClickListener((view) -> this.onMinusClicked(cart, view));
@@ -480,8 +492,9 @@ public class CartRecyclerAdapter extends ListAdapter<Cart, CartRecyclerAdapter.C
 
         private void refreshQtyField(Cart cart) {
 
-            cartItemQty.setTag(cart.getSkuId());
-            cartItemQty.setText(cart.getQtyString());
+            if (cartItemQty.getTag().toString().equals(cart.getSkuId())) {
+                cartItemQty.setText(cart.getQtyString());
+            }
         }
 
         /**
