@@ -44,8 +44,8 @@ public class RewardsViewModel extends ViewModel {
   private Calendar endDate = null;
 
   /**
-   * The end of a range is 23:59:59 and the start is 00:00:00. Milliseconds keep the value from
-   * getInstance. month is zero-based as in Calendar.MONTH, so day 5, month 2 is 5 March.
+   * The end of a range is 23:59:59 and the start is 00:00:00.000. The end's milliseconds keep the
+   * value from getInstance. month is zero-based as in Calendar.MONTH, so day 5, month 2 is 5 March.
    */
   public Calendar buildCalendar(boolean endDate, int year, int month, int day) {
     Calendar calendar = Calendar.getInstance();
@@ -53,6 +53,9 @@ public class RewardsViewModel extends ViewModel {
     calendar.set(Calendar.HOUR_OF_DAY, endDate ? 23 : 0);
     calendar.set(Calendar.MINUTE, endDate ? 59 : 0);
     calendar.set(Calendar.SECOND, endDate ? 59 : 0);
+    if (!endDate) {
+      calendar.set(Calendar.MILLISECOND, 0);
+    }
     calendar.set(Calendar.DAY_OF_MONTH, day);
     calendar.set(Calendar.MONTH, month);
     calendar.set(Calendar.YEAR, year);
