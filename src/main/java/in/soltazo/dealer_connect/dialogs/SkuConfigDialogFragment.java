@@ -96,6 +96,7 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
     private CustomAttributeResponse attributeResponse;
     private CalculateAttributePriceResponse priceResponse;
     private static IntResultListener callback;
+    private int priceRequestSeq = 0;
 
     public SkuConfigDialogFragment() {
         priceResponse = null;
@@ -260,6 +261,7 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
     // Manages Changes in Attribute Values
     private void onAttributesChanged(int updatedPos) {
         CalculateAttributePriceRequest priceRequest = adapter.buildPriceRequest();
+        final int requestSeq = ++priceRequestSeq;
         if (priceRequest != null) {
             priceRequest.setSkuId(cart.getSkuId());
             AppLogger.logInfo(TAG, GsonHelper.getGson().toJson(priceRequest));
@@ -273,7 +275,10 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
             calculatedValueTV.setVisibility(GONE);
             calculatedValueTV.setOnClickListener(null);
             CatalogueApi.calculateAttributePrice(getContext(), priceRequest,
-                    (error, result) -> onPriceCalculated(error, (GenericResponse) result));
+                    (error, result) -> {
+                        if (requestSeq == priceRequestSeq)
+                            onPriceCalculated(error, (GenericResponse) result);
+                    });
 
         } else {
             currentQty = 0;
