@@ -170,7 +170,7 @@ public class DCAlertDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         setCancelable(true);
 
-        if (savedInstanceState != null && params != null) {
+        if (savedInstanceState != null && params == null) {
             // The key must match the one written in onSaveInstanceState.
             params = savedInstanceState.getParcelable(AlertParams.class.getSimpleName());
         }
