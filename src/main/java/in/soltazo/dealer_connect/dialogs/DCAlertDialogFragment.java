@@ -295,14 +295,18 @@ public class DCAlertDialogFragment extends DialogFragment {
             }
 
             // The delay is in milliseconds, and zero falls back to 10000 (10 s). The posted
-            // callback is not removed when the alert closes early, so dismissIfAdded re-checks
-            // state.
+            // callback is not removed when the alert closes early, so it acts only while the
+            // dialog it was posted for is still shown.
             if (params.isAutoDismiss()) {
                 int delay = 10000;
                 if (params.getAutoDismissDelay() != 0) {
                     delay = params.getAutoDismissDelay();
                 }
-                new Handler().postDelayed(() -> dismissIfAdded(), delay);
+                Dialog shownDialog = getDialog();
+                new Handler().postDelayed(() -> {
+                    if (getDialog() == shownDialog)
+                        dismissIfAdded();
+                }, delay);
             }
 
             // Typefaces
