@@ -144,7 +144,7 @@ public class SynoNixHistoryView extends FrameLayout {
                 SynoNixHistoryResponse history = (SynoNixHistoryResponse) object;
                 if (String.valueOf(history.getId()).equals(orderId)) {
                     try {
-                        Navigation.findNavController(getRootView()).navigate(RewardsNavigation.toSynoNixDetail(history.getId()));
+                        Navigation.findNavController(this).navigate(RewardsNavigation.toSynoNixDetail(history.getId()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
