@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +64,8 @@ public class SynoNixHistoryView extends FrameLayout {
 
     private SynoNixHistoryViewModel viewModel;
     private String orderId;
+    private final Observer pagedListObserver = obj -> onPagedListLoaded((PagedList) obj);
+    private final Observer rewardStateObserver = obj -> onNetworkStateChanged((NetworkState) obj);
 
     public SynoNixHistoryView(Context context, SynoNixHistoryViewModel viewModel, String orderId) {
         super(context);
@@ -80,12 +83,26 @@ public class SynoNixHistoryView extends FrameLayout {
 
     private void observeViewModel() {
         recyclerView.showShimmerAdapter();
-        // The observers are bound to the hosting activity, not to this view. The context must be
-        // an AppCompatActivity, or the cast throws.
-        viewModel.getPagedList().observe((AppCompatActivity) getContext(), obj -> onPagedListLoaded((PagedList) obj));
+        // The observers are bound to the hosting activity while this view is attached. The
+        // context must be an AppCompatActivity, or the cast throws.
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedListObserver);
         // rewardState is a static field, so every data source reports through this one shared
         // LiveData.
-        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), obj -> onNetworkStateChanged((NetworkState) obj));
+        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), rewardStateObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        viewModel.getPagedList().observe((AppCompatActivity) getContext(), pagedListObserver);
+        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), rewardStateObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        viewModel.getPagedList().removeObserver(pagedListObserver);
+        SynoNixDataSource.rewardState.removeObserver(rewardStateObserver);
+        super.onDetachedFromWindow();
     }
 
     private void onPagedListLoaded(PagedList pagedList) {
