@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,6 +122,7 @@ public class ProductView extends FrameLayout {
     View filterAppliedView;
     private final ProductViewModel viewModel;
     private SkuPagedAdapter adapter;
+    private final Observer networkStateObserver = networkState -> onNetworkStateChanged((NetworkState) networkState);
     /**
      * -1 means no sort is chosen. It is also passed as the checked item to the sort dialog, where
      * -1 leaves nothing checked.
@@ -435,7 +437,20 @@ public class ProductView extends FrameLayout {
         // The context must be an AppCompatActivity, or these casts throw ClassCastException.
         // networkState is static on ProductDataSource, so it is shared by every instance.
         viewModel.getPagedList().observe((AppCompatActivity) getContext(), list -> submitList((PagedList) list));
-        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkState -> onNetworkStateChanged((NetworkState) networkState));
+        // It is removed while the view is detached and added again when it is attached.
+        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkStateObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ProductDataSource.networkState.observe((AppCompatActivity) getContext(), networkStateObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ProductDataSource.networkState.removeObserver(networkStateObserver);
+        super.onDetachedFromWindow();
     }
 
     // Maps a sort option to its sort field (isSort) or its direction.
