@@ -224,8 +224,8 @@ public class PartnerOrderSummaryView extends FrameLayout {
 		//show in recycler view
 		if (mediaAdapter != null) {
 			ProductMedia media = new ProductMedia();
-			// The upload's base URL is stored as the media path and later sent with the order.
-			media.setPath(request.getBaseUrl());
+			// The returned URL (null when the upload failed) is stored as the media path and later sent with the order.
+			media.setPath(response);
 			mediaAdapter.addMedia(media);
 		}
 
