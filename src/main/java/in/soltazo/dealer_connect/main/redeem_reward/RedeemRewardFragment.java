@@ -57,8 +57,8 @@ public class RedeemRewardFragment extends BaseMainFragment {
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view model and view are created once per fragment instance and reused on later
-        // onCreateView calls. setRedeemablePoints runs only on the first call.
+        // The view model is created once per fragment instance and reused on later onCreateView
+        // calls. setRedeemablePoints runs only on the first call.
         if (viewModel == null) {
             viewModel = ViewModelProviders.of(this).get(RedeemRewardViewModel.class);
             viewModel.setRedeemablePoints(rewardId);
@@ -67,6 +67,12 @@ public class RedeemRewardFragment extends BaseMainFragment {
             rewardView = new RedeemRewardView(context, viewModel, getViewLifecycleOwner());
         }
         return rewardView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rewardView = null;
     }
 
     @Override public void onPrepareOptionsMenu(Menu menu) {
