@@ -322,8 +322,8 @@ public class PartnerOrderSummaryView extends FrameLayout {
 	}
 
 	private Unit onCropResult(int resultCode, Intent data) {
-		// Only the presence of data is checked here, not resultCode.
-		if (data != null) {
+		// Only a RESULT_OK crop counts as finished.
+		if (resultCode == Activity.RESULT_OK) {
 			uploadImage();
 		} else {
 			Toast.makeText(getContext(), "Failed to capture image.", Toast.LENGTH_SHORT).show();
