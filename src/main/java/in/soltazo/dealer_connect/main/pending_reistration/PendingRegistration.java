@@ -477,9 +477,10 @@ public class PendingRegistration extends BaseActivity {
 
     /**
      * The slot is chosen by matching the request to the one recorded when its upload started.
-     * The URL is taken from the request object.
+     * A failed upload yields a null URL and stores nothing.
      */
     private void onUploadComplete(ImageUploadRequest request, String baseUrl) {
+        if (baseUrl == null) return;
         ToastUtils.showShortToast("Uploaded Successfully..!");
         if (request == gstRequest) {
             gstDocument = request.getBaseUrl();
