@@ -978,6 +978,8 @@ class BribeNixFragment : BaseMainFragment() {
         ).observe(
             viewLifecycleOwner
         ) { imageUrl ->
+            // A failed upload yields null and fills no field.
+            if (imageUrl == null) return@observe
             viewModel.formCoreData?.apply {
                 formFields.forEach {
                     // The elvis binds tighter than ==, so each field id is compared with the
