@@ -431,6 +431,8 @@ public class ProfileView extends FrameLayout {
      * upload start from a new source. On error, all of these are left unchanged.
      */
     public void updateProfileImage(String imageUrl) {
+        // A failed upload yields a null URL, and the profile is left as it is.
+        if (imageUrl == null) return;
         AccountService.uploadProfileImage(getContext(), imageUrl, (error, response) -> {
             if (error == null) {
                 profile.setProfileImg(((GenericResponse<String>) response).getT());
