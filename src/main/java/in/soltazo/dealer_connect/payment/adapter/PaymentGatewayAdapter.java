@@ -129,10 +129,12 @@ public class PaymentGatewayAdapter extends RecyclerView.Adapter<PaymentGatewayAd
         }
 
         public void bindItem(PaymentGatewayResponse detail, final int position) {
-            // getModeImg() must not be null here. An empty value just skips loading the logo.
+            // getModeImg() must not be null here. An empty value shows the default image.
             if (!detail.getModeImg().isEmpty()) {
                 ImageUtils.loadImage(itemLogo.getContext(), itemLogo, R.drawable.default_image,
                         detail.getModeImg());
+            } else {
+                ImageUtils.loadResourceImage(itemLogo.getContext(), itemLogo, R.drawable.default_image);
             }
             itemName.setText(detail.getModeName());
             // Image visible for selected item
