@@ -54,6 +54,8 @@ public class RewardsTest extends WithBackend {
             return t.contains("Opening balance") ? t : null;
         });
         assertTrue(shown, shown.contains("1500") && shown.contains("REWARD ID #R-1"));
+        View opening = Screen.row(Screen.withText(list, "Opening balance"));
+        assertEquals("REWARD ID #R-1", Screen.text(opening, R.id.reward_history_id));
     }
 
     @Test
