@@ -3,16 +3,16 @@ package forms;
 import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
-import in.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField;
+import in.soltazo.dealer_connect.rest.response.flexi_form.FlexFormField;
 
 /**
  * Ties each slider to the form field it edits, so one listener class serves every slider on the
  * form.
  */
 public final class FormSliderListener implements BaseOnChangeListener {
-    public final BribeNixField formField;
+    public final FlexFormField formField;
 
-    public FormSliderListener(BribeNixField formField) {
+    public FormSliderListener(FlexFormField formField) {
         this.formField = formField;
     }
 

@@ -12,7 +12,7 @@ import app.util.setClickableLink
 import app.util3.TextHelper
 import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.rest.response.kyc.KYCDataItem
-import listeners.BribeNixListener
+import listeners.FlexFormListener
 import listeners.KycItemListener
 
 /**
@@ -22,8 +22,8 @@ import listeners.KycItemListener
 class KycItemAdapter() : RecyclerView.Adapter<KycItemAdapter.KycItemViewHolder>() {
     private var items = ArrayList<KYCDataItem>(0)
     private var listener: KycItemListener? = null
-    private var formEventListener: BribeNixListener? = null
-    fun setFormEventListener(formEventListener: BribeNixListener) {
+    private var formEventListener: FlexFormListener? = null
+    fun setFormEventListener(formEventListener: FlexFormListener) {
         this.formEventListener = formEventListener
     }
 
@@ -88,7 +88,7 @@ class KycItemAdapter() : RecyclerView.Adapter<KycItemAdapter.KycItemViewHolder>(
             }
             // The subtitle row appears only when the entry has a flex form. Otherwise it is
             // hidden.
-            response.bribeNix?.let {
+            response.flexForm?.let {
                 binding.kycNumber.visibility = View.VISIBLE
                 binding.kycNumber.text = it.meta.formSubtitle
             } ?: run { binding.kycNumber.visibility = View.GONE }

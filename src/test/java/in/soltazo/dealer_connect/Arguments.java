@@ -18,7 +18,7 @@ import dealer.address.FragmentDirections;
 import directions.PartnerNavDirections;
 import in.soltazo.dealer_connect.dao.edt_ord_cart.EditCart;
 import in.soltazo.dealer_connect.main.feedback.FeedbackFragmentDirections;
-import in.soltazo.dealer_connect.main.flex_form.BribeNixDirections;
+import in.soltazo.dealer_connect.main.flex_form.FlexFormDirections;
 import in.soltazo.dealer_connect.main.kyc.KycFragmentDirections;
 import in.soltazo.dealer_connect.main.partners.transaction.PartnerTransactionDirections;
 import in.soltazo.dealer_connect.main.payment.PaymentFragmentDirections;
@@ -96,16 +96,16 @@ final class Arguments {
             case R.id.partnerRewardItemFragment: return RewardCatalogueFragmentDirections.toRewardItem(240, rewardItem()).getArguments();
             case R.id.partnerSynoNixSummaryFragment: return PartnerRewardItemFragmentDirections.toRedeemAction(rewardItem()).getArguments();
             case R.id.kycListFragment: return NavDirections.toKycListFragment(0).setIsPartner(false).getArguments();
-            case R.id.bribeNixFragment: {
+            case R.id.flexFormFragment: {
                 KYCDataItem kyc = gson().fromJson(seed("kyc_forms").getAsJsonArray().get(0), KYCDataItem.class);
                 FormConfigModel config = new FormConfigModel();
-                config.setFormId(kyc.getBribeNix().getMeta().getFormId());
+                config.setFormId(kyc.getFlexForm().getMeta().getFormId());
                 config.setKycDataItem(kyc);
                 config.setIdentifier(kyc.getKycId());
                 config.setDealerKYC(true);
-                return KycFragmentDirections.toBribeNixFragment(kyc.getBribeNix(), config).getArguments();
+                return KycFragmentDirections.toFlexFormFragment(kyc.getFlexForm(), config).getArguments();
             }
-            case R.id.kycLogFragment: return BribeNixDirections.actionToKycLogFragment(false, 0).setPartner(false).setKycId(1).setKycDataId(0).getArguments();
+            case R.id.kycLogFragment: return FlexFormDirections.actionToKycLogFragment(false, 0).setPartner(false).setKycId(1).setKycDataId(0).getArguments();
             case R.id.subFormListFragment: {
                 // The bank form as the sub form of a field that already holds one filled entry.
                 JsonElement bank = seed("kyc_forms").getAsJsonArray().get(1).getAsJsonObject().get("form");
@@ -115,7 +115,7 @@ final class Arguments {
                 FormConfigModel config = new FormConfigModel();
                 config.setFormId(form.getMeta().getFormId());
                 config.setFieldId(1);
-                return BribeNixDirections.actionToSubFormListFragment(form, new FormCoreData[] {entry}, config).setEdit(false).getArguments();
+                return FlexFormDirections.actionToSubFormListFragment(form, new FormCoreData[] {entry}, config).setEdit(false).getArguments();
             }
             case R.id.feedbackResultFragment: return FeedbackFragmentDirections.toFeedbackResult("Thank you for your feedback.").getArguments();
             default: return new Bundle();

@@ -28,7 +28,7 @@ import com.yalantis.ucrop.UCrop;
 import app.dealer.dialogs.KycLogDialogFragment;
 
 import in.soltazo.dealer_connect.main.activity.MainActivity;
-import in.soltazo.dealer_connect.main.flex_form.BribeNixFragment;
+import in.soltazo.dealer_connect.main.flex_form.FlexFormFragment;
 import in.soltazo.dealer_connect.main.kyc.KYCListFragment;
 import in.soltazo.dealer_connect.main.kyc.log.KYCLogFragment;
 
@@ -64,7 +64,7 @@ public class KycTest extends WithBackend {
     public void aDealerFillsAndSubmitsTheBankKycForm() throws Exception {
         MainActivity main = openKycList();
         tapRow(Screen.withText(Screen.current(main).getView(), "Bank"));
-        Screen.waitFor("Bank form", () -> Screen.current(main) instanceof BribeNixFragment);
+        Screen.waitFor("Bank form", () -> Screen.current(main) instanceof FlexFormFragment);
         Screen.shows(main, "Bank account");
         List<EditText> fields = inputs(Screen.current(main).getView().findViewById(R.id.field_rv));
         type(fields.get(0), "000123456789");
@@ -103,7 +103,7 @@ public class KycTest extends WithBackend {
     public void aDealerReadsAndAddsCommentsOnAKycForm() throws Exception {
         MainActivity main = openKycList();
         tapRow(Screen.withText(Screen.current(main).getView(), "GST"));
-        Screen.waitFor("GST form", () -> Screen.current(main) instanceof BribeNixFragment);
+        Screen.waitFor("GST form", () -> Screen.current(main) instanceof FlexFormFragment);
         Screen.shows(main, "GST details");
         comment(main, "The certificate photo follows tomorrow.");
         // The log screen names the writer on each comment: the dealer's owner.
@@ -122,7 +122,7 @@ public class KycTest extends WithBackend {
         String shown = Screen.shows(main, "Aadhaar");
         assertTrue(shown, shown.contains("Approved") && !shown.contains("GST"));
         tapRow(Screen.withText(Screen.current(main).getView(), "Aadhaar"));
-        Screen.waitFor("Aadhaar form", () -> Screen.current(main) instanceof BribeNixFragment);
+        Screen.waitFor("Aadhaar form", () -> Screen.current(main) instanceof FlexFormFragment);
         List<EditText> fields = inputs(Screen.current(main).getView().findViewById(R.id.field_rv));
         type(fields.get(0), "123412341234");
         // The photo: picked from the gallery, cropped, uploaded.
@@ -154,7 +154,7 @@ public class KycTest extends WithBackend {
         Screen.waitFor("KYC list", () -> Screen.current(main) instanceof KYCListFragment);
         Screen.shows(main, "Pending");
         tapRow(Screen.withText(Screen.current(main).getView(), "Aadhaar"));
-        Screen.waitFor("Aadhaar form", () -> Screen.current(main) instanceof BribeNixFragment);
+        Screen.waitFor("Aadhaar form", () -> Screen.current(main) instanceof FlexFormFragment);
         comment(main, "Aadhaar photo to follow.");
         assertTrue(Screen.texts(Screen.row(Screen.withText(Screen.current(main).getView(), "Aadhaar photo to follow."))).contains("Meena Patil"));
     }

@@ -16,13 +16,13 @@ import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.app.DCApplication
 import `in`.soltazo.dealer_connect.models.flex_form.FormConfigModel
 import `in`.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerBaseRequest
-import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField
+import `in`.soltazo.dealer_connect.rest.response.flexi_form.FlexFormField
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData
 import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.kyc.KYCDataItem
 import kyc.nav.KYCListFragmentArgs
 import kyc.nav.ListViewModel
-import listeners.BribeNixListener
+import listeners.FlexFormListener
 import listeners.KycItemListener
 
 /**
@@ -75,19 +75,19 @@ class KYCListFragment : BaseMainFragment() {
                 // Position indexes viewModel.items, the same list given to the adapter,
                 // so adapter positions match these items.
                 val dataItem = viewModel.items[position]
-                openBribeNix(dataItem)
+                openFlexForm(dataItem)
             }
         })
 
-        adapter.setFormEventListener(object : BribeNixListener {
-            override fun onFieldValueChanged(selectedField: BribeNixField, item: String) {
+        adapter.setFormEventListener(object : FlexFormListener {
+            override fun onFieldValueChanged(selectedField: FlexFormField, item: String) {
 
             }
 
-            override fun onFieldFocused(formField: BribeNixField) {
+            override fun onFieldFocused(formField: FlexFormField) {
             }
 
-            override fun onFieldClicked(formField: BribeNixField) {
+            override fun onFieldClicked(formField: FlexFormField) {
             }
 
             override fun onTextSubmitted(text: String) {
@@ -95,10 +95,10 @@ class KYCListFragment : BaseMainFragment() {
                 openZoomImage(text)
             }
 
-            override fun onItemSelected(itemId: Long, formField: BribeNixField) {
+            override fun onItemSelected(itemId: Long, formField: FlexFormField) {
             }
 
-            override fun onFieldReset(formField: BribeNixField) {
+            override fun onFieldReset(formField: FlexFormField) {
             }
 
         })
@@ -162,14 +162,14 @@ class KYCListFragment : BaseMainFragment() {
         }
     }
     
-    fun openBribeNix(kycDataItem: KYCDataItem) {
+    fun openFlexForm(kycDataItem: KYCDataItem) {
         try {
-            val bribeNix: FormCoreData? = kycDataItem.bribeNix
+            val flexForm: FormCoreData? = kycDataItem.flexForm
             // An item with no flex form does nothing on tap.
-            if (bribeNix != null) {
+            if (flexForm != null) {
 
                 val formConfigModel = FormConfigModel().apply {
-                    formId = bribeNix.meta.formId
+                    formId = flexForm.meta.formId
                     this.kycDataItem = kycDataItem
                     identifier = kycDataItem.kycId.toLong()
                     // A non-editable item opens its form read-only.
@@ -184,7 +184,7 @@ class KYCListFragment : BaseMainFragment() {
                     }
                 }
 
-                val action = KycFragmentDirections.toBribeNixFragment(bribeNix, formConfigModel)
+                val action = KycFragmentDirections.toFlexFormFragment(flexForm, formConfigModel)
                 NavHostFragment.findNavController(this@KYCListFragment).navigate(action)
             }
 

@@ -24,10 +24,10 @@ public abstract class KycFragmentDirections {
      * @param configData the form configuration payload
      * @return navigation directions for the flexible form fragment
      */
-    public static ToBribeNixFragment toBribeNixFragment(FormCoreData form, FormConfigModel configData) {
+    public static ToFlexFormFragment toFlexFormFragment(FormCoreData form, FormConfigModel configData) {
         // Both arguments are required. The constructor throws IllegalArgumentException on null, so
         // a bad call fails here rather than at the destination.
-        return new ToBribeNixFragment(form, configData);
+        return new ToFlexFormFragment(form, configData);
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class KycFragmentDirections {
     /**
      * Navigation arguments for the flexible form destination.
      */
-    public static class ToBribeNixFragment implements NavDirections {
+    public static class ToFlexFormFragment implements NavDirections {
         /**
          * Keyed by the navigation argument names. The keys must match the names the destination
          * reads, and values are cast back to their types on every read.
@@ -58,7 +58,7 @@ public abstract class KycFragmentDirections {
          * @param form       the form payload
          * @param configData the form configuration payload
          */
-        private ToBribeNixFragment(FormCoreData form, FormConfigModel configData) {
+        private ToFlexFormFragment(FormCoreData form, FormConfigModel configData) {
             // Null is rejected up front, so getArguments never writes a null form or config for
             // instances built through this constructor.
             if (form == null) {
@@ -77,7 +77,7 @@ public abstract class KycFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id.toBribeNixFragment;
+            return R.id.toFlexFormFragment;
         }
 
         @Override
@@ -139,7 +139,7 @@ public abstract class KycFragmentDirections {
             if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            ToBribeNixFragment that = (ToBribeNixFragment) object;
+            ToFlexFormFragment that = (ToFlexFormFragment) object;
             if (this.arguments.containsKey("form") != that.arguments.containsKey("form")) {
                 return false;
             }
@@ -168,7 +168,7 @@ public abstract class KycFragmentDirections {
 
         @Override
         public String toString() {
-            return "ToBribeNixFragment(actionId=" + getActionId() + "){"
+            return "ToFlexFormFragment(actionId=" + getActionId() + "){"
                 + "form=" + getForm()
                 + ", configData=" + getConfigData()
                 + "}";

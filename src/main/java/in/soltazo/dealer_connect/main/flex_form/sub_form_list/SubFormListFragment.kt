@@ -145,7 +145,7 @@ class SubFormListFragment : BaseMainFragment() {
             configModel.isViewOnly = false
 
             findNavController().navigate(
-                BribeNixListDirections.create(
+                FlexFormListDirections.create(
                     args.subForm,
                     configModel
                 )
@@ -236,7 +236,7 @@ class SubFormListFragment : BaseMainFragment() {
                                 Navigation
                                     .findNavController(it)
                                     .navigate(
-                                        BribeNixListDirections.create(
+                                        FlexFormListDirections.create(
                                             data,
                                             configModel
                                         )

@@ -15,7 +15,7 @@ open class FormCoreData() : Parcelable {
      */
 
     @SerializedName("meta")
-    var meta: BribeNixMetaData = BribeNixMetaData()
+    var meta: FlexFormMetaData = FlexFormMetaData()
 
 
     /**
@@ -23,7 +23,7 @@ open class FormCoreData() : Parcelable {
      */
 
     @SerializedName("formData")
-    var formFields: ArrayList<BribeNixField> = ArrayList()
+    var formFields: ArrayList<FlexFormField> = ArrayList()
 
 
     /**

@@ -24,13 +24,13 @@ class OTPBasedValidation() : Parcelable {
      * OTP callback
      */
     @SerializedName("onValidate")
-    var onValidate: BribeNixEventCallBack? = null
+    var onValidate: FlexFormEventCallBack? = null
 
     /**
      * OTP callback
      */
     @SerializedName("onSubmit")
-    var onSubmit: BribeNixEventCallBack? = null
+    var onSubmit: FlexFormEventCallBack? = null
 
 
     override fun describeContents(): Int {

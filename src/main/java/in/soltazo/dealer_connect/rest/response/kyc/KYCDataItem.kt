@@ -37,7 +37,7 @@ class KYCDataItem : Parcelable {
     var isEditable: Boolean = false
 
     @SerializedName("form")
-    var bribeNix: FormCoreData? = null
+    var flexForm: FormCoreData? = null
 
     @SerializedName("is_required")
     var isRequired: Int = 0

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import in.soltazo.dealer_connect.R;
-import in.soltazo.dealer_connect.custom_views.BribeNixFieldView;
+import in.soltazo.dealer_connect.custom_views.FlexFormFieldView;
 
 /**
  * container and the root refer to the same ConstraintLayout; there is no separate container view
  * to look up.
  */
-public final class BribeNixFieldItemBinding {
+public final class FlexFormFieldItemBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -24,13 +24,13 @@ public final class BribeNixFieldItemBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final BribeNixFieldView bribeNixField;
+  public final FlexFormFieldView flexFormField;
 
-  private BribeNixFieldItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull BribeNixFieldView bribeNixField) {
+  private FlexFormFieldItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull FlexFormFieldView flexFormField) {
     this.rootView = rootView;
     this.container = container;
-    this.bribeNixField = bribeNixField;
+    this.flexFormField = flexFormField;
   }
 
   @NonNull
@@ -39,7 +39,7 @@ public final class BribeNixFieldItemBinding {
   }
 
   @NonNull
-  public static BribeNixFieldItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static FlexFormFieldItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.flex_form_field_item, parent, false);
     // parent must be non-null when attachToParent is true.
@@ -50,18 +50,18 @@ public final class BribeNixFieldItemBinding {
   }
 
   @NonNull
-  public static BribeNixFieldItemBinding bind(@NonNull View rootView) {
+  public static FlexFormFieldItemBinding bind(@NonNull View rootView) {
     // This cast runs before the lookup, so a root of another type throws ClassCastException even
     // when flex_form_field is present.
     ConstraintLayout container = (ConstraintLayout) rootView;
 
     int id = R.id.flex_form_field;
-    BribeNixFieldView bribeNixField = ViewBindings.findChildViewById(rootView, id);
-    if (bribeNixField == null) {
+    FlexFormFieldView flexFormField = ViewBindings.findChildViewById(rootView, id);
+    if (flexFormField == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new BribeNixFieldItemBinding((ConstraintLayout) rootView, container, bribeNixField);
+    return new FlexFormFieldItemBinding((ConstraintLayout) rootView, container, flexFormField);
   }
 }

@@ -17,7 +17,7 @@ import in.soltazo.dealer_connect.R;
  * Holds the views of the flex_form_til layout in final fields, set once by bind. The root and
  * rootLayout refer to the same ConstraintLayout.
  */
-public final class BribeNixTilBinding {
+public final class FlexFormTilBinding {
   private final ConstraintLayout rootView;
 
   public final TextInputEditText et;
@@ -30,7 +30,7 @@ public final class BribeNixTilBinding {
 
   public final MaterialButton validateButton;
 
-  private BribeNixTilBinding(ConstraintLayout rootView, TextInputEditText et, ConstraintLayout rootLayout,
+  private FlexFormTilBinding(ConstraintLayout rootView, TextInputEditText et, ConstraintLayout rootLayout,
       TextInputLayout til, TextView title, MaterialButton validateButton) {
     this.rootView = rootView;
     this.et = et;
@@ -44,7 +44,7 @@ public final class BribeNixTilBinding {
     return rootView;
   }
 
-  public static BribeNixTilBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static FlexFormTilBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates with attachToParent false so the parent can still supply layout params, then
     // attaches with addView only when asked. A null parent with attachToParent true throws at
@@ -56,7 +56,7 @@ public final class BribeNixTilBinding {
     return bind(root);
   }
 
-  public static BribeNixTilBinding bind(View rootView) {
+  public static FlexFormTilBinding bind(View rootView) {
     // Before each check, id is set to that view's ID, so a break leaves it holding the first ID
     // whose lookup returned null.
     int id;
@@ -90,7 +90,7 @@ public final class BribeNixTilBinding {
         break missingId;
       }
 
-      return new BribeNixTilBinding(rootLayout, et, rootLayout, til, title,
+      return new FlexFormTilBinding(rootLayout, et, rootLayout, til, title,
           validateButton);
     }
     // This line is reached only through a break. The saved ID is turned into its resource name for

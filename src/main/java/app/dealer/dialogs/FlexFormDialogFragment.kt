@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.kyc.adapter.KycItemAdapter
-import app.ui.binding.BribeNixListDialogBinding
+import app.ui.binding.FlexFormListDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,16 +17,16 @@ import `in`.soltazo.dealer_connect.models.flex_form.FormConfigModel
 import `in`.soltazo.dealer_connect.rest.response.kyc.KYCDataItem
 import listeners.KycItemListener
 
-class BribeNixDialogFragment : BottomSheetDialogFragment() {
+class FlexFormDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var attachedContext: Context
-    private var binding: BribeNixListDialogBinding? = null
+    private var binding: FlexFormListDialogBinding? = null
     private var formList: ArrayList<KYCDataItem> = ArrayList()
     private var configData: FormConfigModel? = null
     private val adapter: KycItemAdapter = KycItemAdapter()
 
-    companion object BribeNixFactory {
-        private val tag = BribeNixDialogFragment::class.java.simpleName;
+    companion object FlexFormFactory {
+        private val tag = FlexFormDialogFragment::class.java.simpleName;
 
         // Shared by all instances through the companion; each newInstance call replaces it, and it
         // is not stored in the arguments Bundle.
@@ -36,14 +36,14 @@ class BribeNixDialogFragment : BottomSheetDialogFragment() {
             this.selectionListener = listener
         }
 
-        private fun newInstance(list: ArrayList<KYCDataItem>, configData: FormConfigModel?, listener: KycItemListener?): BribeNixDialogFragment {
+        private fun newInstance(list: ArrayList<KYCDataItem>, configData: FormConfigModel?, listener: KycItemListener?): FlexFormDialogFragment {
             val bundle = Bundle()
             // Forms and config go in the arguments as Parcelables so onCreate can rebuild them
             // after recreation.
             bundle.putParcelableArrayList("flex_forms", list)
             bundle.putParcelable("config_data", configData)
             this.setSelectionListener(listener)
-            return BribeNixDialogFragment()
+            return FlexFormDialogFragment()
                 .apply { arguments = bundle; isCancelable = true }
         }
 
@@ -71,7 +71,7 @@ class BribeNixDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        this.binding = BribeNixListDialogBinding.inflate(inflater, container, false)
+        this.binding = FlexFormListDialogBinding.inflate(inflater, container, false)
         return this.binding?.root
     }
 

@@ -20,7 +20,7 @@ import in.soltazo.dealer_connect.R;
  * Shares the id title with flex_form_drop_down; each binding searches only its own root, so the
  * two never collide.
  */
-public final class BribeNixSubFormBinding {
+public final class FlexFormSubFormBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class BribeNixSubFormBinding {
   @NonNull
   public final TextView title;
 
-  private BribeNixSubFormBinding(@NonNull ConstraintLayout rootView,
+  private FlexFormSubFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull ChipGroup chipsGroup, @NonNull TextInputEditText subFormEditText,
       @NonNull TextInputLayout tilSubForm, @NonNull TextView title) {
     this.rootView = rootView;
@@ -52,7 +52,7 @@ public final class BribeNixSubFormBinding {
   }
 
   @NonNull
-  public static BribeNixSubFormBinding inflate(@NonNull LayoutInflater inflater,
+  public static FlexFormSubFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.flex_form_sub_form, parent, false);
     // parent must be non-null if attachToParent is true.
@@ -63,7 +63,7 @@ public final class BribeNixSubFormBinding {
   }
 
   @NonNull
-  public static BribeNixSubFormBinding bind(@NonNull View rootView) {
+  public static FlexFormSubFormBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     // chips_group is checked first and title last; only the first missing id is reported.
@@ -95,7 +95,7 @@ public final class BribeNixSubFormBinding {
         break missingId;
       }
 
-      return new BribeNixSubFormBinding((ConstraintLayout) rootView, chipsGroup, subFormEditText,
+      return new FlexFormSubFormBinding((ConstraintLayout) rootView, chipsGroup, subFormEditText,
           tilSubForm, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ import in.soltazo.dealer_connect.R;
  * fields. Every field is non-null once constructed, because bind throws before construction if any
  * child is missing.
  */
-public final class FragmentBribeNixBinding {
+public final class FragmentFlexFormBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class FragmentBribeNixBinding {
   @NonNull
   public final ImageView uploadedKycImage;
 
-  private FragmentBribeNixBinding(@NonNull ConstraintLayout rootView,
+  private FragmentFlexFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrierImage, @NonNull ConstraintLayout buttonLayout,
       @NonNull ConstraintLayout cardFormDetail, @NonNull MaterialCardView cardKycStatus,
       @NonNull RecyclerView fieldRv, @NonNull TextView kycNumber, @NonNull Chip kycStatus,
@@ -108,7 +108,7 @@ public final class FragmentBribeNixBinding {
    * attachToParent is true, parent must be non-null or addView throws a NullPointerException.
    */
   @NonNull
-  public static FragmentBribeNixBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentFlexFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_flex_form, parent, false);
     if (attachToParent) {
@@ -122,7 +122,7 @@ public final class FragmentBribeNixBinding {
    * null. An id found with a different view type fails with a ClassCastException instead.
    */
   @NonNull
-  public static FragmentBribeNixBinding bind(@NonNull View rootView) {
+  public static FragmentFlexFormBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first missing view.
     int id;
     missingId: {
@@ -220,7 +220,7 @@ public final class FragmentBribeNixBinding {
 
       // The root cast runs only after every child is found, so a root that is not a
       // ConstraintLayout passes all checks and fails here.
-      return new FragmentBribeNixBinding((ConstraintLayout) rootView, barrierImage, buttonLayout,
+      return new FragmentFlexFormBinding((ConstraintLayout) rootView, barrierImage, buttonLayout,
           cardFormDetail, cardKycStatus, fieldRv, kycNumber, kycStatus, kycType, kycUpdateDate,
           nextButton, previousButton, subTitle, submitButton, title, uploadedKycImage);
     }

@@ -1,18 +1,18 @@
-package bribenix
+package flexform
 
 import androidx.lifecycle.ViewModel
 import app.util3.AppLogger
-import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField
+import `in`.soltazo.dealer_connect.rest.response.flexi_form.FlexFormField
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData
 
 /**
  * stepHistory must not be empty, because both moves index it directly and throw otherwise.
  */
-class BribeNixViewModel : ViewModel() {
+class FlexFormViewModel : ViewModel() {
     var formCoreData: FormCoreData? = null
     var currentStep: Int = 1
     var stepHistory: MutableList<Int> = mutableListOf()
-    var selectedField: BribeNixField? = null
+    var selectedField: FlexFormField? = null
 
 
     fun moveToNextStep(skipValidation: Boolean): Boolean {
@@ -22,7 +22,7 @@ class BribeNixViewModel : ViewModel() {
             val itemIndex = stepHistory.indexOfLast { it == currentStep }
             if (!skipValidation) {
                formCoreData?.formFields?.filter { it.step == currentStep }?.forEach {field ->
-                   AppLogger.logInfo("BribeNixViewModel", field.key  + ": " + field.userInput)
+                   AppLogger.logInfo("FlexFormViewModel", field.key  + ": " + field.userInput)
                     // The first invalid field on the current step stops the move and leaves
                     // currentStep unchanged.
                     if (!field.isValid(true)) return false

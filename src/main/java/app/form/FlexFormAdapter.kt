@@ -3,14 +3,14 @@ package app.form
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import listeners.BribeNixListener
-import app.ui.binding.BribeNixFieldItemBinding
-import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField
+import listeners.FlexFormListener
+import app.ui.binding.FlexFormFieldItemBinding
+import `in`.soltazo.dealer_connect.rest.response.flexi_form.FlexFormField
 
-class BribeNixAdapter : RecyclerView.Adapter<BribeNixAdapter.BribeNixViewHolder>() {
-    private val fields: MutableList<BribeNixField> = ArrayList(0)
+class FlexFormAdapter : RecyclerView.Adapter<FlexFormAdapter.FlexFormViewHolder>() {
+    private val fields: MutableList<FlexFormField> = ArrayList(0)
     private var viewOnly = false
-    private var onFormEventListener: BribeNixListener? = null
+    private var onFormEventListener: FlexFormListener? = null
     private var position = 0
 
     /**
@@ -22,7 +22,7 @@ class BribeNixAdapter : RecyclerView.Adapter<BribeNixAdapter.BribeNixViewHolder>
         this.position = position
     }
 
-    fun setOnFormEventListener(onFormEventListener: BribeNixListener) {
+    fun setOnFormEventListener(onFormEventListener: FlexFormListener) {
         this.onFormEventListener = onFormEventListener
     }
 
@@ -30,7 +30,7 @@ class BribeNixAdapter : RecyclerView.Adapter<BribeNixAdapter.BribeNixViewHolder>
      * Copies the entries, so later changes to fieldList do not reach the adapter. An empty list
      * clears the form.
      */
-    fun setFieldList(fieldList: ArrayList<BribeNixField>) {
+    fun setFieldList(fieldList: ArrayList<FlexFormField>) {
         fields.clear()
         if (fieldList.isNotEmpty()) {
             fields.addAll(fieldList)
@@ -45,11 +45,11 @@ class BribeNixAdapter : RecyclerView.Adapter<BribeNixAdapter.BribeNixViewHolder>
     /**
      * Refreshes the first row with a matching fieldId. A field not in the list causes no refresh.
      */
-    fun notifyFieldChanged(bribeNixField: BribeNixField) {
+    fun notifyFieldChanged(flexFormField: FlexFormField) {
         var fieldIndex = -1
         var i = 0
         for (field in fields) {
-            if (field.fieldId == bribeNixField.fieldId) {
+            if (field.fieldId == flexFormField.fieldId) {
                 fieldIndex = i
                 break
             }
@@ -60,24 +60,24 @@ class BribeNixAdapter : RecyclerView.Adapter<BribeNixAdapter.BribeNixViewHolder>
         }
     }
 
-    override fun onBindViewHolder(holder: BribeNixViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FlexFormViewHolder, position: Int) {
         holder.bindField(fields[position], position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BribeNixViewHolder {
-        val binding: BribeNixFieldItemBinding = BribeNixFieldItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BribeNixViewHolder(binding)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlexFormViewHolder {
+        val binding: FlexFormFieldItemBinding = FlexFormFieldItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return FlexFormViewHolder(binding)
     }
 
-    inner class BribeNixViewHolder(private var binding: BribeNixFieldItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindField(bribeNixField: BribeNixField, position: Int) {
-            binding.bribeNixField.setIsViewOnly(viewOnly)
+    inner class FlexFormViewHolder(private var binding: FlexFormFieldItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bindField(flexFormField: FlexFormField, position: Int) {
+            binding.flexFormField.setIsViewOnly(viewOnly)
             // When no listener is set, a recycled view keeps whatever listener it was given
             // earlier.
             onFormEventListener?.let {
-                binding.bribeNixField.setOnFormEventListener(it)
+                binding.flexFormField.setOnFormEventListener(it)
             }
-            binding.bribeNixField.bindFormField(bribeNixField)
+            binding.flexFormField.bindFormField(flexFormField)
         }
     }
 }

@@ -16,7 +16,7 @@ import in.soltazo.dealer_connect.R;
  * There is no getRoot; the root is exposed only as container, which is the same object as
  * rootView.
  */
-public final class BribeNixFieldViewBinding {
+public final class FlexFormFieldViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class BribeNixFieldViewBinding {
   @NonNull
   public final ConstraintLayout container;
 
-  private BribeNixFieldViewBinding(@NonNull ConstraintLayout rootView,
+  private FlexFormFieldViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout attribItem, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.attribItem = attribItem;
@@ -39,7 +39,7 @@ public final class BribeNixFieldViewBinding {
   }
 
   @NonNull
-  public static BribeNixFieldViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static FlexFormFieldViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.flex_form_field_view, parent, false);
     if (attachToParent) {
@@ -49,7 +49,7 @@ public final class BribeNixFieldViewBinding {
   }
 
   @NonNull
-  public static BribeNixFieldViewBinding bind(@NonNull View rootView) {
+  public static FlexFormFieldViewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the missing view.
     int id;
     missingId: {
@@ -65,7 +65,7 @@ public final class BribeNixFieldViewBinding {
 
       // Both casts hit the same object; a non-ConstraintLayout root throws ClassCastException
       // after attrib_item was found.
-      return new BribeNixFieldViewBinding((ConstraintLayout) rootView, attribItem, container);
+      return new FlexFormFieldViewBinding((ConstraintLayout) rootView, attribItem, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Plain JSON holder; unlike the other classes here, it is not Parcelable.
  */
-class BribeNixType() {
+class FlexFormType() {
 
     @SerializedName("typeId")
     var typeId: Int = 0

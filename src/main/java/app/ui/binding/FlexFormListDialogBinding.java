@@ -19,7 +19,7 @@ import in.soltazo.dealer_connect.R;
  * Binding for flex_form_list_dialog; divider is typed as a Barrier, and both buttons, the label
  * and the list are required.
  */
-public final class BribeNixListDialogBinding {
+public final class FlexFormListDialogBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class BribeNixListDialogBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private BribeNixListDialogBinding(@NonNull ConstraintLayout rootView,
+  private FlexFormListDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button cancelButton, @NonNull Button confirmButton, @NonNull TextView dialogLabel,
       @NonNull Barrier divider, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -55,7 +55,7 @@ public final class BribeNixListDialogBinding {
   }
 
   @NonNull
-  public static BribeNixListDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static FlexFormListDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent only for layout params; whether to attach is left to the caller's
     // flag below.
@@ -68,7 +68,7 @@ public final class BribeNixListDialogBinding {
   }
 
   @NonNull
-  public static BribeNixListDialogBinding bind(@NonNull View rootView) {
+  public static FlexFormListDialogBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     // The buttons are checked before the label, divider and list; reordering changes which id a
@@ -105,7 +105,7 @@ public final class BribeNixListDialogBinding {
       }
 
       // The cast runs last, so a missing view is reported before a wrong root type.
-      return new BribeNixListDialogBinding((ConstraintLayout) rootView, cancelButton, confirmButton,
+      return new FlexFormListDialogBinding((ConstraintLayout) rootView, cancelButton, confirmButton,
           dialogLabel, divider, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

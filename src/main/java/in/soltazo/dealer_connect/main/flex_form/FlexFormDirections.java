@@ -17,10 +17,10 @@ import androidx.navigation.NavDirections;
  * Holds only static factories; each returns a new action object that carries its screen's
  * arguments and pairs them with one fixed destination id.
  */
-public abstract class BribeNixDirections {
+public abstract class FlexFormDirections {
 
-    public static ToBribeNixFragmentAction actionToBribeNixFragment(FormCoreData form, FormConfigModel configData) {
-        return new ToBribeNixFragmentAction(form, configData);
+    public static ToFlexFormFragmentAction actionToFlexFormFragment(FormCoreData form, FormConfigModel configData) {
+        return new ToFlexFormFragmentAction(form, configData);
     }
 
     public static ToKycLogFragmentAction actionToKycLogFragment(boolean viewOnly, int userId) {
@@ -35,7 +35,7 @@ public abstract class BribeNixDirections {
         return new ToZoomFragmentAction(imageLink);
     }
 
-    public static class ToBribeNixFragmentAction implements NavDirections {
+    public static class ToFlexFormFragmentAction implements NavDirections {
         /**
          * Keys are the argument names, and getArguments() reuses the same strings as Bundle keys, so renaming
          * one changes what the receiving screen reads.
@@ -94,7 +94,7 @@ public abstract class BribeNixDirections {
             if (object == null || getClass() != object.getClass()) {
                 return false;
             }
-            ToBribeNixFragmentAction that = (ToBribeNixFragmentAction) object;
+            ToFlexFormFragmentAction that = (ToFlexFormFragmentAction) object;
             // Presence is compared before the value, so a missing key and a key holding null never
             // count as equal.
             if (args.containsKey("form") != that.args.containsKey("form")) {
@@ -131,7 +131,7 @@ public abstract class BribeNixDirections {
 
         @Override
         public String toString() {
-            return "ToBribeNixFragment(actionId=" + getActionId() + "){"
+            return "ToFlexFormFragment(actionId=" + getActionId() + "){"
                     + "form=" + getForm()
                     + ", configData=" + getConfigData()
                     + "}";
@@ -139,14 +139,14 @@ public abstract class BribeNixDirections {
 
         @Override
         public int getActionId() {
-            return R.id.toBribeNixFragment;
+            return R.id.toFlexFormFragment;
         }
 
         /**
-         * The private constructor is reached only through actionToBribeNixFragment. Both arguments
+         * The private constructor is reached only through actionToFlexFormFragment. Both arguments
          * are rejected if null, so after construction both keys always hold non-null values.
          */
-        private ToBribeNixFragmentAction(FormCoreData form, FormConfigModel configData) {
+        private ToFlexFormFragmentAction(FormCoreData form, FormConfigModel configData) {
             if (form == null) {
                 throw new IllegalArgumentException("Argument \"form\" is marked as non-null but was passed a null value.");
             }

@@ -16,17 +16,17 @@ import java.util.HashMap;
  * Builds the argument holder for moving from the sub form list to the flex form screen. Both
  * arguments are required.
  */
-public abstract class BribeNixListDirections {
-  public static ToBribeNixFragment create(FormCoreData form,
+public abstract class FlexFormListDirections {
+  public static ToFlexFormFragment create(FormCoreData form,
       FormConfigModel configData) {
-    return new ToBribeNixFragment(form, configData);
+    return new ToFlexFormFragment(form, configData);
   }
 
-  public static class ToBribeNixFragment implements NavDirections {
+  public static class ToFlexFormFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private ToBribeNixFragment(FormCoreData form, FormConfigModel configData) {
+    private ToFlexFormFragment(FormCoreData form, FormConfigModel configData) {
       // Each null check runs before its put, so a null argument throws before the map is filled.
       // An instance built here always holds both keys with non-null values.
       if (form == null) {
@@ -72,7 +72,7 @@ public abstract class BribeNixListDirections {
 
     @Override
     public int getActionId() {
-      return R.id.toBribeNixFragment;
+      return R.id.toFlexFormFragment;
     }
 
     public FormCoreData getForm() {
@@ -91,7 +91,7 @@ public abstract class BribeNixListDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      ToBribeNixFragment that = (ToBribeNixFragment) object;
+      ToFlexFormFragment that = (ToFlexFormFragment) object;
       // Key presence is compared before values, so a missing key and a key holding null are not
       // equal.
       if (arguments.containsKey("form") != that.arguments.containsKey("form")) {
@@ -125,7 +125,7 @@ public abstract class BribeNixListDirections {
 
     @Override
     public String toString() {
-      return "ToBribeNixFragment(actionId=" + getActionId() + "){"
+      return "ToFlexFormFragment(actionId=" + getActionId() + "){"
           + "form=" + getForm()
           + ", configData=" + getConfigData()
           + "}";

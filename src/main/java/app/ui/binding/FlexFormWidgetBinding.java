@@ -17,7 +17,7 @@ import in.soltazo.dealer_connect.R;
  * Holds the ten views of flex_form_widget. Every one is required, so bind either returns a
  * complete binding or throws. No field is ever null.
  */
-public final class BribeNixWidgetBinding {
+public final class FlexFormWidgetBinding {
   private final ConstraintLayout rootView;
 
   public final TextInputEditText addressET;
@@ -40,7 +40,7 @@ public final class BribeNixWidgetBinding {
 
   public final TextView title;
 
-  private BribeNixWidgetBinding(ConstraintLayout rootView, TextInputEditText addressET,
+  private FlexFormWidgetBinding(ConstraintLayout rootView, TextInputEditText addressET,
       TextInputEditText etDate, TextInputEditText etTime, TextInputEditText imageET,
       RecyclerView mediaRecyclerView, TextInputLayout tilAddress, TextInputLayout tilDateInput,
       TextInputLayout tilImage, TextInputLayout tilTimeInput, TextView title) {
@@ -61,7 +61,7 @@ public final class BribeNixWidgetBinding {
     return rootView;
   }
 
-  public static BribeNixWidgetBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static FlexFormWidgetBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates with attachToParent false so the parent can supply layout params, then attaches
     // with addView only on request. A null parent with attachToParent true throws at addView.
@@ -76,7 +76,7 @@ public final class BribeNixWidgetBinding {
    * Each lookup first stores its ID in id. A null result breaks out of the labelled block, so the
    * error names the first missing view in this order, even if later ones are also missing.
    */
-  public static BribeNixWidgetBinding bind(View rootView) {
+  public static FlexFormWidgetBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.addressET;
@@ -141,7 +141,7 @@ public final class BribeNixWidgetBinding {
 
       // The root cast comes after all ten lookups. A root that is not a ConstraintLayout throws
       // ClassCastException here instead of the missing-view error.
-      return new BribeNixWidgetBinding((ConstraintLayout) rootView, addressET, etDate, etTime,
+      return new FlexFormWidgetBinding((ConstraintLayout) rootView, addressET, etDate, etTime,
           imageET, mediaRecyclerView, tilAddress, tilDateInput, tilImage, tilTimeInput, title);
     }
     // This line is reached only by a break. getResourceName converts the saved integer ID into its

@@ -15,14 +15,14 @@ import in.soltazo.dealer_connect.R;
  * The layout's root is the radio button itself, so binding needs no lookups and no id can be
  * reported missing.
  */
-public final class BribeNixRadioBinding {
+public final class FlexFormRadioBinding {
   @NonNull
   private final MaterialRadioButton rootView;
 
   @NonNull
   public final MaterialRadioButton radioButton;
 
-  private BribeNixRadioBinding(@NonNull MaterialRadioButton rootView,
+  private FlexFormRadioBinding(@NonNull MaterialRadioButton rootView,
       @NonNull MaterialRadioButton radioButton) {
     this.rootView = rootView;
     this.radioButton = radioButton;
@@ -34,7 +34,7 @@ public final class BribeNixRadioBinding {
   }
 
   @NonNull
-  public static BribeNixRadioBinding inflate(@NonNull LayoutInflater inflater,
+  public static FlexFormRadioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.flex_form_radio, parent, false);
     if (attachToParent) {
@@ -44,7 +44,7 @@ public final class BribeNixRadioBinding {
   }
 
   @NonNull
-  public static BribeNixRadioBinding bind(@NonNull View rootView) {
+  public static FlexFormRadioBinding bind(@NonNull View rootView) {
     // Explicit check because the annotation alone does not stop a null argument at run time.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -53,6 +53,6 @@ public final class BribeNixRadioBinding {
     MaterialRadioButton materialRadioButton = (MaterialRadioButton) rootView;
 
     // rootView and radioButton are the same object.
-    return new BribeNixRadioBinding((MaterialRadioButton) rootView, materialRadioButton);
+    return new FlexFormRadioBinding((MaterialRadioButton) rootView, materialRadioButton);
   }
 }

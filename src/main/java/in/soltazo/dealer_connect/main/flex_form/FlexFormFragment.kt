@@ -31,7 +31,7 @@ import app.base.BaseActivity
 import app.base.BaseMainFragment
 import app.callbacks2.SingleClickListener
 import app.callbacks2.ToggleListener
-import app.ui.binding.FragmentBribeNixBinding
+import app.ui.binding.FragmentFlexFormBinding
 import app.dialog2.DialogHelper
 import app.util3.GsonHelper
 import app.util.getFileUri
@@ -39,11 +39,11 @@ import app.util.buildRequestConfig
 import app.util.getJsonString
 import extensions.isValidJson
 import app.util.setFrontCamera
-import bribenix.BribeNixArgs
-import bribenix.BribeNixViewModel
-import app.form.BribeNixAdapter
-import app.dealer.dialogs.BribeNixDialogFragment.BribeNixFactory
-import listeners.BribeNixListener
+import flexform.FlexFormArgs
+import flexform.FlexFormViewModel
+import app.form.FlexFormAdapter
+import app.dealer.dialogs.FlexFormDialogFragment.FlexFormFactory
+import listeners.FlexFormListener
 import listeners.KycItemListener
 import app.util2.PermissionHelper
 import app.util3.AppLogger
@@ -58,7 +58,7 @@ import `in`.soltazo.dealer_connect.app.DCApplication
 import `in`.soltazo.dealer_connect.models.flex_form.FormConfigModel
 import `in`.soltazo.dealer_connect.rest.ImageUploadRequest
 import `in`.soltazo.dealer_connect.rest.request.kyc.SubmitKYCRequest
-import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField
+import `in`.soltazo.dealer_connect.rest.response.flexi_form.FlexFormField
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData
 import `in`.soltazo.dealer_connect.rest.response.kyc.KYCDataItem
 import `in`.soltazo.dealer_connect.rest.response.GenericResponse
@@ -67,13 +67,13 @@ import java.net.URLConnection
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class BribeNixFragment : BaseMainFragment() {
-    private val args: BribeNixArgs by navArgs()
+class FlexFormFragment : BaseMainFragment() {
+    private val args: FlexFormArgs by navArgs()
 
-    private lateinit var viewModel: BribeNixViewModel
-    private lateinit var binding: FragmentBribeNixBinding
+    private lateinit var viewModel: FlexFormViewModel
+    private lateinit var binding: FragmentFlexFormBinding
 
-    private var adapter = BribeNixAdapter()
+    private var adapter = FlexFormAdapter()
     private var imageUri: Uri? = null
     private var imageFile: File? = null
 
@@ -88,14 +88,14 @@ class BribeNixFragment : BaseMainFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBribeNixBinding.inflate(inflater, container, false)
+        binding = FragmentFlexFormBinding.inflate(inflater, container, false)
 
         // onCreateView runs again when this fragment comes back from the back stack with the same
         // instance. The form copy and the current step are then kept, so setupForm(false) redraws
         // without jumping back to the first step.
         if (!::viewModel.isInitialized) {
             viewModel =
-                ViewModelProvider(this).get(BribeNixViewModel::class.java)
+                ViewModelProvider(this).get(FlexFormViewModel::class.java)
             // The form is edited as a deep copy, so edits never reach the navigation argument.
             // Reset rebuilds from that argument. Only uploaded image URLs are also written back to
             // it, in uploadImage.
@@ -170,7 +170,7 @@ class BribeNixFragment : BaseMainFragment() {
                     R.id.comments -> {
                         try {
                             findNavController().navigate(
-                                BribeNixDirections.actionToKycLogFragment(
+                                FlexFormDirections.actionToKycLogFragment(
                                     args.configData.isViewOnly,
                                     args.configData.partnerId ?: 0
                                 )
@@ -207,18 +207,18 @@ class BribeNixFragment : BaseMainFragment() {
             // A nested drop-down form sends its value back on this key and does not listen for one
             // itself. The keys and bundle entries must match returnDropDownValue.
             setFragmentResultListener("nested_flex_form_listener") { _, bundle ->
-                val bribeNixAction = bundle.getString("flex_form_listener_action")
+                val flexFormAction = bundle.getString("flex_form_listener_action")
 
-                when (bribeNixAction) {
+                when (flexFormAction) {
                     "customDropDown" -> {
                         val fieldId = bundle.getInt("flex_form_listener_field_id")
                         val identifier = bundle.getLong("flex_form_listener_identifier")
                         val jsonValue: String? = bundle.getString("flex_form_listener_value")
 
 
-                        AppLogger.logInfo("BribeNixFragment", "fieldId: $fieldId")
-                        AppLogger.logInfo("BribeNixFragment", "identifier: $identifier")
-                        AppLogger.logInfo("BribeNixFragment", "FORM Value: $jsonValue")
+                        AppLogger.logInfo("FlexFormFragment", "fieldId: $fieldId")
+                        AppLogger.logInfo("FlexFormFragment", "identifier: $identifier")
+                        AppLogger.logInfo("FlexFormFragment", "FORM Value: $jsonValue")
 
                         // The result is applied only for a positive field id and a value that
                         // parses as JSON. The field and the value set are matched by fieldId and
@@ -301,7 +301,7 @@ class BribeNixFragment : BaseMainFragment() {
                                 startImageCrop(Uri.fromFile(imageFile), Uri.fromFile(imageFile))
                             } else {
                                 Toast.makeText(
-                                    this@BribeNixFragment.context,
+                                    this@FlexFormFragment.context,
                                     "Failed to capture image.",
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -387,8 +387,8 @@ class BribeNixFragment : BaseMainFragment() {
      * */
     private fun setupForm(shouldMoveToFirstStep: Boolean) {
         adapter.setViewState(args.formCoreData.meta.formId, args.configData.isViewOnly)
-        adapter.setOnFormEventListener(object : BribeNixListener {
-            override fun onFieldClicked(formField: BribeNixField) {
+        adapter.setOnFormEventListener(object : FlexFormListener {
+            override fun onFieldClicked(formField: FlexFormField) {
                 viewModel.formCoreData?.formFields?.forEach { field ->
                     if (field.parentField == formField.fieldId) {
                         val parentInput =
@@ -407,7 +407,7 @@ class BribeNixFragment : BaseMainFragment() {
                 }
             }
 
-            override fun onFieldFocused(formField: BribeNixField) {
+            override fun onFieldFocused(formField: FlexFormField) {
                 val subForms = formField.userInputForms?.map { form ->
                     FormCoreData().apply {
                         meta = form.meta
@@ -424,7 +424,7 @@ class BribeNixFragment : BaseMainFragment() {
                         isViewOnly = false
                     }
                     findNavController().navigate(
-                        BribeNixDirections.actionToSubFormListFragment(subForm, subForms, formConfig)
+                        FlexFormDirections.actionToSubFormListFragment(subForm, subForms, formConfig)
                             .setEdit(subForms.isEmpty())
                     )
                 } ?: run {
@@ -436,7 +436,7 @@ class BribeNixFragment : BaseMainFragment() {
                 openImageZoom(imagePath)
             }
 
-            override fun onFieldValueChanged(selectedField: BribeNixField, item: String) {
+            override fun onFieldValueChanged(selectedField: FlexFormField, item: String) {
                 viewModel.formCoreData?.let { formData ->
                     formData.formFields.forEach { field ->
                         if (field.fieldId == selectedField.fieldId) {
@@ -449,12 +449,12 @@ class BribeNixFragment : BaseMainFragment() {
                 }
             }
 
-            override fun onFieldReset(formField: BribeNixField) {
+            override fun onFieldReset(formField: FlexFormField) {
                 viewModel.selectedField = formField
                 requestCameraPermission()
             }
 
-            override fun onItemSelected(identifier: Long, formField: BribeNixField) {
+            override fun onItemSelected(identifier: Long, formField: FlexFormField) {
                 formField.validations?.subForm?.let { subForm ->
                     val formConfig = FormConfigModel().apply {
                         isNestedDropDown = true
@@ -465,7 +465,7 @@ class BribeNixFragment : BaseMainFragment() {
                         this.identifier = identifier
                     }
                     findNavController().navigate(
-                        BribeNixDirections.actionToBribeNixFragment(subForm, formConfig)
+                        FlexFormDirections.actionToFlexFormFragment(subForm, formConfig)
                     )
                 } ?: run {
                     ToastUtils.showShortToast(getString(R.string.form_configuration_not_found_support_text))
@@ -679,8 +679,8 @@ class BribeNixFragment : BaseMainFragment() {
                         bundle.getParcelableArrayList<FormCoreData>("flex_form_listener_value")
                             ?: ArrayList()
 
-                    AppLogger.logInfo("BribeNixFragment", "fieldId: $fieldId")
-                    AppLogger.logInfo("BribeNixFragment", "FORM List: ${Gson().toJson(formList)}")
+                    AppLogger.logInfo("FlexFormFragment", "fieldId: $fieldId")
+                    AppLogger.logInfo("FlexFormFragment", "FORM List: ${Gson().toJson(formList)}")
 
                     if (fieldId > 0) {
                         viewModel.formCoreData?.apply {
@@ -707,7 +707,7 @@ class BribeNixFragment : BaseMainFragment() {
                 }
 
                 else -> {
-                    AppLogger.logInfo("BribeNixFragment", "INVALID FLEX_FORM_ACTION FOUND")
+                    AppLogger.logInfo("FlexFormFragment", "INVALID FLEX_FORM_ACTION FOUND")
                 }
             }
         }
@@ -734,25 +734,25 @@ class BribeNixFragment : BaseMainFragment() {
         )
     }
 
-    private fun showKycDataPicker(formList: List<KYCDataItem>, bribeNixConfig: FormConfigModel) {
+    private fun showKycDataPicker(formList: List<KYCDataItem>, flexFormConfig: FormConfigModel) {
         context?.let { context ->
 
-            BribeNixFactory.show(
+            FlexFormFactory.show(
                 context,
-                bribeNixConfig,
+                flexFormConfig,
                 formList as ArrayList<KYCDataItem>,
                 object : KycItemListener {
                     override fun onItemClick(position: Int) {
                         try {
-                            val formCoreData: FormCoreData? = formList[position].bribeNix
+                            val formCoreData: FormCoreData? = formList[position].flexForm
                             if (formCoreData != null) {
                                 // The picked KYC entry is stored in the shared config before it is
                                 // opened.
-                                bribeNixConfig.kycDataItem = formList[position]
+                                flexFormConfig.kycDataItem = formList[position]
                                 findNavController().navigate(
-                                    BribeNixDirections.actionToBribeNixFragment(
+                                    FlexFormDirections.actionToFlexFormFragment(
                                         formCoreData,
-                                        bribeNixConfig
+                                        flexFormConfig
                                     )
                                 )
                             }
@@ -767,7 +767,7 @@ class BribeNixFragment : BaseMainFragment() {
     private fun openImageZoom(imageUrl: String) {
         try {
             findNavController().navigate(
-                BribeNixDirections.actionToZoomFragment(imageUrl)
+                FlexFormDirections.actionToZoomFragment(imageUrl)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -831,7 +831,7 @@ class BribeNixFragment : BaseMainFragment() {
     }
 
     private fun refreshNavigation() {
-        AppLogger.logInfo("BribeNixFragment", "${viewModel.currentStep}")
+        AppLogger.logInfo("FlexFormFragment", "${viewModel.currentStep}")
         if (viewModel.stepHistory.size > 1) {
             // The first step disables Previous, and the last step swaps Next for Submit. Submit is
             // hidden in view-only mode.
@@ -891,7 +891,7 @@ class BribeNixFragment : BaseMainFragment() {
             kycDetail.colorHex?.getColorState()?.let {
                 binding.kycStatus.setTextColor(it)
             }
-            kycDetail.bribeNix?.let {
+            kycDetail.flexForm?.let {
                 binding.kycNumber.visibility = View.VISIBLE
                 binding.kycNumber.text = it.meta.formSubtitle
 

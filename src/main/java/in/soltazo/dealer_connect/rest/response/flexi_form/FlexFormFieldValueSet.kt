@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * The value set is a comparator plus its available values; comparator starts at 0 and
  * availableValues starts empty, never null.
  */
-class BribeNixFieldValueSet() : Parcelable {
+class FlexFormFieldValueSet() : Parcelable {
     @SerializedName("comparator")
     var comparator: Long = 0
 
@@ -36,15 +36,15 @@ class BribeNixFieldValueSet() : Parcelable {
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BribeNixFieldValueSet> =
-            object : Parcelable.Creator<BribeNixFieldValueSet> {
+        val CREATOR: Parcelable.Creator<FlexFormFieldValueSet> =
+            object : Parcelable.Creator<FlexFormFieldValueSet> {
 
-                override fun createFromParcel(parcel: Parcel): BribeNixFieldValueSet {
+                override fun createFromParcel(parcel: Parcel): FlexFormFieldValueSet {
                     parcel.readInt()
-                    return BribeNixFieldValueSet()
+                    return FlexFormFieldValueSet()
                 }
 
-                override fun newArray(i: Int): Array<BribeNixFieldValueSet?> {
+                override fun newArray(i: Int): Array<FlexFormFieldValueSet?> {
                     return arrayOfNulls(i)
                 }
             }

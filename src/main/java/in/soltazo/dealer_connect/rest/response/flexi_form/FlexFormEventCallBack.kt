@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON-mapped callback description; api is empty and allowedRetries is 0 until set.
  */
-class BribeNixEventCallBack() : Parcelable {
+class FlexFormEventCallBack() : Parcelable {
     @SerializedName("api")
     var api: String = ""
 
@@ -36,17 +36,17 @@ class BribeNixEventCallBack() : Parcelable {
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BribeNixEventCallBack> =
-            object : Parcelable.Creator<BribeNixEventCallBack> {
+        val CREATOR: Parcelable.Creator<FlexFormEventCallBack> =
+            object : Parcelable.Creator<FlexFormEventCallBack> {
 
-                override fun createFromParcel(parcel: Parcel): BribeNixEventCallBack {
+                override fun createFromParcel(parcel: Parcel): FlexFormEventCallBack {
                     // Consumes the marker written by writeToParcel, then builds a new instance
                     // from the no-arg constructor.
                     parcel.readInt()
-                    return BribeNixEventCallBack()
+                    return FlexFormEventCallBack()
                 }
 
-                override fun newArray(i: Int): Array<BribeNixEventCallBack?> {
+                override fun newArray(i: Int): Array<FlexFormEventCallBack?> {
                     return arrayOfNulls(i)
                 }
             }

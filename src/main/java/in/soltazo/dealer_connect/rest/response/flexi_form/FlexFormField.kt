@@ -15,7 +15,7 @@ import app.util3.ToastUtils
 import app.util3.DateUtils
 import java.util.ArrayList
 
-class BribeNixField : Parcelable {
+class FlexFormField : Parcelable {
 
     /**
      * Blank input is ignored. There is no duplicate check, so adding the same value twice stores
@@ -58,7 +58,7 @@ class BribeNixField : Parcelable {
     var fieldId: Int = 0
 
     @SerializedName("validations")
-    var validations: BribeNixFieldValidation? = null
+    var validations: FlexFormFieldValidation? = null
 
     @SerializedName("subtype")
     var subtype: String = ""
@@ -76,7 +76,7 @@ class BribeNixField : Parcelable {
     var parentField: Int? = null
 
     @SerializedName("onSubmit")
-    var onSubmit: BribeNixEventCallBack? = null
+    var onSubmit: FlexFormEventCallBack? = null
 
     /**
      * For checkBox and imageUpload this holds several values joined by FORM_LIST_SEPARATOR;
@@ -444,14 +444,14 @@ class BribeNixField : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<BribeNixField> {
-            override fun createFromParcel(parcel: Parcel): BribeNixField {
+        val CREATOR = object : Parcelable.Creator<FlexFormField> {
+            override fun createFromParcel(parcel: Parcel): FlexFormField {
                 // Reads the single int that writeToParcel writes, keeping reads and writes in
                 // step.
                 parcel.readInt()
-                return BribeNixField()
+                return FlexFormField()
             }
-            override fun newArray(size: Int) = arrayOfNulls<BribeNixField?>(size)
+            override fun newArray(size: Int) = arrayOfNulls<FlexFormField?>(size)
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Form metadata; formId starts at 0 and every string starts empty.
  */
-class BribeNixMetaData() : Parcelable {
+class FlexFormMetaData() : Parcelable {
 
     /**
      * Id of the form.
@@ -69,15 +69,15 @@ class BribeNixMetaData() : Parcelable {
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BribeNixMetaData> =
-            object : Parcelable.Creator<BribeNixMetaData> {
+        val CREATOR: Parcelable.Creator<FlexFormMetaData> =
+            object : Parcelable.Creator<FlexFormMetaData> {
 
-                override fun createFromParcel(parcel: Parcel): BribeNixMetaData {
+                override fun createFromParcel(parcel: Parcel): FlexFormMetaData {
                     parcel.readInt()
-                    return BribeNixMetaData()
+                    return FlexFormMetaData()
                 }
 
-                override fun newArray(i: Int): Array<BribeNixMetaData?> {
+                override fun newArray(i: Int): Array<FlexFormMetaData?> {
                     return arrayOfNulls(i)
                 }
             }

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.PARAMETER, ElementType.TYPE_USE})
-public @interface BribeNixFieldType {
+public @interface FlexFormFieldType {
     String TEXT_FIELD   = "textField";
     String BUTTON       = "button";
     String NESTED_FORM  = "nestedForm";
@@ -20,10 +20,10 @@ public @interface BribeNixFieldType {
 
     // Mirrors the constants above; keep both lists in step.
     final class Companion {
-        public static final String TEXT_FIELD   = BribeNixFieldType.TEXT_FIELD;
-        public static final String BUTTON       = BribeNixFieldType.BUTTON;
-        public static final String NESTED_FORM  = BribeNixFieldType.NESTED_FORM;
-        public static final String WIDGET       = BribeNixFieldType.WIDGET;
+        public static final String TEXT_FIELD   = FlexFormFieldType.TEXT_FIELD;
+        public static final String BUTTON       = FlexFormFieldType.BUTTON;
+        public static final String NESTED_FORM  = FlexFormFieldType.NESTED_FORM;
+        public static final String WIDGET       = FlexFormFieldType.WIDGET;
 
         static final Companion INSTANCE = new Companion();
         private Companion() {}

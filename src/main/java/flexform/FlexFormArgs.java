@@ -1,4 +1,4 @@
-package bribenix;
+package flexform;
 
 import android.os.Bundle;
 
@@ -11,14 +11,14 @@ import in.soltazo.dealer_connect.rest.response.flexi_form.FormCoreData;
 /**
  * Arguments of a flex form: the form ("form") and how to show it ("configData").
  */
-public class BribeNixArgs implements NavArgs {
+public class FlexFormArgs implements NavArgs {
   private FormCoreData formCoreData;
   private FormConfigModel configData;
 
   @NonNull
-  public static BribeNixArgs fromBundle(@NonNull Bundle bundle) {
-    BribeNixArgs result = new BribeNixArgs();
-    bundle.setClassLoader(BribeNixArgs.class.getClassLoader());
+  public static FlexFormArgs fromBundle(@NonNull Bundle bundle) {
+    FlexFormArgs result = new FlexFormArgs();
+    bundle.setClassLoader(FlexFormArgs.class.getClassLoader());
     result.formCoreData = (FormCoreData) bundle.get("form");
     result.configData = (FormConfigModel) bundle.get("configData");
     return result;

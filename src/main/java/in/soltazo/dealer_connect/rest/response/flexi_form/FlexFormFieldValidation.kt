@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-class BribeNixFieldValidation() : Parcelable {
+class FlexFormFieldValidation() : Parcelable {
 
     /**
      * Type fo the field
@@ -15,7 +15,7 @@ class BribeNixFieldValidation() : Parcelable {
 
 
     @SerializedName("valueSet")
-    var valueSet: ArrayList<BribeNixFieldValueSet>? = null
+    var valueSet: ArrayList<FlexFormFieldValueSet>? = null
 
 
     /**
@@ -160,15 +160,15 @@ class BribeNixFieldValidation() : Parcelable {
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BribeNixFieldValidation> =
-            object : Parcelable.Creator<BribeNixFieldValidation> {
+        val CREATOR: Parcelable.Creator<FlexFormFieldValidation> =
+            object : Parcelable.Creator<FlexFormFieldValidation> {
 
-                override fun createFromParcel(parcel: Parcel): BribeNixFieldValidation {
+                override fun createFromParcel(parcel: Parcel): FlexFormFieldValidation {
                     parcel.readInt()
-                    return BribeNixFieldValidation()
+                    return FlexFormFieldValidation()
                 }
 
-                override fun newArray(i: Int): Array<BribeNixFieldValidation?> {
+                override fun newArray(i: Int): Array<FlexFormFieldValidation?> {
                     return arrayOfNulls(i)
                 }
             }

@@ -24,12 +24,12 @@ import com.google.gson.JsonObject
 import app.ui.binding.ButtonTypeFormBinding
 import app.ui.binding.CheckBoxFormBinding
 import app.ui.binding.ChipFormBinding
-import app.ui.binding.BribeNixDropDownBinding
-import app.ui.binding.BribeNixFieldViewBinding
-import app.ui.binding.BribeNixRadioBinding
-import app.ui.binding.BribeNixSubFormBinding
-import app.ui.binding.BribeNixTilBinding
-import app.ui.binding.BribeNixWidgetBinding
+import app.ui.binding.FlexFormDropDownBinding
+import app.ui.binding.FlexFormFieldViewBinding
+import app.ui.binding.FlexFormRadioBinding
+import app.ui.binding.FlexFormSubFormBinding
+import app.ui.binding.FlexFormTilBinding
+import app.ui.binding.FlexFormWidgetBinding
 import dialogs.OtpVerifier
 import app.util.getEditTextString
 import app.util.getJsonString
@@ -41,13 +41,13 @@ import `in`.soltazo.dealer_connect.R
 import `in`.soltazo.dealer_connect.main.activity.LocationSelectionActivity
 import `in`.soltazo.dealer_connect.models.AddressData
 import `in`.soltazo.dealer_connect.rest.response.ProductMedia
-import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixField
-import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixFieldValidation
-import `in`.soltazo.dealer_connect.rest.response.flexi_form.BribeNixFieldValueSet
+import `in`.soltazo.dealer_connect.rest.response.flexi_form.FlexFormField
+import `in`.soltazo.dealer_connect.rest.response.flexi_form.FlexFormFieldValidation
+import `in`.soltazo.dealer_connect.rest.response.flexi_form.FlexFormFieldValueSet
 import `in`.soltazo.dealer_connect.rest.response.flexi_form.OTPBasedValidation
 import java.util.Calendar
 import listeners.DialogResultListener
-import listeners.BribeNixListener
+import listeners.FlexFormListener
 import app.util2.LocationHelper
 import app.util3.AppLogger
 import app.util3.DateUtils
@@ -58,19 +58,19 @@ import app.util3.ToastUtils
 
 /**
  * One dynamic form row. It builds the input for the field's type and validation subtype, writes
- * every user change straight into the bound BribeNixField, and reports events to
+ * every user change straight into the bound FlexFormField, and reports events to
  * formEventListener.
  */
-class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+class FlexFormFieldView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    private var formField: BribeNixField? = null
+    private var formField: FlexFormField? = null
     private var viewOnly = false
     private var fragmentManager: FragmentManager? = null
-    private var formEventListener: BribeNixListener? = null
+    private var formEventListener: FlexFormListener? = null
     /**
      * Assigned in setView from init, before any render can run.
      */
-    private lateinit var binding: BribeNixFieldViewBinding
+    private lateinit var binding: FlexFormFieldViewBinding
 
     init {
         setView(attrs)
@@ -88,8 +88,8 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
      * Renders immediately, so setIsViewOnly must be called before this to take effect. The
      * listener is read when events fire and can be set at any time.
      */
-    fun bindFormField(bribeNixField: BribeNixField, fragmentManager: FragmentManager? = null) {
-        this.formField = bribeNixField
+    fun bindFormField(flexFormField: FlexFormField, fragmentManager: FragmentManager? = null) {
+        this.formField = flexFormField
         this.fragmentManager = fragmentManager
         renderField()
     }
@@ -123,7 +123,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                 rendered = if (formField.validations != null) {
                     when (formField.validations?.type) {
                         "subForm" -> {
-                            val tilBinding = BribeNixSubFormBinding.inflate(inflater, binding.attribItem, false)
+                            val tilBinding = FlexFormSubFormBinding.inflate(inflater, binding.attribItem, false)
                             tilBinding.title.text = formField.getMandatoryLabel()
                             tilBinding.tilSubForm.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilSubForm.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                         }
 
                         "customDropDown" -> {
-                            val tilBinding = BribeNixDropDownBinding.inflate(inflater, binding.attribItem, false)
+                            val tilBinding = FlexFormDropDownBinding.inflate(inflater, binding.attribItem, false)
                             tilBinding.title.text = formField.getMandatoryLabel()
                             tilBinding.tilSpinner.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
                             tilBinding.tilSpinner.hint = formField.getPlaceHolderOrLabel()
@@ -202,7 +202,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 }
 
                                 if (preselectedValue != null) {
-                                    AppLogger.logInfo("BribeNixFieldView", "SET PRESELECTED VALUE: $preselectedValue")
+                                    AppLogger.logInfo("FlexFormFieldView", "SET PRESELECTED VALUE: $preselectedValue")
                                     val text = preselectedValue.getJsonString("displayText").orEmpty()
                                     formField.userInput = text
                                     formField.userInputId = preselectedValue.getLongOrNull("id")
@@ -230,7 +230,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                                 // lookup above and shows an empty list instead of reaching this
                                 // branch again.
                                 if (parentInput > 0L) {
-                                    val drpDownSet = BribeNixFieldValueSet()
+                                    val drpDownSet = FlexFormFieldValueSet()
                                     drpDownSet.comparator = parentInput
                                     formField.validations?.valueSet?.add(drpDownSet)
                                 }
@@ -341,7 +341,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                 rendered = if (formField.validations != null) {
                     when (formField.validations?.type) {
                         "dateTime" -> {
-                            val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
+                            val tilBinding = FlexFormWidgetBinding.inflate(inflater, binding.attribItem, false)
                             tilBinding.title.text = formField.getMandatoryLabel()
                             tilBinding.tilDateInput.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilDateInput.visibility = View.VISIBLE
@@ -361,7 +361,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                         }
 
                         "date" -> {
-                            val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
+                            val tilBinding = FlexFormWidgetBinding.inflate(inflater, binding.attribItem, false)
                             tilBinding.title.text = formField.getMandatoryLabel()
                             tilBinding.tilDateInput.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilDateInput.visibility = View.VISIBLE
@@ -381,7 +381,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                         }
 
                         "time" -> {
-                            val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
+                            val tilBinding = FlexFormWidgetBinding.inflate(inflater, binding.attribItem, false)
                             tilBinding.title.text = formField.getMandatoryLabel()
                             tilBinding.tilTimeInput.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilTimeInput.visibility = View.VISIBLE
@@ -401,7 +401,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                         }
 
                         "geoLocation" -> {
-                            val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
+                            val tilBinding = FlexFormWidgetBinding.inflate(inflater, binding.attribItem, false)
                             tilBinding.title.text = formField.getMandatoryLabel()
                             tilBinding.tilDateInput.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilDateInput.visibility = View.GONE
@@ -438,7 +438,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                         }
 
                         "imageUpload" -> {
-                            val tilBinding = BribeNixWidgetBinding.inflate(inflater, binding.attribItem, false)
+                            val tilBinding = FlexFormWidgetBinding.inflate(inflater, binding.attribItem, false)
                             tilBinding.title.text = formField.getMandatoryLabel()
                             tilBinding.tilImage.hint = formField.getPlaceHolderOrLabel()
                             tilBinding.tilImage.visibility = View.VISIBLE
@@ -519,7 +519,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                             // checked. The initial check is a case-insensitive match on userInput,
                             // set before the listener so restoring it writes nothing.
                             formField.validations?.getNonNullValue()?.forEach { text ->
-                                val sBinding = BribeNixRadioBinding.inflate(inflater, tilBinding.radioGroup, false)
+                                val sBinding = FlexFormRadioBinding.inflate(inflater, tilBinding.radioGroup, false)
                                 sBinding.radioButton.id = View.generateViewId()
                                 sBinding.radioButton.text = text
                                 sBinding.radioButton.isEnabled = !isFieldDisabled(formField.validations?.isEnable)
@@ -569,7 +569,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
                         }
 
                         "dropDown" -> {
-                            val tilBinding = BribeNixDropDownBinding.inflate(inflater, binding.attribItem, false)
+                            val tilBinding = FlexFormDropDownBinding.inflate(inflater, binding.attribItem, false)
                             tilBinding.title.text = formField.getMandatoryLabel()
                             // Not focusable, so the value can only be picked from the list. The
                             // watcher below stores the trimmed text of whatever is picked.
@@ -683,7 +683,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
             }
 
             "textField" -> {
-                val tilBinding = BribeNixTilBinding.inflate(inflater, binding.attribItem, false)
+                val tilBinding = FlexFormTilBinding.inflate(inflater, binding.attribItem, false)
                 tilBinding.title.text = formField.getMandatoryLabel()
                 tilBinding.til.hint = formField.getPlaceHolderOrLabel()
                 tilBinding.et.setText(formField.userInput)
@@ -850,11 +850,11 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         }
     }
 
-    private fun openSubForm(formField: BribeNixField, view: View) {
+    private fun openSubForm(formField: FlexFormField, view: View) {
         formEventListener?.onFieldFocused(formField)
     }
 
-    private fun onAddNewClicked(validations: BribeNixFieldValidation?, tilBinding: BribeNixDropDownBinding, parentInput: Long, formField: BribeNixField, context: Context, view: View
+    private fun onAddNewClicked(validations: FlexFormFieldValidation?, tilBinding: FlexFormDropDownBinding, parentInput: Long, formField: FlexFormField, context: Context, view: View
     ) {
 
         if (validations?.restrictedValuesOnly != true) {
@@ -872,10 +872,10 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
     }
 
     private fun onImageUploadClicked(
-        validations: BribeNixFieldValidation?,
+        validations: FlexFormFieldValidation?,
         productMediaList: ArrayList<ProductMedia>,
         context: Context,
-        formField: BribeNixField,
+        formField: FlexFormField,
         view: View
     ) {
         // A positive maxLength caps the image count, while zero or null means no cap. For example,
@@ -889,11 +889,11 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
     private fun launchLocationPicker(
         context: Context,
-        validations: BribeNixFieldValidation?,
-        formField: BribeNixField,
+        validations: FlexFormFieldValidation?,
+        formField: FlexFormField,
         view: View
     ) {
-        AppLogger.logInfo("BribeNixFieldView", "Location Selection Launch")
+        AppLogger.logInfo("FlexFormFieldView", "Location Selection Launch")
         val intent = Intent(context, LocationSelectionActivity::class.java)
         // The current address is passed for editing only when the field is not limited to the
         // current location.
@@ -933,7 +933,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         }
     }
 
-    private fun showDatePicker(tilBinding: BribeNixWidgetBinding, context: Context, formField: BribeNixField, view: View) {
+    private fun showDatePicker(tilBinding: FlexFormWidgetBinding, context: Context, formField: FlexFormField, view: View) {
         val calendar = Calendar.getInstance()
 
         // Parse existing date or use today's date
@@ -954,7 +954,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         }, year, month, day).show()
     }
 
-    private fun onDateSelected(formField: BribeNixField, tilBinding: BribeNixWidgetBinding, selectedYear: Int, selectedMonth: Int, selectedDay: Int) {
+    private fun onDateSelected(formField: FlexFormField, tilBinding: FlexFormWidgetBinding, selectedYear: Int, selectedMonth: Int, selectedDay: Int) {
         // The picker's month is zero-based, hence the +1. Stored as dd/MM/yyyy, the pattern that
         // showDatePicker and the field's validation read.
         val selectedDate = "%02d/%02d/%d".format(selectedDay, selectedMonth + 1, selectedYear)
@@ -962,7 +962,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         tilBinding.etDate.setText(selectedDate)
     }
 
-    private fun showTimePicker(tilBinding: BribeNixWidgetBinding, context: Context, formField: BribeNixField, view: View) {
+    private fun showTimePicker(tilBinding: FlexFormWidgetBinding, context: Context, formField: FlexFormField, view: View) {
         val calendar = Calendar.getInstance()
 
         // Parse existing time or use current time
@@ -987,7 +987,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
      * Only the time of day is replaced. The date part stays whatever the calendar held, either the
      * parsed value or today.
      */
-    private fun onTimeSelected(calendar: Calendar, formField: BribeNixField, tilBinding: BribeNixWidgetBinding, selectedHour: Int, selectedMinute: Int) {
+    private fun onTimeSelected(calendar: Calendar, formField: FlexFormField, tilBinding: FlexFormWidgetBinding, selectedHour: Int, selectedMinute: Int) {
         // Update Calendar with selected time
         calendar.set(Calendar.HOUR_OF_DAY, selectedHour)
         calendar.set(Calendar.MINUTE, selectedMinute)
@@ -1002,7 +1002,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
      * The date-time value is read with the same pattern onDateTimeSelected writes, so reopening
      * starts from the stored value.
      */
-    private fun showDateTimePicker(tilBinding: BribeNixWidgetBinding, context: Context, formField: BribeNixField, view: View) {
+    private fun showDateTimePicker(tilBinding: FlexFormWidgetBinding, context: Context, formField: FlexFormField, view: View) {
         val calendar = Calendar.getInstance()
 
         // Parse existing date-time or use current date and time
@@ -1026,14 +1026,14 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
         }, year, month, day).show()
     }
 
-    private fun showTimePickerForDateTime(context: Context, hour: Int, minute: Int, calendar: Calendar, formField: BribeNixField, tilBinding: BribeNixWidgetBinding, selectedYear: Int, selectedMonth: Int, selectedDay: Int) {
+    private fun showTimePickerForDateTime(context: Context, hour: Int, minute: Int, calendar: Calendar, formField: FlexFormField, tilBinding: FlexFormWidgetBinding, selectedYear: Int, selectedMonth: Int, selectedDay: Int) {
 
         TimePickerDialog(context, R.style.DatePickerDialogTheme ,{ _, selectedHour, selectedMinute ->
             onDateTimeSelected(calendar, selectedYear, selectedMonth, selectedDay, formField, tilBinding, selectedHour, selectedMinute)
         }, hour, minute, false).show()
     }
 
-    private fun onDateTimeSelected(calendar: Calendar, selectedYear: Int, selectedMonth: Int, selectedDay: Int, formField: BribeNixField, tilBinding: BribeNixWidgetBinding, selectedHour: Int, selectedMinute: Int) {
+    private fun onDateTimeSelected(calendar: Calendar, selectedYear: Int, selectedMonth: Int, selectedDay: Int, formField: FlexFormField, tilBinding: FlexFormWidgetBinding, selectedHour: Int, selectedMinute: Int) {
         // Update Calendar with selected date and time
         calendar.set(Calendar.YEAR, selectedYear)
         calendar.set(Calendar.MONTH, selectedMonth)
@@ -1048,7 +1048,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
     }
 
     // Handle radio button selection
-    private fun onRadioChecked(formField: BribeNixField, value: String, isChecked: Boolean) {
+    private fun onRadioChecked(formField: FlexFormField, value: String, isChecked: Boolean) {
         if (isChecked) {
             formField.userInput = value
         }
@@ -1058,7 +1058,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
     private fun onCheckBoxToggled(
         checkedList: MutableList<String>,
         value: String,
-        formField: BribeNixField,
+        formField: FlexFormField,
         isChecked: Boolean
     ) {
         // remove drops only the first occurrence. Checking A then B and unchecking A stores "B".
@@ -1071,12 +1071,12 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
     }
 
     // Handle switch state change
-    private fun onSwitchToggled(formField: BribeNixField, isChecked: Boolean) {
+    private fun onSwitchToggled(formField: FlexFormField, isChecked: Boolean) {
         formField.userInput = isChecked.toString()
     }
 
     // Handle dropdown item selection
-    private fun onDropDownItemSelected(formField: BribeNixField, tilBinding: BribeNixDropDownBinding, context: Context,
+    private fun onDropDownItemSelected(formField: FlexFormField, tilBinding: FlexFormDropDownBinding, context: Context,
                                        parent: AdapterView<*>, position: Int,
     ) {
         val jsonObject = parent.getItemAtPosition(position) as JsonObject
@@ -1092,7 +1092,7 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
     }
 
     // Handle slider value update
-    private fun updateSliderInput(formField: BribeNixField, sliderValue: Float, fromUser: Boolean) {
+    private fun updateSliderInput(formField: FlexFormField, sliderValue: Float, fromUser: Boolean) {
         formField.userInput = sliderValue.toString()
     }
 
@@ -1142,10 +1142,10 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
     }
 
     private fun onVerifyOtpClicked(
-        validations: BribeNixFieldValidation?,
-        tilBinding: BribeNixTilBinding,
+        validations: FlexFormFieldValidation?,
+        tilBinding: FlexFormTilBinding,
         context: Context,
-        formField: BribeNixField,
+        formField: FlexFormField,
         otpBasedValidation: OTPBasedValidation,
         view: View
     ) {
@@ -1190,13 +1190,13 @@ class BribeNixFieldView(context: Context, attrs: AttributeSet) : ConstraintLayou
 
     private fun setView(attrs: AttributeSet?) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = BribeNixFieldViewBinding.inflate(inflater, this, true)
+        binding = FlexFormFieldViewBinding.inflate(inflater, this, true)
         // No field is bound yet at construction, so this render hides the row.
         renderField()
     }
 
     // Method to set form event listener
-    fun setOnFormEventListener(onFormImageListener: BribeNixListener) {
+    fun setOnFormEventListener(onFormImageListener: FlexFormListener) {
         this.formEventListener = onFormImageListener
     }
 

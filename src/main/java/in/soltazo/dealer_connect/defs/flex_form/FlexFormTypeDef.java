@@ -10,14 +10,14 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.PARAMETER, ElementType.TYPE_USE})
-public @interface BribeNixTypeDef {
+public @interface FlexFormTypeDef {
     String KYC = "KYC";
     String COUPON_REDEEM = "COUPON_REDEEM";
 
     // Mirrors the constants above; add new ones in both places.
     final class Companion {
-        public static final String KYC = BribeNixTypeDef.KYC;
-        public static final String COUPON_REDEEM = BribeNixTypeDef.COUPON_REDEEM;
+        public static final String KYC = FlexFormTypeDef.KYC;
+        public static final String COUPON_REDEEM = FlexFormTypeDef.COUPON_REDEEM;
 
         static final Companion INSTANCE = new Companion();
         private Companion() {}

@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE, ElementType.PARAMETER, ElementType.TYPE_USE})
-public @interface BribeNixFieldSubType {
+public @interface FlexFormFieldSubType {
     // Interface fields are implicitly public static final compile-time constants, so their values
     // are copied into callers. Changing a value means recompiling every user.
     String TEXT_STRING          = "string";
@@ -42,27 +42,27 @@ public @interface BribeNixFieldSubType {
     // Repeats every constant above. A new constant needs a matching line here, or Companion access
     // will not see it.
     final class Companion {
-        public static final String TEXT_STRING          = BribeNixFieldSubType.TEXT_STRING;
-        public static final String TEXT_INTEGER         = BribeNixFieldSubType.TEXT_INTEGER;
-        public static final String TEXT_DOUBLE          = BribeNixFieldSubType.TEXT_DOUBLE;
-        public static final String TEXT_EMAIL           = BribeNixFieldSubType.TEXT_EMAIL;
-        public static final String TEXT_MOBILE          = BribeNixFieldSubType.TEXT_MOBILE;
-        public static final String TEXT_PIN_CODE        = BribeNixFieldSubType.TEXT_PIN_CODE;
+        public static final String TEXT_STRING          = FlexFormFieldSubType.TEXT_STRING;
+        public static final String TEXT_INTEGER         = FlexFormFieldSubType.TEXT_INTEGER;
+        public static final String TEXT_DOUBLE          = FlexFormFieldSubType.TEXT_DOUBLE;
+        public static final String TEXT_EMAIL           = FlexFormFieldSubType.TEXT_EMAIL;
+        public static final String TEXT_MOBILE          = FlexFormFieldSubType.TEXT_MOBILE;
+        public static final String TEXT_PIN_CODE        = FlexFormFieldSubType.TEXT_PIN_CODE;
 
-        public static final String BUTTON_CHECK_BOX     = BribeNixFieldSubType.BUTTON_CHECK_BOX;
-        public static final String BUTTON_SWITCH        = BribeNixFieldSubType.BUTTON_SWITCH;
-        public static final String BUTTON_DROP_DOWN     = BribeNixFieldSubType.BUTTON_DROP_DOWN;
-        public static final String BUTTON_SEEK_BAR      = BribeNixFieldSubType.BUTTON_SEEK_BAR;
-        public static final String BUTTON_RADIO         = BribeNixFieldSubType.BUTTON_RADIO;
+        public static final String BUTTON_CHECK_BOX     = FlexFormFieldSubType.BUTTON_CHECK_BOX;
+        public static final String BUTTON_SWITCH        = FlexFormFieldSubType.BUTTON_SWITCH;
+        public static final String BUTTON_DROP_DOWN     = FlexFormFieldSubType.BUTTON_DROP_DOWN;
+        public static final String BUTTON_SEEK_BAR      = FlexFormFieldSubType.BUTTON_SEEK_BAR;
+        public static final String BUTTON_RADIO         = FlexFormFieldSubType.BUTTON_RADIO;
 
-        public static final String NESTED_SUB_FORM      = BribeNixFieldSubType.NESTED_SUB_FORM;
-        public static final String NESTED_DROP_DOWN     = BribeNixFieldSubType.NESTED_DROP_DOWN;
+        public static final String NESTED_SUB_FORM      = FlexFormFieldSubType.NESTED_SUB_FORM;
+        public static final String NESTED_DROP_DOWN     = FlexFormFieldSubType.NESTED_DROP_DOWN;
 
-        public static final String WIDGET_DATE          = BribeNixFieldSubType.WIDGET_DATE;
-        public static final String WIDGET_TIME          = BribeNixFieldSubType.WIDGET_TIME;
-        public static final String WIDGET_DATE_TIME     = BribeNixFieldSubType.WIDGET_DATE_TIME;
-        public static final String WIDGET_IMAGE_UPLOAD  = BribeNixFieldSubType.WIDGET_IMAGE_UPLOAD;
-        public static final String WIDGET_GEO_LOCATION  = BribeNixFieldSubType.WIDGET_GEO_LOCATION;
+        public static final String WIDGET_DATE          = FlexFormFieldSubType.WIDGET_DATE;
+        public static final String WIDGET_TIME          = FlexFormFieldSubType.WIDGET_TIME;
+        public static final String WIDGET_DATE_TIME     = FlexFormFieldSubType.WIDGET_DATE_TIME;
+        public static final String WIDGET_IMAGE_UPLOAD  = FlexFormFieldSubType.WIDGET_IMAGE_UPLOAD;
+        public static final String WIDGET_GEO_LOCATION  = FlexFormFieldSubType.WIDGET_GEO_LOCATION;
 
         static final Companion INSTANCE = new Companion();
         private Companion() {}

@@ -19,7 +19,7 @@ import in.soltazo.dealer_connect.R;
 /**
  * Typed view references for flex_form_drop_down; all four views are required and fixed after bind.
  */
-public final class BribeNixDropDownBinding {
+public final class FlexFormDropDownBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class BribeNixDropDownBinding {
   @NonNull
   public final TextView title;
 
-  private BribeNixDropDownBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addNew,
+  private FlexFormDropDownBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView addNew,
       @NonNull AppCompatAutoCompleteTextView spinnerDropdown, @NonNull TextInputLayout tilSpinner,
       @NonNull TextView title) {
     this.rootView = rootView;
@@ -51,7 +51,7 @@ public final class BribeNixDropDownBinding {
   }
 
   @NonNull
-  public static BribeNixDropDownBinding inflate(@NonNull LayoutInflater inflater,
+  public static FlexFormDropDownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for its layout params but not attached here; the branch
     // below attaches it once, so it is never added twice.
@@ -64,7 +64,7 @@ public final class BribeNixDropDownBinding {
   }
 
   @NonNull
-  public static BribeNixDropDownBinding bind(@NonNull View rootView) {
+  public static FlexFormDropDownBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     // Lookup order fixes which id is reported when several are missing: add_new is checked first,
@@ -95,7 +95,7 @@ public final class BribeNixDropDownBinding {
       }
 
       // The root must be a ConstraintLayout; otherwise this cast throws after all lookups passed.
-      return new BribeNixDropDownBinding((ConstraintLayout) rootView, addNew, spinnerDropdown,
+      return new FlexFormDropDownBinding((ConstraintLayout) rootView, addNew, spinnerDropdown,
           tilSpinner, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
