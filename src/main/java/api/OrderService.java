@@ -54,7 +54,7 @@ public abstract class OrderService {
         callbackBuilder
                 .setRetryEnabled(true)
                 .setLoadingMessage("Loading...");
-        Call<?> call = service.getSynoNixComments(request);
+        Call<?> call = service.getRewardOrderComments(request);
         call.enqueue(callbackBuilder.build());
     }
 
@@ -65,7 +65,7 @@ public abstract class OrderService {
                 .setErrorMode(1)
                 .setFinishOnError(true)
                 .setLoadingMessage("Loading...");
-        Call<?> call = service.getSynoNixDetailById(request);
+        Call<?> call = service.getRewardOrderDetailById(request);
         call.enqueue(callbackBuilder.build());
     }
 

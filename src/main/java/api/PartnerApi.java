@@ -99,10 +99,10 @@ public abstract class PartnerApi {
 
 
 	/**
-	 * Calls getPartnerSynoNixDetail with finishOnError set.
+	 * Calls getPartnerRewardOrderDetail with finishOnError set.
 	 */
 	public static void loadPartnerOrderHistory(Context context, GetOrderRequest getOrderRequest, PairResultListener listener) {
-		service.getPartnerSynoNixDetail(getOrderRequest).enqueue(new ApiCallbackBuilder(context, listener)
+		service.getPartnerRewardOrderDetail(getOrderRequest).enqueue(new ApiCallbackBuilder(context, listener)
 				.setRetryEnabled(true)
 				.setFinishOnError(true)
 				.setLoadingMessage("Please Wait...")

@@ -10,7 +10,7 @@ import app.util3.AppLogger;
 import in.soltazo.dealer_connect.models.NetworkState;
 import in.soltazo.dealer_connect.rest.request.v2_partner_registration.PartnerOrdersRequest;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
-import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerSynoNixResponse;
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardOrderResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class PartnerRewardOrderDataSource extends PageKeyedDataSource {
         // The request object is shared and mutated; its page number is whichever load ran last.
         request.setPageNumber((Integer) loadParams.key);
         PartnerApi.loadPartnerRewardOrders(request, (errorInfo, response) ->
-                onPageLoaded(loadCallback, loadParams, errorInfo, (GenericResponse<PartnerSynoNixResponse>) response));
+                onPageLoaded(loadCallback, loadParams, errorInfo, (GenericResponse<PartnerRewardOrderResponse>) response));
     }
 
     @Override
@@ -66,12 +66,12 @@ public class PartnerRewardOrderDataSource extends PageKeyedDataSource {
                     NetworkState.LOADING_NETWORK_STATE, requestType);
 
         request.setPageNumber(1);
-        PartnerApi.loadPartnerRewardOrders(request, (errorInfo, response) -> onInitialLoaded(loadInitialCallback, errorInfo, (GenericResponse<PartnerSynoNixResponse>) response));
+        PartnerApi.loadPartnerRewardOrders(request, (errorInfo, response) -> onInitialLoaded(loadInitialCallback, errorInfo, (GenericResponse<PartnerRewardOrderResponse>) response));
     }
 
     private void onInitialLoaded(LoadInitialCallback loadInitialCallback,
                                  Pair<? extends Integer, String> errorInfo,
-                                 GenericResponse<PartnerSynoNixResponse> response) {
+                                 GenericResponse<PartnerRewardOrderResponse> response) {
         if (errorInfo == null) {
             // A null body counts as an empty page, which sets endReached and reports EMPTY.
             List gridItems = response.getT() == null ?
@@ -99,7 +99,7 @@ public class PartnerRewardOrderDataSource extends PageKeyedDataSource {
         }
     }
 
-    private void onPageLoaded(LoadCallback loadCallback, LoadParams loadParams, Pair<? extends Integer, String> errorInfo, GenericResponse<PartnerSynoNixResponse> response) {
+    private void onPageLoaded(LoadCallback loadCallback, LoadParams loadParams, Pair<? extends Integer, String> errorInfo, GenericResponse<PartnerRewardOrderResponse> response) {
         if (errorInfo == null) {
             List gridItems = response.getT() == null ?
                     new ArrayList<>() : response.getT().getPartnerOrders();

@@ -80,7 +80,7 @@ public class PartnerRewardSummaryArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return "PartnerSynoNixSummaryFragmentArgs{"
+        return "PartnerRewardOrderSummaryFragmentArgs{"
                 + "rewardItem=" + getRewardItem()
                 + "}";
     }

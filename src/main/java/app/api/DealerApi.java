@@ -98,7 +98,7 @@ import in.soltazo.dealer_connect.rest.response.kyc.KYCDataItem;
 import in.soltazo.dealer_connect.rest.response.kyc.KYCLogItem;
 import in.soltazo.dealer_connect.rest.response.kyc.SubmitKYCResponse;
 import in.soltazo.dealer_connect.rest.response.login.LoginResponse;
-import in.soltazo.dealer_connect.rest.response.reward.SynoNixDetailResponse;
+import in.soltazo.dealer_connect.rest.response.reward.RewardOrderDetailResponse;
 import in.soltazo.dealer_connect.rest.response.schemes.SchemesResponse;
 import in.soltazo.dealer_connect.rest.response.v2Catalogue.CustomAttributeResponse;
 import in.soltazo.dealer_connect.rest.response.v2Catalogue.ProductAttributeModel;
@@ -113,8 +113,8 @@ import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerOr
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerOrderResponse;
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerResponse;
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardCategoryResponse;
-import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerSynoNixDetail;
-import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerSynoNixResponse;
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardOrderDetail;
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardOrderResponse;
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerSummaryResponse;
 
 import java.util.ArrayList;
@@ -373,7 +373,7 @@ public interface DealerApi {
     Call<GenericResponse<PartnerResponse>> createPartnerAccount(@Body CreatePartnerNewRequest request);
 
     @POST("v2/myptnr/ptnr_rwd_ord")
-    Call<GenericResponse<PartnerSynoNixResponse>> getPartnerRewardOrders(@Body PartnerOrdersRequest request);
+    Call<GenericResponse<PartnerRewardOrderResponse>> getPartnerRewardOrders(@Body PartnerOrdersRequest request);
 
     @POST("v2/myptnr/get_rwd_summary")
     Call<GenericResponse<PartnerSummaryResponse>> getPartnerRewardSummary(@Body PartnerBaseRequest request);
@@ -391,7 +391,7 @@ public interface DealerApi {
     Call<GenericResponse<PartnerOrderDetail>> getPartnerOrderDetail(@Body GetOrderRequest request);
 
     @POST("v2/myptnr/ptnr_rwd_ord_by_id")
-    Call<GenericResponse<PartnerSynoNixDetail>> getPartnerSynoNixDetail(@Body GetOrderRequest request);
+    Call<GenericResponse<PartnerRewardOrderDetail>> getPartnerRewardOrderDetail(@Body GetOrderRequest request);
 
     @POST("v2/myptnr/update_ord_invoice")
     Call<GenericResponse<BaseResponse>> updatePartnerOrderInvoice(@Body UpdatePartnerOrderRequest request);
@@ -500,13 +500,13 @@ public interface DealerApi {
     Call<GenericResponse<String>> processRewardRedemption(@Body GetOrderRequest request);
 
     @POST("v2/rewards/get_rwd_order_history_detail_by_id")
-    Call<GenericResponse<SynoNixDetailResponse>> getSynoNixDetailById(@Body GetOrderRequest request);
+    Call<GenericResponse<RewardOrderDetailResponse>> getRewardOrderDetailById(@Body GetOrderRequest request);
 
     @POST("v2/rewards/get_rewards_product_catalogue")
     Call<GenericResponse<RewardCatalogueResponse>> getRewardProductCatalogue(@Body RewardCatalogueRequest request);
 
     @POST("v2/rewards/get_rwd_ord_comments_v1")
-    Call<GenericResponse<List<CommentsResponse>>> getSynoNixComments(@Body GetOrderRequest request);
+    Call<GenericResponse<List<CommentsResponse>>> getRewardOrderComments(@Body GetOrderRequest request);
 
     /**
      * The dealer reward cart is validated with SchemesRequest, whereas the partner reward cart

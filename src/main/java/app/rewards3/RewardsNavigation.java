@@ -10,18 +10,18 @@ import androidx.navigation.NavDirections;
 
 public abstract class RewardsNavigation {
 
-    public static ToSynoNixDetailFragment toSynoNixDetail(final int orderId) {
-        return new ToSynoNixDetailFragment(orderId);
+    public static ToRewardOrderDetailFragment toRewardOrderDetail(final int orderId) {
+        return new ToRewardOrderDetailFragment(orderId);
     }
 
     /**
      * The private constructor always stores the order id, so getOrderId never finds the key
      * missing.
      */
-    public static class ToSynoNixDetailFragment implements NavDirections {
+    public static class ToRewardOrderDetailFragment implements NavDirections {
         private final HashMap args = new HashMap();
 
-        private ToSynoNixDetailFragment(final int orderId) {
+        private ToRewardOrderDetailFragment(final int orderId) {
             this.args.put("order_id", orderId);
         }
 
@@ -39,7 +39,7 @@ public abstract class RewardsNavigation {
 
         @Override
         public int getActionId() {
-            return R.id.toSynoNixDetailFragment;
+            return R.id.toRewardOrderDetailFragment;
         }
 
         @SuppressWarnings("unchecked")
@@ -57,7 +57,7 @@ public abstract class RewardsNavigation {
                 return false;
             }
 
-            final ToSynoNixDetailFragment that = (ToSynoNixDetailFragment) object;
+            final ToRewardOrderDetailFragment that = (ToRewardOrderDetailFragment) object;
             if (this.args.containsKey("order_id") != that.args.containsKey("order_id")) {
                 return false;
             }
@@ -80,7 +80,7 @@ public abstract class RewardsNavigation {
 
         @Override
         public String toString() {
-            return "ToSynoNixDetailFragment(actionId=" + this.getActionId() +
+            return "ToRewardOrderDetailFragment(actionId=" + this.getActionId() +
                     "){" +
                     "orderId=" + this.getOrderId() +
                     "}";

@@ -33,7 +33,7 @@ import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerPr
 import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardProductItem;
 import navigation.order.AddressFragmentDirections;
 import nav.PartnerRewardItemFragmentDirections;
-import synonix.ToSynoNixSummaryDirections;
+import rewardorder.ToRewardOrderSummaryDirections;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -84,9 +84,9 @@ final class Arguments {
             case R.id.schemesPagerFragment: return PromotionPagerDirections.toPromotionPagerFragment(
                     seed("promos", NotificationResponse[].class)).setPosition(0).getArguments();
             case R.id.redeemRewardFragment: return RewardsFragmentDirections.toRedeemRewardFragment(1240).getArguments();
-            case R.id.synoNixSummaryFragment: return ToSynoNixSummaryDirections.toSynoNixSummary(null).getArguments();
-            case R.id.synoNixHistoryFragment: return RewardsFragmentDirections.toSynoNixHistory("").getArguments();
-            case R.id.synoNixDetailFragment: return RewardsNavigation.toSynoNixDetail(7101).getArguments();
+            case R.id.rewardOrderSummaryFragment: return ToRewardOrderSummaryDirections.toRewardOrderSummary(null).getArguments();
+            case R.id.rewardOrderHistoryFragment: return RewardsFragmentDirections.toRewardOrderHistory("").getArguments();
+            case R.id.rewardOrderDetailFragment: return RewardsNavigation.toRewardOrderDetail(7101).getArguments();
             case R.id.v2PartnerRegistrationFragment: return PartnerProfileDirections.toV2PartnerRegistration("9123400002").getArguments();
             case R.id.partnerAccountDetailFragment: return PartnerTransactionDirections.toPartnerAccountDetail(
                     gson().fromJson(seed("partners").getAsJsonArray().get(0).getAsJsonObject().get("profile"), PartnerProfileData.class)).getArguments();
@@ -94,7 +94,7 @@ final class Arguments {
             case R.id.partnerRedemptionDetailFragment: return PartnerTransactionDirections.toPartnerRedemptionDetail("7103").getArguments();
             case R.id.partnerRewardCatalogueFragment: return PartnerNavDirections.paymentAction(240).getArguments();
             case R.id.partnerRewardItemFragment: return RewardCatalogueFragmentDirections.toRewardItem(240, rewardItem()).getArguments();
-            case R.id.partnerSynoNixSummaryFragment: return PartnerRewardItemFragmentDirections.toRedeemAction(rewardItem()).getArguments();
+            case R.id.partnerRewardOrderSummaryFragment: return PartnerRewardItemFragmentDirections.toRedeemAction(rewardItem()).getArguments();
             case R.id.kycListFragment: return NavDirections.toKycListFragment(0).setIsPartner(false).getArguments();
             case R.id.flexFormFragment: {
                 KYCDataItem kyc = gson().fromJson(seed("kyc_forms").getAsJsonArray().get(0), KYCDataItem.class);

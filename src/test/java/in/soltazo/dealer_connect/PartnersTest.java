@@ -25,7 +25,7 @@ import in.soltazo.dealer_connect.main.partners.order.summary.PartnerOrderSummary
 import in.soltazo.dealer_connect.main.partners.redeem.PartnerRewardCatalogueFragment;
 import in.soltazo.dealer_connect.main.partners.redeem.rwd_history.PartnerRewardHistoryFragment;
 import in.soltazo.dealer_connect.main.partners.reward_item.PartnerRewardItemFragment;
-import in.soltazo.dealer_connect.main.partners.reward_summary.PartnerSynoNixSummaryFragment;
+import in.soltazo.dealer_connect.main.partners.reward_summary.PartnerRewardOrderSummaryFragment;
 import in.soltazo.dealer_connect.main.partners.transaction.account.PartnerAccountDetailFragment;
 import in.soltazo.dealer_connect.main.partners.transaction.order.PartnerOrderDetailFragment;
 import in.soltazo.dealer_connect.main.partners.transaction.redemption.PartnerRedemptionDetailFragment;
@@ -151,7 +151,7 @@ public class PartnersTest extends WithBackend {
         Screen.tap(item.findViewById(R.id.product_add));
         assertEquals("Total: 200 Pts", Screen.text(item, R.id.total_amount_label));
         Screen.tap(item.findViewById(R.id.redeem_now_button));
-        View summary = Screen.shown(main, PartnerSynoNixSummaryFragment.class).getView();
+        View summary = Screen.shown(main, PartnerRewardOrderSummaryFragment.class).getView();
         Screen.waitFor("gift in the summary", () -> Screen.withText(summary, "Mobile recharge 100"));
         Screen.tap(summary.findViewById(R.id.cart_submit_order_button));
         View done = Screen.shown(main, OrderCompleteFragment.class).getView();

@@ -16,8 +16,8 @@ import in.soltazo.dealer_connect.main.activity.MainActivity;
 import in.soltazo.dealer_connect.main.order_complete.OrderCompleteFragment;
 import in.soltazo.dealer_connect.main.redeem_reward.RedeemRewardFragment;
 import in.soltazo.dealer_connect.main.redeem_reward_detail.VoucherDetailFragment;
-import in.soltazo.dealer_connect.main.reward_order.SynoNixSummaryFragment;
-import in.soltazo.dealer_connect.main.reward_order_detail.SynoNixDetailFragment;
+import in.soltazo.dealer_connect.main.reward_order.RewardOrderSummaryFragment;
+import in.soltazo.dealer_connect.main.reward_order_detail.RewardOrderDetailFragment;
 import in.soltazo.dealer_connect.main.rewards.RewardsFragment;
 
 import com.google.gson.JsonObject;
@@ -73,7 +73,7 @@ public class RewardsTest extends WithBackend {
         Screen.tap(detail.findViewById(R.id.product_add));
         assertEquals("Total: 1,000 Pts", Screen.text(detail, R.id.total_amount_label));
         Screen.tap(detail.findViewById(R.id.redeem_now_button));
-        View summary = Screen.shown(main, SynoNixSummaryFragment.class).getView();
+        View summary = Screen.shown(main, RewardOrderSummaryFragment.class).getView();
         Screen.waitFor("voucher in the cart", () -> Screen.withText(summary, "Amazon voucher 500"));
         Screen.tap(summary.findViewById(R.id.cart_submit_order_button));
         String message = Screen.texts(Screen.shown(main, OrderCompleteFragment.class).getView());
@@ -91,7 +91,7 @@ public class RewardsTest extends WithBackend {
         View rewards = Screen.shown(main, RewardsFragment.class).getView();
         Screen.tap(rewards.findViewById(R.id.reward_detail));
         Screen.tap(main, "Order# RWD-7001");
-        View detail = Screen.shown(main, SynoNixDetailFragment.class).getView();
+        View detail = Screen.shown(main, RewardOrderDetailFragment.class).getView();
         Screen.waitFor("status", () -> Screen.withText(detail, "Dispatched"));
         Screen.chooseMenu(main, R.id.comments);
         Screen.waitFor("comment", () -> Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("] Sent by courier"));

@@ -20,7 +20,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.navigation.Navigation;
 
 import in.soltazo.dealer_connect.R;
-import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerSynoNix;
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardOrder;
 
 import in.soltazo.dealer_connect.main.partners.transaction.PartnerTransactionDirections;
 
@@ -33,13 +33,13 @@ public class PartnerRewardPagedAdapter extends PagedListAdapter {
      * Items are matched by id and their contents compared with equals, so a row is redrawn only
      * when equals reports a change.
      */
-    private static DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback<PartnerSynoNix>() {
+    private static DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback<PartnerRewardOrder>() {
         @Override
-        public boolean areItemsTheSame(@NonNull PartnerSynoNix oldItem, @NonNull PartnerSynoNix newItem) {
+        public boolean areItemsTheSame(@NonNull PartnerRewardOrder oldItem, @NonNull PartnerRewardOrder newItem) {
             return oldItem.getId() == newItem.getId();
         }
         @Override
-        public boolean areContentsTheSame(@NonNull PartnerSynoNix oldItem, @NonNull PartnerSynoNix newItem) {
+        public boolean areContentsTheSame(@NonNull PartnerRewardOrder oldItem, @NonNull PartnerRewardOrder newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -55,7 +55,7 @@ public class PartnerRewardPagedAdapter extends PagedListAdapter {
         // before.
         if (getItem(position) == null)
             return;
-        ((OrderVH) holder).bind((PartnerSynoNix) getItem(position));
+        ((OrderVH) holder).bind((PartnerRewardOrder) getItem(position));
     }
 
     @NonNull
@@ -100,7 +100,7 @@ public class PartnerRewardPagedAdapter extends PagedListAdapter {
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(PartnerSynoNix order) {
+        public void bind(PartnerRewardOrder order) {
 
             rewardIdLabel.setText(String.format("Partner Reward ID #%s", order.getId()));
             // Converts the 24-hour "yyyy-MM-dd HH:mm:ss" value to a 12-hour form with day, short
@@ -134,7 +134,7 @@ public class PartnerRewardPagedAdapter extends PagedListAdapter {
          * Navigation failures are caught and printed, so a tap that cannot navigate leaves the
          * screen unchanged.
          */
-        private static void openOrder(PartnerSynoNix order, View view) {
+        private static void openOrder(PartnerRewardOrder order, View view) {
             try {
                 // The order id is passed to the detail destination as a String.
                 Navigation.findNavController(view)

@@ -38,7 +38,7 @@ import in.soltazo.dealer_connect.main.balance.ledger.LedgerFragment;
 import in.soltazo.dealer_connect.main.order_history.OrderHistoryFragment;
 import in.soltazo.dealer_connect.main.partners.redeem.rwd_history.PartnerRewardHistoryFragment;
 import in.soltazo.dealer_connect.main.payment_trans.PaymentTransactionFragment;
-import in.soltazo.dealer_connect.main.reward_order_history.SynoNixHistoryFragment;
+import in.soltazo.dealer_connect.main.reward_order_history.RewardOrderHistoryFragment;
 import in.soltazo.dealer_connect.main.rewards.RewardsFragment;
 import in.soltazo.dealer_connect.rest.response.login.LoginResponse;
 import in.soltazo.dealer_connect.service.MyIntentService;
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
         if (current instanceof OrderHistoryFragment) ((OrderHistoryFragment) current).openDateRangePicker();
         else if (current instanceof RewardsFragment) ((RewardsFragment) current).showDateRangePicker();
         else if (current instanceof LedgerFragment) ((LedgerFragment) current).showDatePicker();
-        else if (current instanceof SynoNixHistoryFragment) ((SynoNixHistoryFragment) current).showDatePicker();
+        else if (current instanceof RewardOrderHistoryFragment) ((RewardOrderHistoryFragment) current).showDatePicker();
         else if (current instanceof PaymentTransactionFragment) ((PaymentTransactionFragment) current).openDateFilter();
         else if (current instanceof PartnerRewardHistoryFragment) ((PartnerRewardHistoryFragment) current).openDatePicker();
     }

@@ -87,7 +87,7 @@ public class RedeemRewardFragment extends BaseMainFragment {
                 try {
                   // Navigates with an empty order id. Failures are logged, and the call still
                   // falls through to super.
-                  Navigation.findNavController(rewardView).navigate(RedeemRewardFragmentDirections.actionToSynoNixHistory(""));
+                  Navigation.findNavController(rewardView).navigate(RedeemRewardFragmentDirections.actionToRewardOrderHistory(""));
                 } catch (Exception d) {
                     d.printStackTrace();
                 }

@@ -12,17 +12,17 @@ import androidx.navigation.NavDirections;
  * Navigation actions leaving RedeemRewardFragment.
  */
 public abstract class RedeemRewardFragmentDirections {
-  public static ToSynoNixHistory actionToSynoNixHistory(String orderId) {
-    return new ToSynoNixHistory(orderId);
+  public static ToRewardOrderHistory actionToRewardOrderHistory(String orderId) {
+    return new ToRewardOrderHistory(orderId);
   }
 
-  public static class ToSynoNixHistory implements NavDirections {
+  public static class ToRewardOrderHistory implements NavDirections {
     /**
      * The constructor always puts "order_id", even when the value is null.
      */
     private final HashMap arguments = new HashMap();
 
-    private ToSynoNixHistory(String orderId) {
+    private ToRewardOrderHistory(String orderId) {
         this.arguments.put("order_id", orderId);
     }
 
@@ -40,7 +40,7 @@ public abstract class RedeemRewardFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id.toSynoNixHistory;
+      return R.id.toRewardOrderHistory;
     }
 
     @SuppressWarnings("unchecked")
@@ -60,7 +60,7 @@ public abstract class RedeemRewardFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      ToSynoNixHistory that = (ToSynoNixHistory) object;
+      ToRewardOrderHistory that = (ToRewardOrderHistory) object;
       if (arguments.containsKey("order_id") != that.arguments.containsKey("order_id")) {
         return false;
       }
@@ -85,7 +85,7 @@ public abstract class RedeemRewardFragmentDirections {
 
     @Override
     public String toString() {
-      return "ToSynoNixHistory(actionId=" + getActionId() + "){"
+      return "ToRewardOrderHistory(actionId=" + getActionId() + "){"
           + "orderId=" + getOrderId()
           + "}";
     }

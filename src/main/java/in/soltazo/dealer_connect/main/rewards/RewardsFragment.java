@@ -121,7 +121,7 @@ public class RewardsFragment extends BaseMainFragment {
             try {
                 if (rewardsView != null)
                 Navigation.findNavController(rewardsView).navigate(
-                        RewardsFragmentDirections.toSynoNixHistory(""));
+                        RewardsFragmentDirections.toRewardOrderHistory(""));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,12 +14,12 @@ import androidx.navigation.NavDirections;
  */
 public abstract class RewardsFragmentDirections {
 
-    public static ToSynoNixHistory toSynoNixHistory(String orderId) {
-        return new ToSynoNixHistory(orderId);
+    public static ToRewardOrderHistory toRewardOrderHistory(String orderId) {
+        return new ToRewardOrderHistory(orderId);
     }
 
-    public static ToSynoNixDetailFragment toSynoNixDetailFragment(int orderId) {
-        return new ToSynoNixDetailFragment(orderId);
+    public static ToRewardOrderDetailFragment toRewardOrderDetailFragment(int orderId) {
+        return new ToRewardOrderDetailFragment(orderId);
     }
 
     public static ToRedeemRewardFragment toRedeemRewardFragment(int redeemablePoints) {
@@ -29,10 +29,10 @@ public abstract class RewardsFragmentDirections {
     /**
      * The order id may be null. It is stored anyway, so the "order_id" key is always present.
      */
-    public static class ToSynoNixHistory implements NavDirections {
+    public static class ToRewardOrderHistory implements NavDirections {
         private final HashMap arguments = new HashMap();
 
-        private ToSynoNixHistory(String orderId) {
+        private ToRewardOrderHistory(String orderId) {
             this.arguments.put("order_id", orderId);
         }
 
@@ -51,7 +51,7 @@ public abstract class RewardsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id.toSynoNixHistory;
+            return R.id.toRewardOrderHistory;
         }
 
         public String getOrderId() {
@@ -66,7 +66,7 @@ public abstract class RewardsFragmentDirections {
             if (this == object) {
                 return true;
             } else if (object != null && this.getClass() == object.getClass()) {
-                ToSynoNixHistory that = (ToSynoNixHistory) object;
+                ToRewardOrderHistory that = (ToRewardOrderHistory) object;
                 if (this.arguments.containsKey("order_id") != that.arguments.containsKey("order_id")) {
                     return false;
                 } else if (this.getOrderId() != null ? !this.getOrderId().equals(that.getOrderId()) : that.getOrderId() != null) {
@@ -91,18 +91,18 @@ public abstract class RewardsFragmentDirections {
         }
 
         public String toString() {
-            return "ToSynoNixHistory(actionId=" + this.getActionId() + "){"
+            return "ToRewardOrderHistory(actionId=" + this.getActionId() + "){"
                     + "orderId=" + this.getOrderId() + "}";
         }
     }
 
-    public static class ToSynoNixDetailFragment implements NavDirections {
+    public static class ToRewardOrderDetailFragment implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
          * The int is boxed to Integer in the map, and getArguments() and getOrderId() unbox it again.
          */
-        private ToSynoNixDetailFragment(int orderId) {
+        private ToRewardOrderDetailFragment(int orderId) {
             this.arguments.put("order_id", orderId);
         }
 
@@ -119,7 +119,7 @@ public abstract class RewardsFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.id.toSynoNixDetailFragment;
+            return R.id.toRewardOrderDetailFragment;
         }
 
         public int getOrderId() {
@@ -132,7 +132,7 @@ public abstract class RewardsFragmentDirections {
             if (this == object) {
                 return true;
             } else if (object != null && this.getClass() == object.getClass()) {
-                ToSynoNixDetailFragment that = (ToSynoNixDetailFragment) object;
+                ToRewardOrderDetailFragment that = (ToRewardOrderDetailFragment) object;
                 if (this.arguments.containsKey("order_id") != that.arguments.containsKey("order_id")) {
                     return false;
                 } else if (this.getOrderId() != that.getOrderId()) {
@@ -154,7 +154,7 @@ public abstract class RewardsFragmentDirections {
         }
 
         public String toString() {
-            return "ToSynoNixDetailFragment(actionId=" + this.getActionId() + "){"
+            return "ToRewardOrderDetailFragment(actionId=" + this.getActionId() + "){"
                     + "orderId=" + this.getOrderId() + "}";
         }
     }

@@ -1,6 +1,6 @@
 package in.soltazo.dealer_connect.rest.response;
 
-import in.soltazo.dealer_connect.rest.response.reward.SynoNixHistoryResponse;
+import in.soltazo.dealer_connect.rest.response.reward.RewardOrderHistoryResponse;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Serializable, so any RewardsTransaction or SynoNixHistoryResponse it holds must be
+ * Serializable, so any RewardsTransaction or RewardOrderHistoryResponse it holds must be
  * Serializable too. Each getter returns null when its key is absent.
  */
 public class RewardHistoryResponse implements Serializable {
@@ -22,10 +22,10 @@ public class RewardHistoryResponse implements Serializable {
      * Package-private with no setter; it is filled only by parsing.
      */
     @SerializedName("reward_order_data")
-    List<SynoNixHistoryResponse> synoNixList;
+    List<RewardOrderHistoryResponse> rewardOrderList;
 
-    public List<SynoNixHistoryResponse> getSynoNixList() {
-        return synoNixList;
+    public List<RewardOrderHistoryResponse> getRewardOrderList() {
+        return rewardOrderList;
     }
 
     public RewardPoints getRewardPointDetails() {

@@ -1034,7 +1034,7 @@ public class EditOrderSummaryViewView extends FrameLayout {
             }
 
             if (schemes.getOrderSchemes() != null && schemes.getOrderSchemes().size() > 0) {
-                rewardSchemes.addAll(schemes.getSynoNixSchemes());
+                rewardSchemes.addAll(schemes.getRewardOrderSchemes());
                 for (ApplicableSchemes item : schemes.getDiscountOrderSchemes()) {
                     classifyOrderScheme(item);
                 }

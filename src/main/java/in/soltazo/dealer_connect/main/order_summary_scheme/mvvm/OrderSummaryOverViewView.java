@@ -1066,7 +1066,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
                 }
             }
             if (schemes.getOrderSchemes() != null && schemes.getOrderSchemes().size() > 0) {
-                rewardSchemes.addAll(schemes.getSynoNixSchemes());
+                rewardSchemes.addAll(schemes.getRewardOrderSchemes());
                 appliedSchemes.addAll(schemes.getDiscountOrderSchemes());
                 for (ApplicableSchemes applicableSchemes : schemes.getDiscountOrderSchemes()) {
                     addOrderSchemeEntry(applicableSchemes);

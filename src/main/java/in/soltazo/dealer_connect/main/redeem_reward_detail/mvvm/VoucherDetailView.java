@@ -29,7 +29,7 @@ import app.reward2.RewardProductViewModel;
 
 import androidx.navigation.Navigation;
 
-import synonix.ToSynoNixSummaryDirections;
+import rewardorder.ToRewardOrderSummaryDirections;
 
 import app.dialog2.DialogHelper;
 
@@ -211,7 +211,7 @@ public class VoucherDetailView extends FrameLayout {
     private void navigateToCart(int productId) {
         try {
             // Navigation failures are only logged, and the user stays on this screen.
-            Navigation.findNavController(this).navigate(ToSynoNixSummaryDirections.toSynoNixSummary(null));
+            Navigation.findNavController(this).navigate(ToRewardOrderSummaryDirections.toRewardOrderSummary(null));
         } catch (Exception e) {
             e.printStackTrace();
         }

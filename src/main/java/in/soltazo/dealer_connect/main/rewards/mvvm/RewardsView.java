@@ -34,7 +34,7 @@ import app.util3.DateUtils;
 import app.util3.ListUtils;
 
 import in.soltazo.dealer_connect.R;
-import in.soltazo.dealer_connect.adapter.SynoNixHistoryRecyclerAdapter;
+import in.soltazo.dealer_connect.adapter.RewardOrderHistoryRecyclerAdapter;
 import in.soltazo.dealer_connect.adapter.RewardsHistoryPagedAdapter;
 import in.soltazo.dealer_connect.dialogs.DCAlertDialogFragment;
 import in.soltazo.dealer_connect.dialogs.RewardDialogFragment;
@@ -46,7 +46,7 @@ import in.soltazo.dealer_connect.rest.request.reward.RewardDataRequest;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
 import in.soltazo.dealer_connect.rest.response.RewardMasterDataResponse;
 import in.soltazo.dealer_connect.rest.response.RewardPoints;
-import in.soltazo.dealer_connect.rest.response.reward.SynoNixHistoryResponse;
+import in.soltazo.dealer_connect.rest.response.reward.RewardOrderHistoryResponse;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,7 +55,7 @@ import java.util.Locale;
 
 import api.OrderService;
 
-import app.rewards3.SynoNixDataSource;
+import app.rewards3.RewardOrderDataSource;
 
 import androidx.navigation.Navigation;
 
@@ -104,7 +104,7 @@ public class RewardsView extends FrameLayout {
     RewardDataRequest rewardDataRequest = new RewardDataRequest();
 
     private RewardsHistoryPagedAdapter recentHistoryAdapter = new RewardsHistoryPagedAdapter();
-    private SynoNixHistoryRecyclerAdapter orderHistoryAdapter = null;
+    private RewardOrderHistoryRecyclerAdapter orderHistoryAdapter = null;
     private RewardMasterDataResponse masterData;
     private RewardsViewModel viewModel;
     private List<RewardTypeModel> rewardTypes = new ArrayList<>();
@@ -133,7 +133,7 @@ public class RewardsView extends FrameLayout {
 
         totalRewardBalanceLabel.setText(" -- --");
 
-        orderHistoryAdapter = new SynoNixHistoryRecyclerAdapter(getContext());
+        orderHistoryAdapter = new RewardOrderHistoryRecyclerAdapter(getContext());
 
         setupHistoryRecycler();
 
@@ -153,7 +153,7 @@ public class RewardsView extends FrameLayout {
         );
 
         // The cast throws ClassCastException if the context is not an AppCompatActivity.
-        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), rewardStateObserver);
+        RewardOrderDataSource.rewardState.observe((AppCompatActivity) getContext(), rewardStateObserver);
 
         RewardsFragment.getCachedRewardPoints().observe((AppCompatActivity) getContext(), rewardPointsObserver);
 
@@ -198,11 +198,11 @@ public class RewardsView extends FrameLayout {
                                     if (orderHistoryAdapter != null &&
                                             ListUtils.isValidIndex(orderHistoryAdapter.getCurrentList(), position)) {
 
-                                        SynoNixHistoryResponse orderHistoryResponse = (SynoNixHistoryResponse) orderHistoryAdapter.getCurrentList().get(position);
+                                        RewardOrderHistoryResponse orderHistoryResponse = (RewardOrderHistoryResponse) orderHistoryAdapter.getCurrentList().get(position);
                                         if (orderHistoryResponse != null) {
                                             try {
                                                 Navigation.findNavController(view)
-                                                        .navigate(RewardsFragmentDirections.toSynoNixDetailFragment(orderHistoryResponse.getId()));
+                                                        .navigate(RewardsFragmentDirections.toRewardOrderDetailFragment(orderHistoryResponse.getId()));
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -222,13 +222,13 @@ public class RewardsView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        SynoNixDataSource.rewardState.observe((AppCompatActivity) getContext(), rewardStateObserver);
+        RewardOrderDataSource.rewardState.observe((AppCompatActivity) getContext(), rewardStateObserver);
         RewardsFragment.getCachedRewardPoints().observe((AppCompatActivity) getContext(), rewardPointsObserver);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        SynoNixDataSource.rewardState.removeObserver(rewardStateObserver);
+        RewardOrderDataSource.rewardState.removeObserver(rewardStateObserver);
         RewardsFragment.getCachedRewardPoints().removeObserver(rewardPointsObserver);
         super.onDetachedFromWindow();
     }

@@ -15,7 +15,7 @@ import androidx.paging.PagedList;
 import rewarddata.RewardDataSource;
 import rewarddata.RewardDataSourceFactory;
 
-import app.rewards3.SynoNixDataSourceFactory;
+import app.rewards3.RewardOrderDataSourceFactory;
 
 import app.util3.DateUtils;
 
@@ -37,7 +37,7 @@ public class RewardsViewModel extends ViewModel {
 
   private RewardDataSourceFactory rewardsDataSource;
 
-  private SynoNixDataSourceFactory historyDataSource;
+  private RewardOrderDataSourceFactory historyDataSource;
 
   private Calendar startDate = null;
 
@@ -118,7 +118,7 @@ public class RewardsViewModel extends ViewModel {
    * The date strings are taken once, here. With no range set, the factory receives empty strings.
    */
   public void loadHistory() {
-    historyDataSource = new SynoNixDataSourceFactory(formatStartDate("yyyy-MM-dd HH:mm:ss"),
+    historyDataSource = new RewardOrderDataSourceFactory(formatStartDate("yyyy-MM-dd HH:mm:ss"),
         formatEndDate("yyyy-MM-dd HH:mm:ss"));
 
     historyNetworkState = historyDataSource.getLiveData();

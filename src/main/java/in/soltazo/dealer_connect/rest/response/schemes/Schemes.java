@@ -42,7 +42,7 @@ public class Schemes {
 
     /**
      * The predicate keeps order schemes whose type is not INVOICE_REWARD, compared ignoring case.
-     * Together with getSynoNixSchemes it splits the order schemes with no overlap. A scheme
+     * Together with getRewardOrderSchemes it splits the order schemes with no overlap. A scheme
      * with a null type throws here.
      */
     public List<ApplicableSchemes> getDiscountOrderSchemes() {
@@ -57,7 +57,7 @@ public class Schemes {
     /**
      * The complement of getDiscountOrderSchemes: only INVOICE_REWARD types, ignoring case.
      */
-    public List<ApplicableSchemes> getSynoNixSchemes() {
+    public List<ApplicableSchemes> getRewardOrderSchemes() {
         if(orderSchemes == null){
             return new ArrayList<>();
         }

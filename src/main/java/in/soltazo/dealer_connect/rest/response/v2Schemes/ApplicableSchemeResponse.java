@@ -29,7 +29,7 @@ public final class ApplicableSchemeResponse {
     }
 
     /**
-     * Keeps the order schemes that fail the same "INVOICE_REWARD" test that getSynoNixSchemes
+     * Keeps the order schemes that fail the same "INVOICE_REWARD" test that getRewardOrderSchemes
      * applies, so each order scheme lands in exactly one of the two lists. A null orderSchemes
      * yields a new empty list, never null.
      */
@@ -46,7 +46,7 @@ public final class ApplicableSchemeResponse {
      * Exact complement of getDiscountOrderSchemes. The result is a new list, so changing it leaves
      * orderSchemes untouched.
      */
-    public final List<ApplicableSchemes> getSynoNixSchemes() {
+    public final List<ApplicableSchemes> getRewardOrderSchemes() {
         if (this.orderSchemes != null) {
             return this.orderSchemes.stream()
                     .filter(f -> StringsKt.equals(f.getType(), "INVOICE_REWARD", true))

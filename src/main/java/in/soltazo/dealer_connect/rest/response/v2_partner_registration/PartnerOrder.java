@@ -19,7 +19,7 @@ public class PartnerOrder {
     private String address;
 
     /**
-     * A double here, while PartnerSynoNix keeps its amount as an int. Summing doubles can
+     * A double here, while PartnerRewardOrder keeps its amount as an int. Summing doubles can
      * carry binary rounding error, for example 0.1 + 0.2 gives 0.30000000000000004.
      */
     @SerializedName("amount")

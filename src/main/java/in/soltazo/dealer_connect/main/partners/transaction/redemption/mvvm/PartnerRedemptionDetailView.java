@@ -25,13 +25,13 @@ import app.distributor.DistIdViewModel;
 import api.PartnerApi;
 
 import in.soltazo.dealer_connect.R;
-import in.soltazo.dealer_connect.adapter.PartnerSynoNixItemAdapter;
+import in.soltazo.dealer_connect.adapter.PartnerRewardOrderItemAdapter;
 import in.soltazo.dealer_connect.main.partners.transaction.redemption.PartnerRedemptionDetailFragment;
 import in.soltazo.dealer_connect.rest.request.GetOrderRequest;
 import in.soltazo.dealer_connect.rest.response.CommentsResponse;
 import in.soltazo.dealer_connect.rest.response.GenericResponse;
 import in.soltazo.dealer_connect.rest.response.OrderData;
-import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerSynoNixDetail;
+import in.soltazo.dealer_connect.rest.response.v2_partner_registration.PartnerRewardOrderDetail;
 
 import java.util.Collections;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.Locale;
 public class PartnerRedemptionDetailView extends FrameLayout {
 
 
-    private PartnerSynoNixItemAdapter adapter = new PartnerSynoNixItemAdapter();
+    private PartnerRewardOrderItemAdapter adapter = new PartnerRewardOrderItemAdapter();
 
     private DistIdViewModel viewModel;
     private CommentsResponse comments = null;
@@ -83,20 +83,20 @@ public class PartnerRedemptionDetailView extends FrameLayout {
         inflate(context, R.layout.fragment_partner_redemption_detail, this);
         ButterKnife.bind(this, this);
         setupRecyclerView();
-        getSynoNixDetails();
+        getRewardOrderDetails();
 
     }
 
     /**
      * The screen changes only for a null error with a payload that has order data. Every other
-     * result leaves the view as it was. The payload is cast to PartnerSynoNixDetail.
+     * result leaves the view as it was. The payload is cast to PartnerRewardOrderDetail.
      */
     private void onOrderDetailsLoaded(Pair error, GenericResponse response) {
         if (error == null) {
             if (response.getT() != null) {
-                if (((PartnerSynoNixDetail) response.getT()).getOrderData() != null) {
-                    bindOrderData(((PartnerSynoNixDetail) response.getT()).getOrderData());
-                    showItems(((PartnerSynoNixDetail) response.getT()).getOrdLine());
+                if (((PartnerRewardOrderDetail) response.getT()).getOrderData() != null) {
+                    bindOrderData(((PartnerRewardOrderDetail) response.getT()).getOrderData());
+                    showItems(((PartnerRewardOrderDetail) response.getT()).getOrdLine());
                 }
             }
         }
@@ -174,7 +174,7 @@ public class PartnerRedemptionDetailView extends FrameLayout {
         }
     }
 
-    private void getSynoNixDetails() {
+    private void getRewardOrderDetails() {
         GetOrderRequest request = new GetOrderRequest();
         request.setOrderId(viewModel.getDistId());
         PartnerApi.loadPartnerOrderHistory(getContext(), request, (error, response) -> onOrderDetailsLoaded(error, (GenericResponse) response));
