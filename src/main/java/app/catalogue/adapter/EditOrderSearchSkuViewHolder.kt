@@ -15,8 +15,8 @@ import api.CatalogueApi
 import app.callbacks2.CartActionListener
 import app.callbacks2.ValueListener
 import app.dialog2.DialogHelper
-import app.brilabex.BundleSheet
-import app.brilabex.SkuVariationSheet
+import app.catalogue.BundleSheet
+import app.catalogue.SkuVariationSheet
 import app.ui.binding.SkuChipItemBinding
 import app.ui.binding.SkuVariationItemBinding
 import app.util.computeTaxedPrice

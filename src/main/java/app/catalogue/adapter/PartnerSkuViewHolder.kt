@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.brilabex.SkuVariationSheet
+import app.catalogue.SkuVariationSheet
 
 import app.callbacks2.CartActionListener
 import app.callbacks2.ValueListener

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.CatalogueApi
 import app.callbacks2.CartActionListener
 import app.callbacks2.ValueListener
-import app.brilabex.SkuVariationSheet
+import app.catalogue.SkuVariationSheet
 import app.ui.binding.RecommendedSkuItemBinding
 import app.ui.binding.SkuChipItemBinding
 import app.util.hasText

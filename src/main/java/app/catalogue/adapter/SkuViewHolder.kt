@@ -34,8 +34,8 @@ import `in`.soltazo.dealer_connect.rest.response.GenericResponse
 import `in`.soltazo.dealer_connect.rest.response.ProductResponse
 import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.CustomAttributeResponse
 import `in`.soltazo.dealer_connect.rest.response.v2Catalogue.SKUTagItem
-import app.brilabex.BundleSheet
-import app.brilabex.SkuVariationSheet
+import app.catalogue.BundleSheet
+import app.catalogue.SkuVariationSheet
 import app.util.computeTaxedPrice
 import app.util.hasText
 import app.util.setPriceText

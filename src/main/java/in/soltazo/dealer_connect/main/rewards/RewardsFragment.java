@@ -20,7 +20,6 @@ import in.soltazo.dealer_connect.rest.response.RewardPoints;
 
 import androidx.navigation.Navigation;
 
-import ue.RewardFilterState;
 
 import app.base.BaseMainFragment;
 

@@ -33,7 +33,7 @@ import app.order.nav.ToOrderCompleteDirections;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
-import zenbezo.ApplicableSchemesDialog;
+import app.schemes.ApplicableSchemesDialog;
 
 import app.cart.CartViewModel;
 

@@ -36,7 +36,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
 
-import zenbezo.ApplicableSchemesDialog;
+import app.schemes.ApplicableSchemesDialog;
 
 import app.callbacks2.SingleClickListener;
 import app.callbacks2.ProductAction;

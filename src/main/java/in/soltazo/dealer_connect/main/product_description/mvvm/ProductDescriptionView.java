@@ -92,7 +92,7 @@ import androidx.navigation.Navigation;
 
 import app.dialog2.DialogHelper;
 
-import app.brilabex.SkuVariationSheet;
+import app.catalogue.SkuVariationSheet;
 
 import app.navigation.productdescription.ProductDescriptionFragmentDirections;
 

@@ -59,7 +59,7 @@ import app.rewards3.RewardOrderDataSource;
 
 import androidx.navigation.Navigation;
 
-import ue.RewardFilterState;
+import in.soltazo.dealer_connect.main.rewards.RewardFilterState;
 
 /**
  * Built only in code with its view model, so it has no XML constructor. The context must be an

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import bf.SkuVariationFragmentArgs
 import product.ProductFragmentDirections
 import callbacks.TextChangeWatcher
 import app.callbacks2.CartActionListener

@@ -1,4 +1,4 @@
-package app.evravex;
+package app.ids;
 
 /**
  * Holds three fixed resource identifiers in static final fields.

@@ -1,4 +1,4 @@
-package app.brilabex
+package app.catalogue
 
 import android.app.Dialog
 import android.content.Context

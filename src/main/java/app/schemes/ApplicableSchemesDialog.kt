@@ -1,4 +1,4 @@
-package zenbezo
+package app.schemes
 
 import android.app.Dialog
 import android.content.Context
@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ProductAction
 import app.callbacks2.ProductActionListener
-import app.schemes.ApplicableSchemesAdapter
 import app.ui.binding.SchemeSelectionDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

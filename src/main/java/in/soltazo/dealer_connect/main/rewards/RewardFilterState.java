@@ -1,4 +1,4 @@
-package ue;
+package in.soltazo.dealer_connect.main.rewards;
 
 /**
  * Filter state of the rewards screen, shared by every instance: whether a date range was picked

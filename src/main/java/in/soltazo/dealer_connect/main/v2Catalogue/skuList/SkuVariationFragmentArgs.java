@@ -1,4 +1,4 @@
-package bf;
+package in.soltazo.dealer_connect.main.v2Catalogue.skuList;
 
 import android.os.Bundle;
 
