@@ -305,11 +305,11 @@ public class OrderSummaryOverViewView extends FrameLayout {
 
 
     /**
-     * brilaBex.first true lists applicable schemes: with brilaBex.second > 0 for that SKU,
+     * listRequest.first true lists applicable schemes: with listRequest.second > 0 for that SKU,
      * with 0 for order-level schemes. false reprices the cart. schemeSelection is (scheme id, ADD
      * or REMOVE). An id of 0 or a null pair reprices with no change to the selection.
      */
-    private void fetchApplicableSchemes(Pair brilaBex, Pair schemeSelection) {
+    private void fetchApplicableSchemes(Pair listRequest, Pair schemeSelection) {
         List<OverViewCartModel> cartSnapshot = new ArrayList<>((List<OverViewCartModel>) modifiedCartItems);
         List appliedSnapshot = new ArrayList(appliedSchemes);
         AsyncTask.execute(new Runnable() {
@@ -370,14 +370,14 @@ public class OrderSummaryOverViewView extends FrameLayout {
                         }
                     }
                 }
-                // The request goes out from the main thread. A true brilaBex asks for the
+                // The request goes out from the main thread. A true listRequest asks for the
                 // scheme list; anything else asks for pricing.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (brilaBex != null && (Boolean) brilaBex.first) {
-                            if (brilaBex.second != null && (Integer) brilaBex.second > 0) {
-                                request.setSkuId((Integer) brilaBex.second);
+                        if (listRequest != null && (Boolean) listRequest.first) {
+                            if (listRequest.second != null && (Integer) listRequest.second > 0) {
+                                request.setSkuId((Integer) listRequest.second);
                             }
                             fetchSchemesAsync(request);
                         } else {
