@@ -332,14 +332,14 @@ public final class PartnersCart {
      * Copies the rounded quantity and the gated precision, and sets the type before the precision.
      */
     public final VolumeBasedQtyModel toVolumeBasedQtyModel() {
-        VolumeBasedQtyModel vbq = new VolumeBasedQtyModel();
-        vbq.setQty(this.getQty());
-        vbq.setOrderingUnit(this.getOrderingUnit());
-        vbq.setOrderQtyType(this.orderQtyType);
-        vbq.setOrderQtyPrecision(getOrderQtyPrecision());
-        vbq.setOrderQtyMin(this.orderQtyMin);
-        vbq.setOrderQtyMax(this.orderQtyMax);
-        return vbq;
+        VolumeBasedQtyModel volumeQty = new VolumeBasedQtyModel();
+        volumeQty.setQty(this.getQty());
+        volumeQty.setOrderingUnit(this.getOrderingUnit());
+        volumeQty.setOrderQtyType(this.orderQtyType);
+        volumeQty.setOrderQtyPrecision(getOrderQtyPrecision());
+        volumeQty.setOrderQtyMin(this.orderQtyMin);
+        volumeQty.setOrderQtyMax(this.orderQtyMax);
+        return volumeQty;
     }
 
     /**

@@ -39,12 +39,12 @@ public class CommonActivity extends BaseActivity {
     // Only the "web_view_fragment" tag (any case) shows content. A missing, null or other tag
     // leaves the container empty.
     if (getIntent() != null && getIntent().hasExtra("frg_tag")) {
-      String str2 = getIntent().getStringExtra("frg_tag");
-      if (str2 == null) {
+      String fragmentTag = getIntent().getStringExtra("frg_tag");
+      if (fragmentTag == null) {
         return;
       }
-      if (str2.equalsIgnoreCase("web_view_fragment")) {
-        FragmentUtils.navigateToFragment(getSupportFragmentManager(), R.id.common_frame_container, WebViewFragment.newInstance(documentType == 2 ? privacyPolicyUrl : "https://vendor.example/terms-conditions/dealer-connect/terms-&-conditions.html", ""), str2, false);
+      if (fragmentTag.equalsIgnoreCase("web_view_fragment")) {
+        FragmentUtils.navigateToFragment(getSupportFragmentManager(), R.id.common_frame_container, WebViewFragment.newInstance(documentType == 2 ? privacyPolicyUrl : "https://vendor.example/terms-conditions/dealer-connect/terms-&-conditions.html", ""), fragmentTag, false);
       }
     }
   }

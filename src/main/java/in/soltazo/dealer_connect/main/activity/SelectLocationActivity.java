@@ -94,12 +94,12 @@ GoogleApiClient.OnConnectionFailedListener
   private GoogleApiClient googleApiClient;
 
   /**
-   * str is used only as the marker title, while str2 becomes selectedId and the shown text. latLng
+   * name is used only as the marker title, while address becomes selectedId and the shown text. latLng
    * must be non-null, since it is dereferenced.
    */
-  private void setSelectedPlace(String str, String str2 ,  LatLng latLng) {
+  private void setSelectedPlace(String name, String address ,  LatLng latLng) {
 
-    GlobalState.selectedId = str2;
+    GlobalState.selectedId = address;
 
     GlobalState.currentLocation = latLng;
 
@@ -114,7 +114,7 @@ GoogleApiClient.OnConnectionFailedListener
 
       LatLng latLng2 = new LatLng(latLng.latitude, latLng.longitude);
       MarkerOptions position = new MarkerOptions().position(latLng2);
-      position.title(str);
+      position.title(name);
       this.marker = this.map.addMarker(position.visible(true));
       // Zoom 20 is close street level, against the zoom of 9 used for the starting view.
       this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng2, 20.0f));

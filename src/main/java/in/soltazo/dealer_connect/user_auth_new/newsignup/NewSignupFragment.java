@@ -40,7 +40,7 @@ import java.util.List;
  * or password reset, depending on fromForget. Resend stays disabled while a countdown runs.
  */
 public class NewSignupFragment extends Fragment {
-    private FragmentNewSignupBinding b;
+    private FragmentNewSignupBinding binding;
     private SignupViewModel vm;
     private CountDownTimer resendTimer;
     /**
@@ -131,14 +131,14 @@ public class NewSignupFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b = FragmentNewSignupBinding.inflate(inflater, container, false);
-        return b.getRoot();
+        binding = FragmentNewSignupBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b = null;
+        binding = null;
     }
 
     @Override
@@ -156,22 +156,22 @@ public class NewSignupFragment extends Fragment {
         // The "+91 " added here is stripped again whenever the number is read back from
         // mobileText.
         String number = "+91 "+mobileNumber;
-        b.mobileTxt.setText(number);
+        binding.mobileTxt.setText(number);
         startResendTimer();
         // This shows the full count at once instead of waiting for the first tick.
-        b.resendOTP.setText(getString(R.string.resend_otp_timer, resendSeconds));
+        binding.resendOTP.setText(getString(R.string.resend_otp_timer, resendSeconds));
         if(fromForget) {
-                b.signupButton.setVisibility(View.GONE);
-                b.continueButton.setVisibility(View.VISIBLE);
-                b.continueButton.setOnClickListener(this::onVerifyClicked);
+                binding.signupButton.setVisibility(View.GONE);
+                binding.continueButton.setVisibility(View.VISIBLE);
+                binding.continueButton.setOnClickListener(this::onVerifyClicked);
         }
         else {
-                b.continueButton.setVisibility(View.GONE);
-                b.signupButton.setOnClickListener(this::onContinueClicked);
+                binding.continueButton.setVisibility(View.GONE);
+                binding.signupButton.setOnClickListener(this::onContinueClicked);
         }
-        b.authOtp.setOnEditorActionListener(this::onEditorAction);
-        b.editNow.setOnClickListener(NewSignupFragment::goBack);
-        b.resendOTP.setOnClickListener(this::onResendClicked);
+        binding.authOtp.setOnEditorActionListener(this::onEditorAction);
+        binding.editNow.setOnClickListener(NewSignupFragment::goBack);
+        binding.resendOTP.setOnClickListener(this::onResendClicked);
     }
 
     public void requestOtp(String mobileNumber) {
@@ -181,30 +181,30 @@ public class NewSignupFragment extends Fragment {
     }
 
     private void startResendTimer() {
-        b.resendOTP.setTextColor(getResources().getColor(R.color.blue));
+        binding.resendOTP.setTextColor(getResources().getColor(R.color.blue));
         // Example: 30 s gives 30000 ms total with 1000 ms ticks. The label shows l/1000 truncated,
         // so 29999 ms displays as 29.
         resendTimer = new CountDownTimer(resendSeconds * 1000, 1000) {
             @Override
             public void onFinish() {
                 isTimerRunning = false;
-                b.resendOTP.setText(getString(R.string.resend_otp));
-                b.resendOTP.setTextColor(getResources().getColor(R.color.black));
-                b.resendOTP.setClickable(true);
+                binding.resendOTP.setText(getString(R.string.resend_otp));
+                binding.resendOTP.setTextColor(getResources().getColor(R.color.black));
+                binding.resendOTP.setClickable(true);
             }
 
             @Override
             public void onTick(long l) {
                 isTimerRunning = true;
                 int seconds = (int) (l / 1000);
-                b.resendOTP.setText(getString(R.string.resend_otp_timer, seconds));
-                b.resendOTP.setClickable(false);
+                binding.resendOTP.setText(getString(R.string.resend_otp_timer, seconds));
+                binding.resendOTP.setClickable(false);
             }
         }.start();
 
         // Re-registered on every timer start. Completing the OTP field starts verification without
         // a button press.
-        b.authOtp.setOtpListener(new FormCallbacks() {
+        binding.authOtp.setOtpListener(new FormCallbacks() {
             @Override
             public void onItemSelected(String item) {
                 verifyOtp(requireView());
@@ -221,7 +221,7 @@ public class NewSignupFragment extends Fragment {
         KeyboardUtils.hideKeyboardFromView(v, requireContext());
         // Example: "+91 12345 67890" becomes "+911234567890", then "1234567890". Anything shorter
         // than 10 characters is rejected before a request is sent.
-        String mobile = TextHelper.getTrimmedViewText(b.mobileTxt).replaceAll("\\s", "").replaceFirst("^\\+91", "");
+        String mobile = TextHelper.getTrimmedViewText(binding.mobileTxt).replaceAll("\\s", "").replaceFirst("^\\+91", "");
         if (TextUtils.isEmpty(mobile) || mobile.length() < 10) {
             SnackbarUtils.showSnackbar(v, "Enter Valid Number", 0);
             return;
@@ -233,8 +233,8 @@ public class NewSignupFragment extends Fragment {
 
     private void verifyOtp(View v) {
         KeyboardUtils.hideKeyboardFromView(v, requireContext());
-        String mobile = TextHelper.getTrimmedViewText(b.mobileTxt).replaceAll("\\s", "").replaceFirst("^\\+91", "");
-        String otp = b.authOtp.getOTP();
+        String mobile = TextHelper.getTrimmedViewText(binding.mobileTxt).replaceAll("\\s", "").replaceFirst("^\\+91", "");
+        String otp = binding.authOtp.getOTP();
         // Values shorter than 4 characters are rejected, and longer ones are sent unchanged.
         if (TextUtils.isEmpty(otp) || otp.length() < 4) {
             SnackbarUtils.showSnackbar(v, "Please enter valid 4 digit OTP.", 0);

@@ -475,7 +475,7 @@ public class RewardsView extends FrameLayout {
         statusSpinner.setAdapter(adapter);
         statusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int i, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
                 AppLogger.logInfo("RewardsView",
                         "SELECTED: " + i + " -> " + statusLists.get(i));
                 viewModel.setStatusFilter(rewardTypeNames.get(i));
@@ -483,7 +483,7 @@ public class RewardsView extends FrameLayout {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });

@@ -48,11 +48,11 @@ public class CreatePartnerOrderRequest extends PartnerBaseRequest {
     public ArrayList<SkuConfigPayload> generateCustomAttrPayload(List<SkuConfig> list) {
         // One payload per config, in input order. An empty list gives an empty result, and a null
         // list throws NullPointerException.
-        ArrayList<SkuConfigPayload> skctList = new ArrayList<>();
+        ArrayList<SkuConfigPayload> configPayloads = new ArrayList<>();
         for (SkuConfig sc : list) {
-            skctList.add(sc.toSkuConfigPayload());
+            configPayloads.add(sc.toSkuConfigPayload());
         }
-        return skctList;
+        return configPayloads;
     }
 
     public void setOrderDetails(ArrayList<PartnerOrderDetail> orderDetails) {
