@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.callbacks2.CartActionListener
 import app.catalogue.adapter.SkuAdapter
-import app.core.Pair2
 import app.ui.binding.SkuVariationSelectionDialogBinding
 import app.util3.AppLogger
 import api.CatalogueApi
@@ -180,7 +179,7 @@ class SkuVariationSheet() : BottomSheetDialogFragment() {
                                             } else {
                                                 adapter?.notifyItemChanged(
                                                     index,
-                                                    Pair2("update_sub_list", subIndex)
+                                                    Pair("update_sub_list", subIndex)
                                                 )
                                                 AppLogger.logInfo(
                                                     "SKUVariationSelectionDi",
@@ -267,7 +266,7 @@ class SkuVariationSheet() : BottomSheetDialogFragment() {
                                     if (subIndex >= 0) {
                                         adapter?.notifyItemChanged(
                                             index,
-                                            Pair2("update_sub_list", subIndex)
+                                            Pair("update_sub_list", subIndex)
                                         )
                                         AppLogger.logInfo(
                                             "SKUVariationSelectionDi",

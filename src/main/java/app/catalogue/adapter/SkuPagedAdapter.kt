@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.CartActionListener
-import app.core.Pair2
 import androidx.paging.PagedListAdapter
 import app.ui.binding.RecommendedSkuItemBinding
 import app.ui.binding.SkuBundleItemBinding
@@ -37,7 +36,7 @@ class SkuPagedAdapter(
     }
 
     /**
-     * For SkuViewHolder, each Pair2 payload whose second value is an Int is applied, in payload
+     * For SkuViewHolder, each Pair payload whose second value is an Int is applied, in payload
      * order, as a partial update through updateProductState. Other holder kinds always get a full
      * bind.
      */
@@ -47,7 +46,7 @@ class SkuPagedAdapter(
             if (holder is SkuViewHolder) {
                 var binded = false
                 payloads.forEach {
-                    if (it is Pair2<*, *>) {
+                    if (it is Pair<*, *>) {
                         val op = it.second
                         if (op is Int) {
                             holder.updateProductState(product, op)

@@ -21,7 +21,6 @@ import java.util.List;
 
 import api.CatalogueApi;
 
-import app.core.Pair2;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -103,7 +102,7 @@ class ProductActionHandler implements CartActionListener {
                             if (childIndex >= 0) {
                                 // The payload lets the adapter refresh just that child in the
                                 // sublist instead of rebinding the whole row.
-                                catalogueView.productsAdapter.notifyItemChanged(index, new Pair2("update_sub_list", Integer.valueOf(childIndex)));
+                                catalogueView.productsAdapter.notifyItemChanged(index, new kotlin.Pair<>("update_sub_list", childIndex));
                                 AppLogger.logInfo("LimeCatalogueView", "onItemUpdateToCart 41: " + index);
                             }
                         }
@@ -173,7 +172,7 @@ class ProductActionHandler implements CartActionListener {
                         catalogueView.productsAdapter.notifyItemChanged(index);
                         AppLogger.logInfo("LimeCatalogueView", "onItemUpdateToCart 41: " + childIndex);
                     } else {
-                        catalogueView.productsAdapter.notifyItemChanged(index, new Pair2("update_sub_list", Integer.valueOf(childIndex)));
+                        catalogueView.productsAdapter.notifyItemChanged(index, new kotlin.Pair<>("update_sub_list", childIndex));
                         AppLogger.logInfo("LimeCatalogueView", "onItemUpdateToCart 410: " + childIndex);
                     }
                 } else {
