@@ -35,6 +35,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 
 import app.base.BaseActivity;
@@ -122,15 +123,15 @@ GoogleApiClient.OnConnectionFailedListener
   }
 
   /**
-   * The select button is GONE (8) while the text is empty and VISIBLE (0) otherwise. This keeps an
+   * The select button is GONE while the text is empty and VISIBLE otherwise. This keeps an
    * empty pick from being confirmed.
    */
   private void updateLocationText(String str) {
     this.locationSearch.setText(str);
     if (TextHelper.isEmptyView(this.locationSearch)) {
-      this.selectLocationButton.setVisibility(8);
+      this.selectLocationButton.setVisibility(View.GONE);
     } else {
-      this.selectLocationButton.setVisibility(0);
+      this.selectLocationButton.setVisibility(View.VISIBLE);
     }
   }
 
@@ -405,15 +406,14 @@ GoogleApiClient.OnConnectionFailedListener
 
     super.onActivityResult(requestCode, resultCode, data);
 
-    // 901 is the Places search. Result -1 is RESULT_OK and 2 is the Places error result. Null data
-    // shows the failure toast whatever the result code.
+    // 901 is the Places search. Null data shows the failure toast whatever the result code.
     if (requestCode == 901) {
 
       KeyboardUtils.hideKeyboard(this);
 
       if (data != null) {
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
 
           try {
 
@@ -426,7 +426,7 @@ GoogleApiClient.OnConnectionFailedListener
           } catch (Exception unused) {
             ToastUtils.showShortToast("Failed to pick location. Please try again.");
           }
-        } else if (resultCode == 2) {
+        } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
           Status statusFromIntent = Autocomplete.getStatusFromIntent(data);
 
           AppLogger.logInfo("SelectLocationActivity", statusFromIntent.getStatusMessage());
