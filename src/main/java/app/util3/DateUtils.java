@@ -153,8 +153,7 @@ public abstract class DateUtils {
 
         try {
             Date date = inputDateFormat.parse(dateString);
-            String convertedDate = outputDateFormat.format(date);
-            return convertedDate;
+            return outputDateFormat.format(date);
         } catch (ParseException e) {
             return dateString;
         }

@@ -73,9 +73,7 @@ public final class PartnersCart {
     private int orderQtyPrecision = 0;
 
     public final String getCategoryMetadata() {
-        String text = AppUtilsKt.normalizeText(this.categoryMetadata);
-
-        return text;
+        return AppUtilsKt.normalizeText(this.categoryMetadata);
     }
 
     public final void setCategoryMetadata(String categoryMetadata) {
@@ -89,8 +87,7 @@ public final class PartnersCart {
         if (TextHelper.isNullOrBlank(getCategoryMetadata())) {
             return null;
         }
-        CategoryMetadataModel categoryMetadataModel = (CategoryMetadataModel) GsonHelper.getInstance().fromJson(getCategoryMetadata(), CategoryMetadataModel.class);
-        return categoryMetadataModel;
+        return GsonHelper.getInstance().fromJson(getCategoryMetadata(), CategoryMetadataModel.class);
     }
 
     /**
@@ -110,8 +107,7 @@ public final class PartnersCart {
     }
 
     public final String getClientId() {
-        String text = AppUtilsKt.normalizeText(this.clientId);
-        return text;
+        return AppUtilsKt.normalizeText(this.clientId);
     }
 
     public final void setClientId(String clientId) {
@@ -137,8 +133,7 @@ public final class PartnersCart {
     }
 
     public final String getProductImage() {
-        String text = AppUtilsKt.normalizeText(this.productImage);
-        return text;
+        return AppUtilsKt.normalizeText(this.productImage);
     }
 
     public final void setProductImage(String productImage) {
@@ -146,8 +141,7 @@ public final class PartnersCart {
     }
 
     public final String getProductName() {
-        String text = AppUtilsKt.normalizeText(this.productName);
-        return text;
+        return AppUtilsKt.normalizeText(this.productName);
     }
 
     public final void setProductName(String productName) {
@@ -171,8 +165,7 @@ public final class PartnersCart {
     }
 
     public final String getPackagingUnit() {
-        String text = AppUtilsKt.normalizeText(this.packagingUnit);
-        return text;
+        return AppUtilsKt.normalizeText(this.packagingUnit);
     }
 
     public final void setPackagingUnit(String packagingUnit) {
@@ -180,8 +173,7 @@ public final class PartnersCart {
     }
 
     public final String getPackagingUnitType() {
-        String text = AppUtilsKt.normalizeText(this.packagingUnitType);
-        return text;
+        return AppUtilsKt.normalizeText(this.packagingUnitType);
     }
 
     public final void setPackagingUnitType(String packagingUnitType) {
@@ -189,8 +181,7 @@ public final class PartnersCart {
     }
 
     public final String getPackagingUnitPrice() {
-        String text = AppUtilsKt.normalizeText(this.packagingUnitPrice);
-        return text;
+        return AppUtilsKt.normalizeText(this.packagingUnitPrice);
     }
 
     public final void setPackagingUnitPrice(String packagingUnitPrice) {
@@ -198,8 +189,7 @@ public final class PartnersCart {
     }
 
     public final String getPackingUnitPhyBase() {
-        String text = AppUtilsKt.normalizeText(this.packingUnitPhyBase);
-        return text;
+        return AppUtilsKt.normalizeText(this.packingUnitPhyBase);
     }
 
     public final void setPackingUnitPhyBase(String packingUnitPhyBase) {
@@ -207,8 +197,7 @@ public final class PartnersCart {
     }
 
     public final String getPackingUnitPhyValue() {
-        String text = AppUtilsKt.normalizeText(this.packingUnitPhyValue);
-        return text;
+        return AppUtilsKt.normalizeText(this.packingUnitPhyValue);
     }
 
     public final void setPackingUnitPhyValue(String packingUnitPhyValue) {
@@ -224,8 +213,7 @@ public final class PartnersCart {
     }
 
     public final String getOrderingUnit() {
-        String text = AppUtilsKt.normalizeText(this.orderingUnit);
-        return text;
+        return AppUtilsKt.normalizeText(this.orderingUnit);
     }
 
     public final void setOrderingUnit(String orderingUnit) {
