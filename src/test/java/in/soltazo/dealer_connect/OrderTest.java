@@ -241,6 +241,13 @@ public class OrderTest extends WithBackend {
         later();
         tap(apply);
         Screen.shown(main, "₹ 13,703.34");
+
+        // The schemes sheet outlives a turn of the device.
+        view(main, R.id.view_schemes).performClick();
+        inDialog("2% off orders of 10,000 or more");
+        main.recreate();
+        idle();
+        inDialog("2% off orders of 10,000 or more");
     }
 
     // ---- O8-O12: history, detail, edit, invoice ----
