@@ -87,9 +87,9 @@ object ImageUploadRepository {
     ) {
         if (pair == null) {
             // Only a non-blank t starts the upload. Otherwise no value is posted to data.
-            if (response != null && (response.t as String?).hasText()) {
+            if (response != null && (response.data as String?).hasText()) {
                 // Stored on the request because enqueueUpload reads signedUrl from it.
-                request.setSignedUrl(response.t as String)
+                request.setSignedUrl(response.data as String)
                 enqueueUpload(context, request, data)
             }
         }

@@ -74,8 +74,8 @@ public class PartnerRewardOrderDataSource extends PageKeyedDataSource {
                                  GenericResponse<PartnerRewardOrderResponse> response) {
         if (errorInfo == null) {
             // A null body counts as an empty page, which sets endReached and reports EMPTY.
-            List gridItems = response.getT() == null ?
-                    new ArrayList<>() : response.getT().getPartnerOrders();
+            List gridItems = response.getData() == null ?
+                    new ArrayList<>() : response.getData().getPartnerOrders();
             AppLogger.logError("PartnerRewardOrderDataSource", "Page size: " + gridItems.size());
             // For example, 9 items end paging, while exactly 10 allow one more request that may
             // come back empty.
@@ -101,8 +101,8 @@ public class PartnerRewardOrderDataSource extends PageKeyedDataSource {
 
     private void onPageLoaded(LoadCallback loadCallback, LoadParams loadParams, Pair<? extends Integer, String> errorInfo, GenericResponse<PartnerRewardOrderResponse> response) {
         if (errorInfo == null) {
-            List gridItems = response.getT() == null ?
-                    new ArrayList<>() : response.getT().getPartnerOrders();
+            List gridItems = response.getData() == null ?
+                    new ArrayList<>() : response.getData().getPartnerOrders();
             AppLogger.logError("PartnerRewardOrderDataSource", "Page size: " + gridItems.size());
             if (gridItems.size() < 10)
             {

@@ -54,8 +54,8 @@ public class FavouriteDataSource extends PageKeyedDataSource {
             // A null payload counts as an empty page, so it also sets lastPageReached and leads to
             // the empty state.
             List rewardResponseList = new ArrayList<>();
-            if (response.getT() != null) {
-                rewardResponseList = ((AllFavouriteSkuResponse) response.getT()).getFavouriteProductResponses();
+            if (response.getData() != null) {
+                rewardResponseList = ((AllFavouriteSkuResponse) response.getData()).getFavouriteProductResponses();
             }
             AppLogger.logError("FavouriteDataSource", "Page size: " + rewardResponseList.size());
             // A page shorter than 10 items is the last one
@@ -108,8 +108,8 @@ public class FavouriteDataSource extends PageKeyedDataSource {
     private void onNextPageLoaded(LoadCallback callback, LoadParams params, Pair error, GenericResponse response) {
         if (error == null) {
             List rewardResponseList = new ArrayList<>();
-            if (response.getT() != null) {
-                rewardResponseList = ((AllFavouriteSkuResponse) response.getT()).getFavouriteProductResponses();
+            if (response.getData() != null) {
+                rewardResponseList = ((AllFavouriteSkuResponse) response.getData()).getFavouriteProductResponses();
             }
 
 

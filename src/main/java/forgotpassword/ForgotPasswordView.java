@@ -40,7 +40,7 @@ public class ForgotPasswordView extends BaseLoginRegisterView
         if (pair != null) return;
         View view = getRootView().findViewById(android.R.id.content);
         SnackbarUtils.showSnackbar(view, response.getMessage(), Snackbar.LENGTH_SHORT);
-        if (response.getT() != null) {
+        if (response.getData() != null) {
             showOtpScreen(30);
         }
     }

@@ -47,7 +47,7 @@ public class LoginView extends BaseLoginRegisterView implements BaseLoginRegiste
         SnackbarUtils.showSnackbar(view, response.getMessage(), Snackbar.LENGTH_SHORT);
         // The message shows either way. The OTP screen and the listener callback follow only when
         // the response carries a payload.
-        if (response.getT() != null) {
+        if (response.getData() != null) {
             showOtpScreen(30);
             if (this.listener != null) {
                 this.listener.onMessage(this.getMobileNumber());
@@ -61,7 +61,7 @@ public class LoginView extends BaseLoginRegisterView implements BaseLoginRegiste
         try {
             // The payload is cast to a List of CompanyProfileResponse. Any failure in the cast or
             // in navigation is caught and printed, the response message is shown, and the view stays where it is.
-            CompanyProfileResponse[] responses = (CompanyProfileResponse[]) ((List) response.getT()).toArray(new CompanyProfileResponse[((List) response.getT()).size()]);
+            CompanyProfileResponse[] responses = (CompanyProfileResponse[]) ((List) response.getData()).toArray(new CompanyProfileResponse[((List) response.getData()).size()]);
             Navigation.findNavController(continueButton).navigate(CompanyProfileDirections.toChooseCompany(responses, mobileNumber));
             cancelOtpTimer();
         } catch (Exception e) {

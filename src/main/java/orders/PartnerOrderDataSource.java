@@ -73,8 +73,8 @@ public class PartnerOrderDataSource extends PageKeyedDataSource {
                                  GenericResponse<PartnerOrderResponse> response) {
         if (errorInfo == null) {
             // A null body counts as an empty page, which sets endReached and reports EMPTY.
-            List gridItems = response.getT() == null ?
-                    new ArrayList<>() : response.getT().getPartnerOrders();
+            List gridItems = response.getData() == null ?
+                    new ArrayList<>() : response.getData().getPartnerOrders();
             AppLogger.logError("PartnerOrderDataSource", "Page size: " + gridItems.size());
             // For example, 9 items end paging, while exactly 10 allow one more request that may
             // come back empty.
@@ -100,8 +100,8 @@ public class PartnerOrderDataSource extends PageKeyedDataSource {
 
     private void onPageLoaded(LoadCallback loadCallback, LoadParams loadParams, Pair<? extends Integer, String> errorInfo, GenericResponse<PartnerOrderResponse> response) {
         if (errorInfo == null) {
-            List gridItems = response.getT() == null ?
-                    new ArrayList<>() : response.getT().getPartnerOrders();
+            List gridItems = response.getData() == null ?
+                    new ArrayList<>() : response.getData().getPartnerOrders();
             AppLogger.logError("PartnerOrderDataSource", "Page size: " + gridItems.size());
             if (gridItems.size() < 10)
             {

@@ -85,10 +85,10 @@ public class ProductDataSource extends PageKeyedDataSource {
             List responseItems;
             // A response with no body counts as a page of zero items. That marks the end and leads
             // to the EMPTY state rather than an error.
-            if (response1.getT() == null)
+            if (response1.getData() == null)
                 responseItems = new ArrayList<>();
             else
-                responseItems = ((ProductListResponse) response1.getT()).getProductResponseList();
+                responseItems = ((ProductListResponse) response1.getData()).getProductResponseList();
             AppLogger.logError("ProductDataSource", "Page size: " + responseItems.size());
             // fewer than 10 items means this was the last page
             if (responseItems.size() < 10)
@@ -143,10 +143,10 @@ public class ProductDataSource extends PageKeyedDataSource {
     private void handleAfterResponse(@NonNull LoadCallback callback, @NonNull LoadParams params, Pair<String, String> error, GenericResponse response1) {
         if (error == null) {
             List responseItems;
-            if (response1.getT() == null)
+            if (response1.getData() == null)
                 responseItems = new ArrayList<>();
             else {
-                responseItems = ((ProductListResponse) response1.getT()).getProductResponseList();
+                responseItems = ((ProductListResponse) response1.getData()).getProductResponseList();
             }
             AppLogger.logError("ProductDataSource", "Page size: " + responseItems.size());
             if (responseItems.size() < 10)

@@ -74,7 +74,7 @@ public class RewardDataSource extends PageKeyedDataSource {
     private void onPageLoaded(final LoadCallback loadCallback, final LoadParams<Integer> params, final Pair<Integer, String> pair, final GenericResponse response) {
         if (pair == null) {
             // A null payload counts as an empty page, which also sets stopped.
-            List pageResponse = response.getT() == null ? new ArrayList<>() : ((RewardHistoryResponse) response.getT()).getRewardsTransactions();
+            List pageResponse = response.getData() == null ? new ArrayList<>() : ((RewardHistoryResponse) response.getData()).getRewardsTransactions();
             AppLogger.logError("RewardDataSource", "Page size: " + pageResponse.size());
             if (pageResponse.size() < 10) {
                 stopped = true;
@@ -89,7 +89,7 @@ public class RewardDataSource extends PageKeyedDataSource {
 
     private void onInitialPageLoaded(LoadInitialCallback loadCallback, Pair<Integer, String> pair, GenericResponse response) {
         if (pair == null) {
-            final List pageResponse = response.getT() == null ? new ArrayList<>() : ((RewardHistoryResponse) response.getT()).getRewardsTransactions();
+            final List pageResponse = response.getData() == null ? new ArrayList<>() : ((RewardHistoryResponse) response.getData()).getRewardsTransactions();
             AppLogger.logError("RewardDataSource", "Page size: " + pageResponse.size());
             if (pageResponse.size() < 10) {
                 stopped = true;
@@ -97,8 +97,8 @@ public class RewardDataSource extends PageKeyedDataSource {
             // No previous key is given, and page 2 is the next to load.
             loadCallback.onResult(pageResponse, null, 2);
             // Reward point details are cached only when present.
-            if (response.getT() != null && ((RewardHistoryResponse) response.getT()).getRewardPointDetails() != null) {
-                RewardsFragment.getCachedRewardPoints().postValue(((RewardHistoryResponse) response.getT()).getRewardPointDetails());
+            if (response.getData() != null && ((RewardHistoryResponse) response.getData()).getRewardPointDetails() != null) {
+                RewardsFragment.getCachedRewardPoints().postValue(((RewardHistoryResponse) response.getData()).getRewardPointDetails());
             }
             // An empty first page is reported as EMPTY rather than LOADED.
             if (pageResponse.isEmpty()) {

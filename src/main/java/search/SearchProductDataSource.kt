@@ -90,8 +90,8 @@ class SearchProductDataSource(
             if (pair == null) {
                 // A null or empty result becomes an empty list, so callers never receive null.
                 val responseList =
-                    if (response.t == null || (response.t as Collection<*>).isEmpty()) ArrayList()
-                    else response.t as List<Any>
+                    if (response.data == null || (response.data as Collection<*>).isEmpty()) ArrayList()
+                    else response.data as List<Any>
                 AppLogger.logError(TAG, "Page size: " + responseList.size)
                 // A page with fewer than 10 items is taken as the last one, which stops further
                 // loads.
@@ -113,8 +113,8 @@ class SearchProductDataSource(
         ) {
             if (pair == null) {
                 val responseList =
-                    if (response.t == null || (response.t as Collection<*>).isEmpty()) ArrayList()
-                    else response.t as List<Any>
+                    if (response.data == null || (response.data as Collection<*>).isEmpty()) ArrayList()
+                    else response.data as List<Any>
                 AppLogger.logError(TAG, "Page size: " + responseList.size)
                 if (responseList.size < 10) endReached = true
                 // The next key is the requested page plus one, so loading page 3 gives key 4.

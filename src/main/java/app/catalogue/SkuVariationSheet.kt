@@ -213,7 +213,7 @@ class SkuVariationSheet() : BottomSheetDialogFragment() {
                                 // fetching.
                                 if (pair == null) {
                                     val productListResponse =
-                                        (baseResponse as GenericResponse<*>?)?.t as ProductListResponse?
+                                        (baseResponse as GenericResponse<*>?)?.data as ProductListResponse?
                                     val items = productListResponse?.productResponseList
                                     if (!items.isNullOrEmpty()) {
                                         recommendedItems = items

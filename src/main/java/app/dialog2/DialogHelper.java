@@ -337,10 +337,10 @@ public abstract class DialogHelper {
     private static void appendComments(List<CommentsResponse> comments, OrderCommentDialogAdapter adapter,
                                        Button cancelButton, Pair error,
                                        GenericResponse<List<CommentsResponse>> response) {
-        if (error == null && response != null && response.getT() != null && response.getT().size() > 0) {
+        if (error == null && response != null && response.getData() != null && response.getData().size() > 0) {
             // Each item is inserted at index 0, so the response order is reversed ahead of the old
             // comments. For example, response [a, b] and old [x] give [b, a, x].
-            for (CommentsResponse comment : response.getT()) {
+            for (CommentsResponse comment : response.getData()) {
                 comments.add(0, comment);
             }
             adapter.setComments(comments);

@@ -60,7 +60,7 @@ public class LedgerDataSource extends PageKeyedDataSource
     {
         if (pair == null)
         {
-            ArrayList list = item.getT() == null ? new ArrayList<>() : (ArrayList) item.getT();
+            ArrayList list = item.getData() == null ? new ArrayList<>() : (ArrayList) item.getData();
             AppLogger.logError("LedgerDataSource", "Page size: " + list.size());
             // If the page has fewer than 10 items, later loadAfter calls return early. For
             // example, 7 items on page 3 stops paging there.
@@ -102,7 +102,7 @@ public class LedgerDataSource extends PageKeyedDataSource
     {
         if (pair == null)
         {
-            ArrayList list = item.getT() == null ? new ArrayList<>() : (ArrayList) item.getT();
+            ArrayList list = item.getData() == null ? new ArrayList<>() : (ArrayList) item.getData();
             AppLogger.logError("LedgerDataSource", "Page size: " + list.size());
             if (list.size() < 10)
                 endReached = true;

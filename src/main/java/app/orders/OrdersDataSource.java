@@ -94,7 +94,7 @@ public class OrdersDataSource extends PageKeyedDataSource {
         if (errorMsg == null) {
 
             // A null payload is treated as an empty page.
-            List data = response.getT() == null ? new ArrayList<>() : (List) response.getT();
+            List data = response.getData() == null ? new ArrayList<>() : (List) response.getData();
 
             AppLogger.logError("OrdersDataSource", "Page size: " + data.size());
 
@@ -117,7 +117,7 @@ public class OrdersDataSource extends PageKeyedDataSource {
 
         if (errorMsg == null) {
 
-            List data = response.getT() == null ? new ArrayList<>() : (List) response.getT();
+            List data = response.getData() == null ? new ArrayList<>() : (List) response.getData();
 
             AppLogger.logError("OrdersDataSource", "Page size: " + data.size());
 

@@ -68,7 +68,7 @@ public class PartnerAccountDataSource extends PageKeyedDataSource {
 
     private void handlePageResponse(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params, Pair error, GenericResponse response) {
         if(error == null) {
-            List data = response.getT() == null ? new ArrayList<>() : ((PartnerAccountResponse) response.getT()).getPartnerAccounts();
+            List data = response.getData() == null ? new ArrayList<>() : ((PartnerAccountResponse) response.getData()).getPartnerAccounts();
             AppLogger.logError("PartnerAccountDataSource", "Page size: " + data.size());
             // A last page of exactly 10 items does not end paging. Only the next request,
             // returning 0 to 9 items, does.
@@ -88,7 +88,7 @@ public class PartnerAccountDataSource extends PageKeyedDataSource {
 
     private void handleInitialResponse(PageKeyedDataSource.LoadInitialCallback callback, Pair error, GenericResponse response) {
       if(error == null) {
-            List data = response.getT() == null ? new ArrayList<>() : ((PartnerAccountResponse) response.getT()).getPartnerAccounts();
+            List data = response.getData() == null ? new ArrayList<>() : ((PartnerAccountResponse) response.getData()).getPartnerAccounts();
             AppLogger.logError("PartnerAccountDataSource", "Page size: " + data.size());
             if(data.size() < 10)
                 lastPageReached = true;

@@ -71,7 +71,7 @@ public class PaymentPageDataSource extends PageKeyedDataSource {
 
     private void onPageLoaded(LoadCallback callback, LoadParams<Integer> params, Pair<Integer, String> pair, GenericResponse response) {
         if (pair == null) {
-            BalanceResponse balanceResponse = (BalanceResponse) response.getT();
+            BalanceResponse balanceResponse = (BalanceResponse) response.getData();
             if (balanceResponse.getTransactionData().size() < 10) {
                 stopped = true;
                 AppLogger.logError("Stopped", "Loading at size " + balanceResponse.getTransactionData().size());
@@ -87,7 +87,7 @@ public class PaymentPageDataSource extends PageKeyedDataSource {
 
     private void onInitialPageLoaded(LoadInitialCallback callback, Pair<Integer, String> pair, GenericResponse response) {
         if (pair == null) {
-            BalanceResponse balanceResponse = (BalanceResponse) response.getT();
+            BalanceResponse balanceResponse = (BalanceResponse) response.getData();
             if (balanceResponse.getTransactionData().size() < 10) {
                 stopped = true;
                 AppLogger.logError("Stopped", "Loading at size " + balanceResponse.getTransactionData().size());

@@ -70,8 +70,8 @@ public class RewardProductDataSource extends PageKeyedDataSource {
         // A null pair means success; otherwise pair.second holds the error message.
         if (pair == null) {
             // A response without a payload counts as an empty page, which also ends paging.
-            List list = response.getT() == null ?
-                    new ArrayList<>() : ((RewardCatalogueResponse) response.getT()).getRewardProductItems();
+            List list = response.getData() == null ?
+                    new ArrayList<>() : ((RewardCatalogueResponse) response.getData()).getRewardProductItems();
             AppLogger.logError("RewardProductDataSource", "Page size: " + list.size());
             // A page shorter than 10 items is the last one
             if(list.size() < 10)
@@ -87,8 +87,8 @@ public class RewardProductDataSource extends PageKeyedDataSource {
 
     private void handleAfterPageResult(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params, Pair pair, GenericResponse response) {
         if (pair == null) {
-            List list = response.getT() == null ?
-                    new ArrayList<>() : ((RewardCatalogueResponse) response.getT()).getRewardProductItems();
+            List list = response.getData() == null ?
+                    new ArrayList<>() : ((RewardCatalogueResponse) response.getData()).getRewardProductItems();
             AppLogger.logError("RewardProductDataSource", "Page size: " + list.size());
             if(list.size() < 10)
                 isLastPage = true;

@@ -63,7 +63,7 @@ public class RewardCatalogueDataSource extends PageKeyedDataSource
     private void onInitialPageLoaded(PageKeyedDataSource.LoadInitialCallback pageLoadCallback, Pair result, GenericResponse response) {
         if (result == null) {
             // A null response body is treated as an empty page.
-            List<PartnerRewardProductItem> rewardCategories = ((PartnerRewardCategoryResponse) response.getT()) == null ? new ArrayList<>() : ((PartnerRewardCategoryResponse) response.getT()).getPartnerRewardProductItems();
+            List<PartnerRewardProductItem> rewardCategories = ((PartnerRewardCategoryResponse) response.getData()) == null ? new ArrayList<>() : ((PartnerRewardCategoryResponse) response.getData()).getPartnerRewardProductItems();
             AppLogger.logError(TAG, "Page size: " + rewardCategories.size());
             // Fewer than 10 items means this was the last page; for example, 7 items sets
             // endReached.
@@ -84,7 +84,7 @@ public class RewardCatalogueDataSource extends PageKeyedDataSource
     private void onPageLoaded(PageKeyedDataSource.LoadCallback pageLoadCallback, PageKeyedDataSource.LoadParams params, Pair result, GenericResponse response) {
         if (result == null) {
             // A null response body is treated as an empty page.
-            List<PartnerRewardProductItem> rewardCategories = ((PartnerRewardCategoryResponse) response.getT()) == null ? new ArrayList<>() : ((PartnerRewardCategoryResponse) response.getT()).getPartnerRewardProductItems();
+            List<PartnerRewardProductItem> rewardCategories = ((PartnerRewardCategoryResponse) response.getData()) == null ? new ArrayList<>() : ((PartnerRewardCategoryResponse) response.getData()).getPartnerRewardProductItems();
             AppLogger.logError(TAG, "Page size: " + rewardCategories.size());
             if (rewardCategories.size() < 10) {
                 endReached = true;

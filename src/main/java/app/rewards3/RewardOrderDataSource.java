@@ -71,7 +71,7 @@ public class RewardOrderDataSource extends PageKeyedDataSource {
         if (pair == null) {
 
             // A null payload counts as an empty page, which also sets stopped.
-            List pageResponse = response.getT() == null ? new ArrayList<>() : ((RewardHistoryResponse) response.getT()).getRewardOrderList();
+            List pageResponse = response.getData() == null ? new ArrayList<>() : ((RewardHistoryResponse) response.getData()).getRewardOrderList();
             AppLogger.logError("RewardOrderDataSource", "Page size: " + pageResponse.size());
             if (pageResponse.size() < 10) {
                 stopped = true;
@@ -86,7 +86,7 @@ public class RewardOrderDataSource extends PageKeyedDataSource {
 
     private void onInitialPageLoaded(LoadInitialCallback callback, Pair<Integer, String> pair, GenericResponse response) {
         if (pair == null) {
-            final List pageResponse = response.getT() == null ? new ArrayList<>() : ((RewardHistoryResponse) response.getT()).getRewardOrderList();
+            final List pageResponse = response.getData() == null ? new ArrayList<>() : ((RewardHistoryResponse) response.getData()).getRewardOrderList();
             AppLogger.logError("RewardOrderDataSource", "Page size: " + pageResponse.size());
             if (pageResponse.size() < 10) {
                 stopped = true;
@@ -95,8 +95,8 @@ public class RewardOrderDataSource extends PageKeyedDataSource {
             callback.onResult(pageResponse, null, 2);
             // Reward point details are cached only when present, so a null payload or null details
             // leave the cached value as it was.
-            if (response.getT() != null && ((RewardHistoryResponse) response.getT()).getRewardPointDetails() != null) {
-                RewardsFragment.getCachedRewardPoints().setValue(((RewardHistoryResponse) response.getT()).getRewardPointDetails());
+            if (response.getData() != null && ((RewardHistoryResponse) response.getData()).getRewardPointDetails() != null) {
+                RewardsFragment.getCachedRewardPoints().setValue(((RewardHistoryResponse) response.getData()).getRewardPointDetails());
             }
             // An empty first page is reported as EMPTY rather than LOADED.
             if (pageResponse.isEmpty()) {

@@ -105,8 +105,8 @@ class EditOrderSearchSkuViewHolder(
                 CatalogueApi.loadCustomAttributes(context, attribRequest) { error, response ->
                     if (error == null) {
                         // A reply without a payload shows the server message as a toast.
-                        if ((response as GenericResponse<*>?)?.t != null) {
-                            val attrib = response.t as CustomAttributeResponse
+                        if ((response as GenericResponse<*>?)?.data != null) {
+                            val attrib = response.data as CustomAttributeResponse
                             AppLogger.logInfo("ATTRIB_DATA", attrib.toString())
                             SkuConfigEditDialogFragment.show(context, item.editCart, attrib) {
                                 if (it == 1) {

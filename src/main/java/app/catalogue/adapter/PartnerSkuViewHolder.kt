@@ -180,14 +180,14 @@ class PartnerSkuViewHolder(private val context: Context,
                     CatalogueApi.loadCustomAttributes(context, request) { result, res ->
                         val response = res as GenericResponse<CustomAttributeResponse>?
                         if (result == null) {
-                            if (response == null || response.t == null) {
+                            if (response == null || response.data == null) {
                                 ToastUtils.showShortToast(response?.message ?: "")
                             } else {
-                                AppLogger.logInfo("ATTRIB_DATA", response.t.toString())
+                                AppLogger.logInfo("ATTRIB_DATA", response.data.toString())
                                 PartnerSkuConfigDialogFragment.show(
                                     context,
                                     product.partnerCart.apply { iscustom = 1 },
-                                    response.t.getAttributes() as ArrayList<SkuConfigAttrib?>
+                                    response.data.getAttributes() as ArrayList<SkuConfigAttrib?>
                                 ) { configResult ->
                                     if (configResult == 1) {
                                         // A result of 1 means the item was added, so the row is

@@ -353,15 +353,15 @@ class RecommendedSkuViewHolder(
             return
         }
 
-        // result.t is taken as a CustomAttributeResponse. Without it, the response message is
+        // result.data is taken as a CustomAttributeResponse. Without it, the response message is
         // shown instead.
-        if (result != null && result.t != null) {
-            AppLogger.logInfo("ATTRIB_DATA", (result.t as CustomAttributeResponse).toString())
+        if (result != null && result.data != null) {
+            AppLogger.logInfo("ATTRIB_DATA", (result.data as CustomAttributeResponse).toString())
 
             SkuConfigDialogFragment.show(
                 context,
                 response.cartData,
-                result.t as CustomAttributeResponse
+                result.data as CustomAttributeResponse
             ) { result -> onSkuConfigConfirmed(response, position, result) }
         } else {
             ToastUtils.showShortToast(result!!.message)

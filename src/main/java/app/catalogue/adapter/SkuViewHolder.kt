@@ -569,15 +569,15 @@ class SkuViewHolder(
                     ) { error, response1 ->
                         val genericResponse = response1 as GenericResponse<*>?
                         if (error == null) {
-                            if (genericResponse != null && genericResponse.t != null) {
+                            if (genericResponse != null && genericResponse.data != null) {
                                 AppLogger.logInfo(
                                     "ATTRIB_DATA",
-                                    (genericResponse.t as CustomAttributeResponse).toString()
+                                    (genericResponse.data as CustomAttributeResponse).toString()
                                 )
                                 SkuConfigDialogFragment.show(
                                     context,
                                     response.cartData,
-                                    genericResponse.t as CustomAttributeResponse?
+                                    genericResponse.data as CustomAttributeResponse?
                                 ) { n3 ->
                                     if (n3 == 1) {
                                         // The flag is set before rebinding so the row shows the

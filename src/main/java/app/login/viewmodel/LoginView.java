@@ -37,9 +37,9 @@ public class LoginView extends BaseLoginRegisterView implements BaseLoginRegiste
     {
       ToastUtils.showShortToast(response.getMessage());
 
-      if (response.getT() != null)
+      if (response.getData() != null)
       {
-        LoginResponse loginResp = (LoginResponse) response.getT();
+        LoginResponse loginResp = (LoginResponse) response.getData();
 
         // Clears the session-expired flag, the temporary address and the last partner before
         // storing the new response. Requires getContext() to be an AppCompatActivity, since it is

@@ -74,10 +74,10 @@ public class PaymentTransactionDataSource extends PageKeyedDataSource {
       if (error == null) {
          List list;
          // A null payload counts as an empty page. It ends paging and reports EMPTY.
-         if (transactionsResponse.getT() == null) {
+         if (transactionsResponse.getData() == null) {
             list = new ArrayList<>();
          } else {
-            list = ((PaymentTransactionsResponse) transactionsResponse.getT()).getPaymentTransactions();
+            list = ((PaymentTransactionsResponse) transactionsResponse.getData()).getPaymentTransactions();
          }
          AppLogger.logError("PaymentTransactionDataS", "Page size: " + list.size());
          // Fewer than 10 items marks the last page. A full page of exactly 10 keeps loading open,
@@ -104,10 +104,10 @@ public class PaymentTransactionDataSource extends PageKeyedDataSource {
    private void onPageLoaded(LoadCallback callback, LoadParams params, Pair error, GenericResponse transactionsResponse) {
       if (error == null) {
          List list;
-         if (transactionsResponse.getT() == null) {
+         if (transactionsResponse.getData() == null) {
             list = new ArrayList<>();
          } else {
-            list = ((PaymentTransactionsResponse) transactionsResponse.getT()).getPaymentTransactions();
+            list = ((PaymentTransactionsResponse) transactionsResponse.getData()).getPaymentTransactions();
          }
          AppLogger.logError("PaymentTransactionDataS", "Page size: " + list.size());
          if (list.size() < 10) {

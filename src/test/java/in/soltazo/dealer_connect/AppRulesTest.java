@@ -54,6 +54,6 @@ public class AppRulesTest extends WithBackend {
 
         CatalogueApi.loadProductAttributes(main, request, (error, response) -> answers[1] = response);
         assertNotNull(answers[1]);
-        assertEquals(((List<?>) fetched.getT()).size(), ((List<?>) ((GenericResponse<?>) answers[1]).getT()).size());
+        assertEquals(((List<?>) fetched.getData()).size(), ((List<?>) ((GenericResponse<?>) answers[1]).getData()).size());
     }
 }

@@ -147,7 +147,7 @@ public class AddressSelectionDialogFragment extends BottomSheetDialogFragment {
         // A null pr marks success. Any non-null pr is treated like an empty list, so a failure
         // ends in the "not found" message.
         if(pr == null)
-            displayAddresses(gr.getT());
+            displayAddresses(gr.getData());
         else
             displayAddresses(null);
     }

@@ -170,8 +170,8 @@ public class FilterBottomSheetDialogFragment extends BottomSheetDialogFragment {
    */
   private void onFiltersLoaded(Pair error, GenericResponse response) {
     if (error == null) {
-      if (response.getT() != null) {
-        showFilters(((FilterResponse) response.getT()).getFiltersList());
+      if (response.getData() != null) {
+        showFilters(((FilterResponse) response.getData()).getFiltersList());
       } else {
         toggleErrorText(true, "Failed to get filters. Please try again.");
       }

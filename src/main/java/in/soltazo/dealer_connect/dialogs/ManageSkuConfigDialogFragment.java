@@ -79,10 +79,10 @@ public class ManageSkuConfigDialogFragment extends BottomSheetDialogFragment {
    * config sheet opens, and that sheet's result goes to the same listener.
    */
   private void onAttributesLoaded(Pair error, GenericResponse response) {
-    if (error == null && response != null && response.getT() != null) {
+    if (error == null && response != null && response.getData() != null) {
       dismiss();
       SkuConfigDialogFragment
-              .show(context, cart, (CustomAttributeResponse) response.getT(), result -> notifyResult(result));
+              .show(context, cart, (CustomAttributeResponse) response.getData(), result -> notifyResult(result));
     }
   }
 

@@ -106,9 +106,9 @@ public class ManageSkuConfigEditDialogFragment extends BottomSheetDialogFragment
      * leaves this sheet open. Count changes from the editor are forwarded to countListener.
      */
     private void onAttributesLoaded(Pair<Integer, String> error, GenericResponse<CustomAttributeResponse> response) {
-        if (error == null && response != null && response.getT() != null) {
+        if (error == null && response != null && response.getData() != null) {
             dismiss();
-            SkuConfigEditDialogFragment.show(context, cart, response.getT(), ManageSkuConfigEditDialogFragment::notifyCountChanged);
+            SkuConfigEditDialogFragment.show(context, cart, response.getData(), ManageSkuConfigEditDialogFragment::notifyCountChanged);
         }
     }
 

@@ -106,7 +106,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
         {
             if (response != null)
             {
-                final ValidateDealerResponse t = (ValidateDealerResponse) response.getT();
+                final ValidateDealerResponse t = (ValidateDealerResponse) response.getData();
 
                 t.setMobileNumber(mobileNumber);
                 token = t.getToken();
@@ -132,7 +132,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
             if (response != null)
             {
 
-                if (response.getT() != null)
+                if (response.getData() != null)
                 {
                     ToastUtils.showShortToast(response.getMessage());
 
@@ -140,7 +140,7 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
                     DCApplication.getSessionManager().setTempAddress(null);
                     DCApplication.getSessionManager().setLastLoggedInPartner(null);
 
-                    DCApplication.getSessionManager().saveLogin((LoginResponse) response.getT());
+                    DCApplication.getSessionManager().saveLogin((LoginResponse) response.getData());
 
                     MainActivity.start(requireContext());
                     ((AppCompatActivity) requireContext()).finish();
@@ -159,9 +159,9 @@ public class OTPValidateDialog extends BottomSheetDialogFragment
      */
     private void onResendOtpResponse(Pair pair, GenericResponse response)
     {
-        if (pair == null && response != null && response.getT() != null)
+        if (pair == null && response != null && response.getData() != null)
         {
-            final ValidateDealerResponse t = (ValidateDealerResponse) response.getT();
+            final ValidateDealerResponse t = (ValidateDealerResponse) response.getData();
 
             if (!t.isOtpRequired())
             {

@@ -242,10 +242,10 @@ public class SkuConfigDialogFragment extends BottomSheetDialogFragment {
      */
     private void onPriceCalculated(Pair error, GenericResponse response) {
         if (error == null && response != null && qtyLabel != null) {
-            if (response.getT() != null) {
-                currentQty = ((CalculateAttributePriceResponse) response.getT()).getCalculatedValue();
+            if (response.getData() != null) {
+                currentQty = ((CalculateAttributePriceResponse) response.getData()).getCalculatedValue();
                 qtyLabel.setText(TextHelper.formatDecimal(String.valueOf(currentQty), 0, cart.getOrderQtyPrecision()));
-                priceResponse = (CalculateAttributePriceResponse) response.getT();
+                priceResponse = (CalculateAttributePriceResponse) response.getData();
                 // The GST rate comes from the cart, not from the server response.
                 priceResponse.setGstRate(cart.getGstRate());
                 calculatedPriceLabel.setVisibility(VISIBLE);

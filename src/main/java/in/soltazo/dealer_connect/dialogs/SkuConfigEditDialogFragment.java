@@ -449,10 +449,10 @@ public class SkuConfigEditDialogFragment extends BottomSheetDialogFragment {
 		// A result is applied only when pair is null and the response has a body. Otherwise qty
 		// stays 0 and calculatedResponse stays null.
 		if (pair == null) {
-			if (genericResponse != null && genericResponse.getT() != null) {
-				qty = ((CalculateAttributePriceResponse) genericResponse.getT()).getCalculatedValue();
+			if (genericResponse != null && genericResponse.getData() != null) {
+				qty = ((CalculateAttributePriceResponse) genericResponse.getData()).getCalculatedValue();
 				qtyLabel.setText(TextHelper.formatDecimal(String.valueOf(qty), 0, cart.getOrderQtyPrecision()));
-				calculatedResponse = ((CalculateAttributePriceResponse) genericResponse.getT());
+				calculatedResponse = ((CalculateAttributePriceResponse) genericResponse.getData());
 				// The GST rate comes from the cart item, not from the server response.
 				calculatedResponse.setGstRate(cart.getGstRate());
 				calculatedPriceLabel.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ class SwitchAccountItemListener implements RecyclerTouchListener.OnItemClickList
             DCApplication.getSessionManager().setTempAddress(null);
             DCApplication.getSessionManager().setLastLoggedInPartner(null);
             // The success payload must be a LoginResponse, or this cast throws.
-            DCApplication.getSessionManager().saveLogin((LoginResponse) genericResponse.getT());
+            DCApplication.getSessionManager().saveLogin((LoginResponse) genericResponse.getData());
             fragment.dismiss();
             MainActivity.start(fragment.getContext());
             ((AppCompatActivity) SwitchAccountDialogFragment.getHostContext(fragment)).finish();

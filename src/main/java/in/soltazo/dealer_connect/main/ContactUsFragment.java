@@ -105,8 +105,8 @@ public class ContactUsFragment extends BaseMainFragment {
      */
     private void handleContactResponse(View view, Pair pair, GenericResponse response) {
         if (pair == null) {
-            if (response.getT() != null && ((List<ContactUsResponse>) response.getT()).size() > 0) {
-                showContactDetails(((List<ContactUsResponse>) response.getT()).get(0));
+            if (response.getData() != null && ((List<ContactUsResponse>) response.getData()).size() > 0) {
+                showContactDetails(((List<ContactUsResponse>) response.getData()).get(0));
             } else {
                 showErrorAndPopBack(view, response.getMessage());
             }

@@ -244,10 +244,10 @@ public class ManagePartnerSkuConfigDialogFragment extends BottomSheetDialogFragm
      * the sheet stays open.
      */
     private void onAttributesLoaded(Pair errorResponse, GenericResponse genericResponse) {
-        if (errorResponse == null && genericResponse != null && genericResponse.getT() != null) {
+        if (errorResponse == null && genericResponse != null && genericResponse.getData() != null) {
             IntResultListener listener = callback;
             dismiss();
-            PartnerSkuConfigDialogFragment.show(context, selectedCart, (ArrayList) ((CustomAttributeResponse) genericResponse.getT()).getAttributes(), result -> {
+            PartnerSkuConfigDialogFragment.show(context, selectedCart, (ArrayList) ((CustomAttributeResponse) genericResponse.getData()).getAttributes(), result -> {
                 if (listener != null) listener.onIntResult(result);
             });
         }

@@ -360,7 +360,7 @@ class BrandingActivity : BaseActivity() {
     }
 
     /**
-     * Success only when responsePair is null and response.t is present. The five fields are merged
+     * Success only when responsePair is null and response.data is present. The five fields are merged
      * into the stored login response. Success holds even if no stored user exists to merge into.
      */
     private fun handleUserDataResponse(responsePair: Pair<*, *>?, response: GenericResponse<LoginResponse>?) {
@@ -368,14 +368,14 @@ class BrandingActivity : BaseActivity() {
         var isSuccess = false
 
         if (responsePair == null) {
-            if (response?.t != null) {
+            if (response?.data != null) {
                 val user = DCApplication.getSessionManager().getLoginResponse()
                 if (user != null) {
-                    user.profileData = response.t?.profileData
-                    user.connectedDistributors = response.t?.connectedDistributors
-                    user.clientModule = response.t?.clientModule
-                    user.appSettings = response.t?.appSettings
-                    user.processCodes = response.t?.processCodes
+                    user.profileData = response.data?.profileData
+                    user.connectedDistributors = response.data?.connectedDistributors
+                    user.clientModule = response.data?.clientModule
+                    user.appSettings = response.data?.appSettings
+                    user.processCodes = response.data?.processCodes
                     DCApplication.getSessionManager().saveLogin(user)
                     DCApplication.getSessionManager().setSessionExpired(false)
                 }

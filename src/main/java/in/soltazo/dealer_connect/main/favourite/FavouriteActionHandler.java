@@ -50,7 +50,7 @@ class FavouriteActionHandler implements CartActionListener {
         // ENDS QUIETLY, WITH NO TOAST.
         if (error == null) {
             if (product != null) {
-                if (product.getT() != null) {
+                if (product.getData() != null) {
                     ToastUtils.showShortToast("Product removed from favourites");
                     // INVALIDATING RELOADS THE PAGES, WHILE NOTIFYDATASETCHANGED REDRAWS THE ROWS
                     // ALREADY SHOWN.

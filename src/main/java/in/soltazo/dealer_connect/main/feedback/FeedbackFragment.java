@@ -141,7 +141,7 @@ public class FeedbackFragment extends BaseMainFragment {
     private void onFeedbackTypesLoaded(Pair error, GenericResponse response) {
         if (error != null) return;
         // Only the List cast is checked at runtime; the element type is not.
-        final List<FeedbackResponse> feedbackTypes = ((List<FeedbackResponse>) response.getT());
+        final List<FeedbackResponse> feedbackTypes = ((List<FeedbackResponse>) response.getData());
         showFeedbackTypes(feedbackTypes);
     }
 

@@ -789,7 +789,7 @@ class FlexFormFragment : BaseMainFragment() {
                     // A successful response with a null list shows nothing. An empty list shows a
                     // not-found toast.
                     @Suppress("UNCHECKED_CAST")
-                    ((output as GenericResponse<*>).t as List<KYCDataItem>?)?.let { formList ->
+                    ((output as GenericResponse<*>).data as List<KYCDataItem>?)?.let { formList ->
                         if (formList.isNotEmpty()) {
                             val configData =
                                 GsonHelper.deepCopy(args.configData)

@@ -126,7 +126,7 @@ class KYCListFragment : BaseMainFragment() {
 
                 if (errorResponse == null) {
                     // A null or empty list shows the "not found" message instead of the list.
-                    val items = (response as GenericResponse<*>).t as List<KYCDataItem>?
+                    val items = (response as GenericResponse<*>).data as List<KYCDataItem>?
                     if (!items.isNullOrEmpty()) {
                         setMessageVisible(false, "")
                         // Clearing and refilling keeps the list instance the adapter already

@@ -127,9 +127,9 @@ class RewardOrderDetailFragment : BaseMainFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (response != null && response.t != null) {
+        } else if (response != null && response.data != null) {
 
-            bindOrder(response.t as RewardOrderDetailResponse)
+            bindOrder(response.data as RewardOrderDetailResponse)
         } else {
             ToastUtils.showShortToast("Something went wrong , try again later.")
             try {
@@ -156,8 +156,8 @@ class RewardOrderDetailFragment : BaseMainFragment() {
         if (pair != null) {
             // The second element of the pair carries the error text to display.
             showMessage((pair.second as String).toString())
-        } else if (response != null && response.t != null) {
-            val comments = response.t as List<CommentsResponse>
+        } else if (response != null && response.data != null) {
+            val comments = response.data as List<CommentsResponse>
             // A non-empty list guarantees the builder ends with at least "\n\n", so trimming two
             // characters cannot go below zero.
             if (comments.isNotEmpty()) {
@@ -350,10 +350,10 @@ class RewardOrderDetailFragment : BaseMainFragment() {
         // Errors and empty responses are reported to the user. On success the detail is
         // fetched again, which rebinds the status and recomputes the action button.
         if (pair == null) {
-            if (response != null && response.t != null) {
+            if (response != null && response.data != null) {
                 fetchOrderDetail()
                 ToastUtils.showShortToast(
-                    if (null == response.t as String) "Order Successfully Processed." else response.t as String?
+                    if (null == response.data as String) "Order Successfully Processed." else response.data as String?
                 )
             } else {
                 ToastUtils.showShortToast("Something went wrong , try again later.")

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The envelope of every DealerApi answer: message, error and error_status come from BaseResponse,
- * and the payload of type T is read into t. Only Gson fills it; t is null when the payload is
- * absent.
+ * and the payload of type T is read into data. Only Gson fills it; data is null when the payload
+ * is absent.
  */
 public class GenericResponse<T> extends BaseResponse {
 
@@ -14,9 +14,9 @@ public class GenericResponse<T> extends BaseResponse {
     // PerformanceResponse, RewardValidResponse, PaymentTransactionsResponse, ProductSKUResponse),
     // so the envelope is read with the same convention.
     @SerializedName("data")
-    private T t;
+    private T data;
 
-    public T getT() {
-        return t;
+    public T getData() {
+        return data;
     }
 }

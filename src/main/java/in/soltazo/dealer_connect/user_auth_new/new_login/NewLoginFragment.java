@@ -173,7 +173,7 @@ public class NewLoginFragment extends Fragment {
         // is present.
         if (error == null) {
             ToastUtils.showShortToast(response.getMessage());
-            if (response.getT() != null) {
+            if (response.getData() != null) {
                 navigateToOtp(mobileNumber, fromForgetButton);
             }
         }
@@ -192,13 +192,13 @@ public class NewLoginFragment extends Fragment {
     private void handleLoginResponse(@Nullable Pair error, @NonNull GenericResponse response) {
         if (error == null) {
             ToastUtils.showShortToast(response.getMessage());
-            if (response.getT() != null) {
+            if (response.getData() != null) {
                 // The session-expired flag, temporary address and last partner are reset before
                 // the new login response is saved. MainActivity is started only after that.
                 DCApplication.getSessionManager().setSessionExpired(false);
                 DCApplication.getSessionManager().setTempAddress(null);
                 DCApplication.getSessionManager().setLastLoggedInPartner(null);
-                DCApplication.getSessionManager().saveLogin((LoginResponse) response.getT());
+                DCApplication.getSessionManager().saveLogin((LoginResponse) response.getData());
 
                 MainActivity.start(requireContext());
                 ((AppCompatActivity) requireContext()).finish();
@@ -209,8 +209,8 @@ public class NewLoginFragment extends Fragment {
         // Branch order decides the outcome: OTP required wins, then an existing account
         // (alreadyExits == 1), then createAccount == 0. Any other value is treated as a pending
         // registration.
-        if (error == null && response != null && response.getT() != null) {
-            ValidateDealerResponse validateResponse = (ValidateDealerResponse) response.getT();
+        if (error == null && response != null && response.getData() != null) {
+            ValidateDealerResponse validateResponse = (ValidateDealerResponse) response.getData();
             if (validateResponse.isOtpRequired()) {
                 validateResponse.setMobileNumber(TextHelper.getTrimmedText(binding.mobileInput));
                 OTPValidateDialog.show(getContext(), validateResponse);
@@ -322,12 +322,12 @@ public class NewLoginFragment extends Fragment {
     private void showOtpValidateDialog(DialogInterface dialog, @Nullable Pair error, GenericResponse response) {
         // The dialog is dismissed only on success. On error it stays open. The payload is cast to
         // ValidateDealerResponse, so any other type throws.
-        if (error == null && response != null && response.getT() != null) {
+        if (error == null && response != null && response.getData() != null) {
             dialog.dismiss();
 
-            ValidateDealerResponse validateResponse = (ValidateDealerResponse) response.getT();
+            ValidateDealerResponse validateResponse = (ValidateDealerResponse) response.getData();
             validateResponse.setMobileNumber(binding.mobileInput.getText().toString());
-            OTPValidateDialog.show(getContext(), (ValidateDealerResponse) response.getT());
+            OTPValidateDialog.show(getContext(), (ValidateDealerResponse) response.getData());
         }
     }
 

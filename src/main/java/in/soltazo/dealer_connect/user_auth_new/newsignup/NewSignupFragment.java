@@ -83,7 +83,7 @@ public class NewSignupFragment extends Fragment {
     }
 
     /**
-     * Only error == null leads anywhere; a failed verify shows the error message. res.getT() is
+     * Only error == null leads anywhere; a failed verify shows the error message. res.getData() is
      * cast unchecked to a profile list. A wrong type or a null list throws, is caught and only
      * logged, and no navigation happens.
      */
@@ -93,7 +93,7 @@ public class NewSignupFragment extends Fragment {
                 if(fromForget){
                         Navigation.findNavController(requireView()).navigate(NewSignupDirections.toNewForgetPasswordFragment(mobileNumber));
                 }else{
-                    List<CompanyProfileResponse> profiles = (List<CompanyProfileResponse>) res.getT();
+                    List<CompanyProfileResponse> profiles = (List<CompanyProfileResponse>) res.getData();
                     CompanyProfileResponse[] array = profiles.toArray(new CompanyProfileResponse[profiles.size()]);
                     Navigation.findNavController(requireView()).navigate(NewSignupDirections.toNewChooseCompanyFragment(array, mobileNumber));
                 }

@@ -246,7 +246,7 @@ public class CreateAddressFragment extends BaseMainFragment {
    */
   private void onCreateAddressResponse(Pair error, GenericResponse response) {
     if (error == null) {
-      Address address = (Address) response.getT();
+      Address address = (Address) response.getData();
       ToastUtils.showShortToast(response.getMessage());
       DCApplication.getSessionManager().setLastShipAddress(address.getAddressId());
       GlobalState.lastSyncTime = address.getAddressId();

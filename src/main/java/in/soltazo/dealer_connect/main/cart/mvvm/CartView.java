@@ -154,7 +154,7 @@ public class CartView extends FrameLayout {
      */
     private void handleRuleValidation(Pair request, GenericResponse response) {
         if (request == null) {
-            RuleValidatorResponse ruleValidatorResponse = (RuleValidatorResponse) response.getT();
+            RuleValidatorResponse ruleValidatorResponse = (RuleValidatorResponse) response.getData();
             boolean restrictSiteAddress = false;
             if (ruleValidatorResponse != null && ruleValidatorResponse.isRuleApplicable()) {
                 if (!ruleValidatorResponse.getRuleActions().isEmpty()) {

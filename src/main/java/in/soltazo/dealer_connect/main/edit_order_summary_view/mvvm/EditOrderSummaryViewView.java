@@ -451,8 +451,8 @@ public class EditOrderSummaryViewView extends FrameLayout {
             GenericResponse response = (GenericResponse) result;
             if (pair == null) {
                 if (response != null) {
-                    if (response.getT() != null) {
-                        ApplicableSchemeResponse applicableSchemeResponse = (ApplicableSchemeResponse) response.getT();
+                    if (response.getData() != null) {
+                        ApplicableSchemeResponse applicableSchemeResponse = (ApplicableSchemeResponse) response.getData();
                         List<ApplicableSchemes> list = new ArrayList<>();
                         if (request.getSkuId() > 0 && request.getSkuId() > 0) {
                             if (applicableSchemeResponse.getSkuSchemes() != null) {
@@ -494,14 +494,14 @@ public class EditOrderSummaryViewView extends FrameLayout {
         OrderApi.loadSchemeList(getContext(), request, (pair, result) -> {
             GenericResponse response = (GenericResponse) result;
             // Only the success path updates the screen; failures are not reported.
-            if (pair == null && response.getT() != null) {
+            if (pair == null && response.getData() != null) {
 
                 // Reset before applying the new summary. Otherwise discount, order and reward
                 // lists and free-product rows from the previous response would pile up. Rebuilding
                 // cartModels from editCarts also drops old free rows.
                 resetSchemeState();
-                showSchemesSummary((SchemesResponse) response.getT());
-                List<SkuSchemes> skuSchemes = ((SchemesResponse) response.getT()).getSchemes().getSkuSchemes();
+                showSchemesSummary((SchemesResponse) response.getData());
+                List<SkuSchemes> skuSchemes = ((SchemesResponse) response.getData()).getSchemes().getSkuSchemes();
                 if (skuSchemes != null && skuSchemes.size() > 0) {
                     int index = 0;
                     // Sku-scheme results are matched to cart rows by position, not by product id:
@@ -551,10 +551,10 @@ public class EditOrderSummaryViewView extends FrameLayout {
     }
 
     private void showTermsConditions(Pair pair, GenericResponse response) {
-        if (pair == null && response != null && response.getT() != null) {
+        if (pair == null && response != null && response.getData() != null) {
 
-            if (!((List) response.getT()).isEmpty()) {
-                TermsConditionResponse condition = (TermsConditionResponse) ((List) response.getT()).get(0);
+            if (!((List) response.getData()).isEmpty()) {
+                TermsConditionResponse condition = (TermsConditionResponse) ((List) response.getData()).get(0);
                 TermsConditionsDialogFragment dialog = new TermsConditionsDialogFragment(condition);
                 // The context must be an AppCompatActivity, or this cast throws.
                 dialog.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), TAG);

@@ -98,9 +98,9 @@ class KYCLogFragment : BaseMainFragment() {
 
                 if (errorResponse == null) {
                     // A null or empty result shows the empty label instead of the list.
-                    if (!((response as GenericResponse<*>).t as Collection<*>?).isNullOrEmpty()) {
+                    if (!((response as GenericResponse<*>).data as Collection<*>?).isNullOrEmpty()) {
                         setEmptyState(false, "")
-                        adapter.setLogResponses(response.t as List<KYCLogItem>)
+                        adapter.setLogResponses(response.data as List<KYCLogItem>)
                     } else {
                         setEmptyState(true, getString(R.string.no_logs_available))
                     }

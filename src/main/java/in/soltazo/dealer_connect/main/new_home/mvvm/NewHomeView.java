@@ -391,10 +391,10 @@ public class NewHomeView extends FrameLayout {
         // On error the adapter and view model are left unchanged.
         if (error == null) {
             //noinspection unchecked
-            viewModel.setSelections((List) response.getT());
+            viewModel.setSelections((List) response.getData());
             // load recycler view
             //noinspection unchecked
-            statsAdapter.setItems((List) response.getT());
+            statsAdapter.setItems((List) response.getData());
         }
     }
 
@@ -402,9 +402,9 @@ public class NewHomeView extends FrameLayout {
         if (error == null) {
             // The payload is cast to ArrayList, so the service must return one. A missing or empty
             // list hides the banner area the same way an error does.
-            if (response.getT() != null && ((List<?>) response.getT()).size() > 0) {
+            if (response.getData() != null && ((List<?>) response.getData()).size() > 0) {
                 //noinspection unchecked
-                ArrayList bannerList = (ArrayList) response.getT();
+                ArrayList bannerList = (ArrayList) response.getData();
                 // update the pager with resources
                 bannerAdapter = new BannerPagerAdapter(getContext(), bannerList, true);
                 loopViewPager.setAdapter(bannerAdapter);
@@ -436,10 +436,10 @@ public class NewHomeView extends FrameLayout {
     private void openGenericWebAppModule(String moduleName, Pair error, GenericResponse result) {
         // On error nothing is shown to the user.
         if (error == null) {
-            if (result != null && result.getT() != null && !((List) result.getT()).isEmpty()) {
+            if (result != null && result.getData() != null && !((List) result.getData()).isEmpty()) {
                 // first module whose name matches the requested one
                 WebAppModule module = (WebAppModule) CollectionsKt.firstOrNull(
-                        (Iterable) result.getT(),
+                        (Iterable) result.getData(),
                         it -> matchesModuleName(moduleName, (WebAppModule) it)
                 );
                 if (module != null) {

@@ -62,7 +62,7 @@ public class NotificationView extends FrameLayout {
     private void onNotificationsLoaded(Pair error, GenericResponse<List<NotificationResponse>> response) {
         // On error nothing changes, and the list and empty label keep their initial state.
         if (error == null) {
-            showNotifications(response.getT());
+            showNotifications(response.getData());
         }
     }
 

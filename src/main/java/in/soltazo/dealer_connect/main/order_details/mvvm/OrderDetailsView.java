@@ -402,9 +402,9 @@ public class OrderDetailsView extends FrameLayout {
      * toast, and a failure shows nothing.
      */
     private void onCommentsResponse(Pair pair, GenericResponse response) {
-        if (pair == null && response != null && response.getT() != null) {
-            if (((List) response.getT()).size() > 0) {
-                DialogHelper.showOrderCommentDialog(getContext(), viewModel.getOrderId(), "", "", false, (List) response.getT());
+        if (pair == null && response != null && response.getData() != null) {
+            if (((List) response.getData()).size() > 0) {
+                DialogHelper.showOrderCommentDialog(getContext(), viewModel.getOrderId(), "", "", false, (List) response.getData());
             } else {
                 ToastUtils.showShortToast("No comments available.");
             }
@@ -543,7 +543,7 @@ public class OrderDetailsView extends FrameLayout {
      * The status label becomes the last process step's name.
      */
     private void onOrderReceived(List<ProcessCodes> processCodeList, Pair pair, GenericResponse response) {
-        if (pair == null && response != null && response.getT() != null) {
+        if (pair == null && response != null && response.getData() != null) {
             ToastUtils.showShortToast("Order Received Successfully.");
             setCancelButtonVisible(false);
             setEditButtonVisible(false);
@@ -557,7 +557,7 @@ public class OrderDetailsView extends FrameLayout {
      * Details are bound only on success with a non-null payload.
      */
     private void onOrderDetailsResponse(Pair pair, GenericResponse response) {
-        if (pair == null && response.getT() != null) bindOrderDetails((OrderHistoryDetailResponse) response.getT());
+        if (pair == null && response.getData() != null) bindOrderDetails((OrderHistoryDetailResponse) response.getData());
 
     }
 

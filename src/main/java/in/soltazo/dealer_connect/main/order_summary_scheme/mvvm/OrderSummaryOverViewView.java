@@ -415,17 +415,17 @@ public class OrderSummaryOverViewView extends FrameLayout {
         if (error == null) {
             if (response != null) {
                 ArrayList schemeList = new ArrayList<>();
-                if (response.getT() != null) {
+                if (response.getData() != null) {
                     if (request.getSkuId() > 0) {
-                        if (response.getT().getSkuSchemes() != null) {
-                            schemeList.addAll(response.getT().getSkuSchemes());
+                        if (response.getData().getSkuSchemes() != null) {
+                            schemeList.addAll(response.getData().getSkuSchemes());
                         }
                     } else {
-                        if (response.getT().getOrderSchemes() != null) {
-                            schemeList.addAll(response.getT().getOrderSchemes());
+                        if (response.getData().getOrderSchemes() != null) {
+                            schemeList.addAll(response.getData().getOrderSchemes());
                         }
-                        if (response.getT().getBundledSchemes() != null) {
-                            schemeList.addAll(response.getT().getBundledSchemes());
+                        if (response.getData().getBundledSchemes() != null) {
+                            schemeList.addAll(response.getData().getBundledSchemes());
                         }
                     }
                     if (schemeList.isEmpty()) {
@@ -494,10 +494,10 @@ public class OrderSummaryOverViewView extends FrameLayout {
      * The i-th SKU scheme entry is assumed to belong to the i-th cart line.
      */
     private void onPricingResponse(Pair error, GenericResponse<SchemesResponse> response) {
-        if (error == null && response.getT() != null) {
+        if (error == null && response.getData() != null) {
             resetSchemeState();
-            bindSchemesResponse(response.getT());
-            List<SkuSchemes> skuSchemesList = response.getT().getSchemes().getSkuSchemes();
+            bindSchemesResponse(response.getData());
+            List<SkuSchemes> skuSchemesList = response.getData().getSchemes().getSkuSchemes();
             if (skuSchemesList != null && skuSchemesList.size() > 0) {
                 int i = 0;
                 for (SkuSchemes skuSchemes : skuSchemesList) {
@@ -530,7 +530,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
     private void onEmployeesLoaded(Pair error, GenericResponse<List<MappedEmployee>> listGenericResponse) {
         if (error == null) {
             fetchingPoc = false;
-            List<MappedEmployee> items = listGenericResponse.getT();
+            List<MappedEmployee> items = listGenericResponse.getData();
             if (items != null && items.size() > 0) {
                 AppLogger.logInfo(TAG, "mapped Employee size: " + items.size());
                 viewModel.items = items;
@@ -557,9 +557,9 @@ public class OrderSummaryOverViewView extends FrameLayout {
     private void onTermsLoaded(Pair error, GenericResponse<List<TermsConditionResponse>> listGenericResponse) {
         if (error == null) {
             if (listGenericResponse != null) {
-                if (listGenericResponse.getT() != null) {
-                    if (!listGenericResponse.getT().isEmpty()) {
-                        TermsConditionsDialogFragment daFragment = new TermsConditionsDialogFragment(listGenericResponse.getT().get(0));
+                if (listGenericResponse.getData() != null) {
+                    if (!listGenericResponse.getData().isEmpty()) {
+                        TermsConditionsDialogFragment daFragment = new TermsConditionsDialogFragment(listGenericResponse.getData().get(0));
                         // The context must be an AppCompatActivity, since the dialog is shown
                         // through its support fragment manager.
                         daFragment.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), TAG);
@@ -727,7 +727,7 @@ public class OrderSummaryOverViewView extends FrameLayout {
         placingOrder.set(false);
         if (error == null) {
             if (response != null) {
-                if (response.getT() != null) {
+                if (response.getData() != null) {
                     AsyncTask.execute(() -> viewModel.clearCart());
                     try {
                         Navigation.findNavController(OrderSummaryOverViewView.this)

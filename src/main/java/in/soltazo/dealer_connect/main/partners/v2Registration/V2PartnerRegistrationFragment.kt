@@ -155,13 +155,13 @@ class V2PartnerRegistrationFragment : BaseMainFragment() {
         // dropdown unset.
         if (headers == null) {
             val partnerTypeList: List<GetPartnerTypesResponse.PartnerType> =
-                (response.t as GetPartnerTypesResponse).partnerTypes
+                (response.data as GetPartnerTypesResponse).partnerTypes
             if (partnerTypeList.isNotEmpty()) {
                 // The first type is preselected only on a fresh fetch; the cached path keeps
                 // whatever the view model already holds.
                 viewModel.partnerType = partnerTypeList[0]
             }
-            showPartnerTypes((response.t as GetPartnerTypesResponse).partnerTypes)
+            showPartnerTypes((response.data as GetPartnerTypesResponse).partnerTypes)
         }
     }
 
@@ -377,9 +377,9 @@ class V2PartnerRegistrationFragment : BaseMainFragment() {
     private fun handleRegisterResponse(headers: Pair<String, String>?, response: GenericResponse<*>) {
         // Success needs both null headers and a non-null payload; the partner is saved to the
         // session before navigating so the profile screen can read it.
-        if (headers == null && response.t != null) {
-            DCApplication.getSessionManager().setLastLoggedInPartner((response.t as PartnerResponse))
-            (response.t as PartnerResponse).profile
+        if (headers == null && response.data != null) {
+            DCApplication.getSessionManager().setLastLoggedInPartner((response.data as PartnerResponse))
+            (response.data as PartnerResponse).profile
             // If navigation fails, the error is only printed and the user stays on this form with
             // the partner already saved.
             try {

@@ -222,7 +222,7 @@ public class PaymentView extends FrameLayout {
     private void onGatewaysLoaded(Pair response, GenericResponse apiResponse) {
         // Only a null error updates the views. On error nothing here changes.
         if (response == null) {
-            List<PaymentGatewayResponse> gateways = CollectionsKt.filter((Iterable) apiResponse.getT(),
+            List<PaymentGatewayResponse> gateways = CollectionsKt.filter((Iterable) apiResponse.getData(),
                     item -> hasGatewayDetails((PaymentGatewayResponse) item));
             if (gateways.isEmpty()) {
                 showGatewayEmptyState(true, "Payment information not available. Please contact admin for support.");

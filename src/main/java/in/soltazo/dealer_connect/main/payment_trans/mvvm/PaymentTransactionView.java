@@ -403,7 +403,7 @@ public class PaymentTransactionView extends FrameLayout {
 
     private void onGatewaysLoaded(Pair error, GenericResponse response) {
         if (error == null) {
-            List activeGateways = CollectionsKt.filter((Iterable) response.getT(),
+            List activeGateways = CollectionsKt.filter((Iterable) response.getData(),
                     gateway -> isActiveGateway((PaymentGatewayResponse) gateway));
             viewModel.setGateways((ArrayList) activeGateways);
             initActivityTypes();

@@ -103,9 +103,9 @@ public class PerformanceView extends FrameLayout {
      */
     private void handleResponse(Pair error, GenericResponse<PerformanceResponse> data) {
         if (error == null) {
-            if (data != null && data.getT() != null) {
-                List<PerformanceData> dataList = data.getT().getPerformanceDataList();
-                List<PerformanceConfig> configList = data.getT().getPerformanceConfigList();
+            if (data != null && data.getData() != null) {
+                List<PerformanceData> dataList = data.getData().getPerformanceDataList();
+                List<PerformanceConfig> configList = data.getData().getPerformanceConfigList();
                 if (dataList != null && dataList.size() > 0) {
                     setUpPerformanceChart(dataList);
                     if (configList != null && configList.size() > 0) {

@@ -34,18 +34,18 @@ class FavouriteHandler implements CartActionListener {
     private void onFavouriteAdded(ProductResponse response, Pair pair, GenericResponse<FavResponse> favResponse) {
         // The row changes only when pair is null and the response has a payload; every other
         // outcome is dropped silently. The whole adapter is then redrawn.
-        if (pair == null && favResponse != null && favResponse.getT() != null) {
+        if (pair == null && favResponse != null && favResponse.getData() != null) {
             response.setIsFavourite(1);
-            response.setFavouriteId(favResponse.getT().getFavouriteId());
+            response.setFavouriteId(favResponse.getData().getFavouriteId());
             ProductView.getAdapter(productView).notifyDataSetChanged();
             ToastUtils.showShortToast("Product added to your favourites");
         }
     }
 
     private void onFavouriteRemoved(ProductResponse response, Pair pair, GenericResponse<FavResponse> favResponse) {
-        if (pair == null && favResponse != null && favResponse.getT() != null) {
+        if (pair == null && favResponse != null && favResponse.getData() != null) {
             response.setIsFavourite(0);
-            response.setFavouriteId(favResponse.getT().getFavouriteId());
+            response.setFavouriteId(favResponse.getData().getFavouriteId());
             ProductView.getAdapter(productView).notifyDataSetChanged();
             ToastUtils.showShortToast("Product removed from favourites");
         }

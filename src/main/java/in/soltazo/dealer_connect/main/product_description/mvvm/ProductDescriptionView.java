@@ -333,9 +333,9 @@ public class ProductDescriptionView extends FrameLayout {
      */
     private void onFavouriteAdded(ProductResponse product, Pair error, GenericResponse<FavResponse> result) {
         if (error == null) {
-            if (result != null && result.getT() != null) {
+            if (result != null && result.getData() != null) {
                 product.setIsFavourite(1);
-                product.setFavouriteId(result.getT().getFavouriteId());
+                product.setFavouriteId(result.getData().getFavouriteId());
                 favButton.setImageResource(R.drawable.fav_button_clicked);
                 ToastUtils.showShortToast("Product added to your favourites");
             }
@@ -366,8 +366,8 @@ public class ProductDescriptionView extends FrameLayout {
      */
     private void onProductLoaded(String skuId, Pair error, GenericResponse<ProductResponse> result) {
         if (error == null) {
-            if (result != null && result.getT() != null) {
-                bindProduct(result.getT());
+            if (result != null && result.getData() != null) {
+                bindProduct(result.getData());
                 updateRecommendedVisibility(true, true);
                 loadRecommendedItems(skuId);
             }
@@ -377,7 +377,7 @@ public class ProductDescriptionView extends FrameLayout {
     private void onRecommendedLoaded(Pair error, GenericResponse<ProductListResponse> result) {
         if (error == null) {
             // A missing payload becomes an empty list, which hides the whole section.
-            List<ProductResponse> response = (result.getT() == null) ? new ArrayList<>() : result.getT().getProductResponseList();
+            List<ProductResponse> response = (result.getData() == null) ? new ArrayList<>() : result.getData().getProductResponseList();
             updateRecommendedVisibility(!response.isEmpty(), false);
             recommendedAdapter.setProductList(response);
         } else {
@@ -432,9 +432,9 @@ public class ProductDescriptionView extends FrameLayout {
 
     private void onFavouriteRemoved(ProductResponse response, Pair error, GenericResponse<FavResponse> result) {
         if (error == null) {
-            if (result != null && result.getT() != null) {
+            if (result != null && result.getData() != null) {
                 response.setIsFavourite(0);
-                response.setFavouriteId(result.getT().getFavouriteId());
+                response.setFavouriteId(result.getData().getFavouriteId());
                 favButton.setImageResource(R.drawable.fav_button_default);
                 ToastUtils.showShortToast("Product removed from favourites");
             }
@@ -503,9 +503,9 @@ public class ProductDescriptionView extends FrameLayout {
 
     private void onCustomAttributesLoaded(Pair error, GenericResponse<CustomAttributeResponse> result) {
         if (error == null) {
-            if (result != null && result.getT() != null) {
+            if (result != null && result.getData() != null) {
                 SkuConfigDialogFragment.show(
-                        getContext(), product.getCartData(), result.getT(),
+                        getContext(), product.getCartData(), result.getData(),
                         this::onSkuConfigChanged);
             }
         }

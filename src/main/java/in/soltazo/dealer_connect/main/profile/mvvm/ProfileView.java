@@ -174,7 +174,7 @@ public class ProfileView extends FrameLayout {
      */
     private void onProfileLoaded(Pair<Integer, String> error, GenericResponse<ProfileResponse> response) {
         if (error == null) {
-            profile = response.getT();
+            profile = response.getData();
             showProfile(profile);
         }
     }
@@ -435,12 +435,12 @@ public class ProfileView extends FrameLayout {
         if (imageUrl == null) return;
         AccountService.uploadProfileImage(getContext(), imageUrl, (error, response) -> {
             if (error == null) {
-                profile.setProfileImg(((GenericResponse<String>) response).getT());
+                profile.setProfileImg(((GenericResponse<String>) response).getData());
                 LoginResponse loginResponse = DCApplication.getSessionManager().getLoginResponse();
-                loginResponse.getProfileData().setProfileImg(((GenericResponse<String>) response).getT());
+                loginResponse.getProfileData().setProfileImg(((GenericResponse<String>) response).getData());
                 DCApplication.getSessionManager().saveLogin(loginResponse);
                 ((MainActivity) getContext()).refreshProfileHeader();
-                loadProfileImage(((GenericResponse<String>) response).getT());
+                loadProfileImage(((GenericResponse<String>) response).getData());
                 imageUri = null;
                 tempImageFile = null;
             }
@@ -465,7 +465,7 @@ public class ProfileView extends FrameLayout {
 
     private void onAddressesLoaded(Pair<Integer, String> error, GenericResponse<List<Address>> response) {
         if (error == null) {
-            List<Address> addressList = response.getT();
+            List<Address> addressList = response.getData();
             setStoreAddress(addressList);
         }
     }

@@ -128,8 +128,8 @@ public class RewardOrderSummaryView extends FrameLayout {
      */
     private void handleSchemesResponse(Pair error, GenericResponse response) {
         if (error == null) {
-            if (response.getT() != null) {
-                RewardValidResponse validResponse = (RewardValidResponse) response.getT();
+            if (response.getData() != null) {
+                RewardValidResponse validResponse = (RewardValidResponse) response.getData();
                 showFirstInvalidItemError(validResponse);
             } else {
                 showErrorDialog(getContext(), response.getMessage(), true);
@@ -156,8 +156,8 @@ public class RewardOrderSummaryView extends FrameLayout {
      * and the completion screen gets the response message.
      */
     private void onOrderPlaced(Pair error, GenericResponse response) {
-        if (error == null && response != null && response.getT() != null) {
-            RewardValidResponse rewardValidResponse = (RewardValidResponse) response.getT();
+        if (error == null && response != null && response.getData() != null) {
+            RewardValidResponse rewardValidResponse = (RewardValidResponse) response.getData();
             if (validateItems(rewardValidResponse)) {
                 // The clear runs on AsyncTask's background executor so the database work stays off
                 // the UI thread. It is not awaited before navigating.

@@ -301,8 +301,8 @@ public class RewardsView extends FrameLayout {
     private void onMasterDataResponse(Pair s, GenericResponse e) {
         // The master data is bound only when the first argument is null and the response carries a
         // payload.
-        if (s == null && e != null && e.getT() != null) {
-            bindMasterData((RewardMasterDataResponse) e.getT());
+        if (s == null && e != null && e.getData() != null) {
+            bindMasterData((RewardMasterDataResponse) e.getData());
         }
     }
 

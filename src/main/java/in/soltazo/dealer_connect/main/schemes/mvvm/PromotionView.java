@@ -55,7 +55,7 @@ public class PromotionView extends FrameLayout {
         // changed.
         if (pair == null) {
             // request success
-            List responses = response.getT().getProductResponseList();
+            List responses = response.getData().getProductResponseList();
             setUpPromotions(responses);
         }
     }

@@ -99,14 +99,14 @@ public class TallyInvoiceView extends FrameLayout {
 
     private void onInvoicesLoaded(Pair pair, GenericResponse<List<TallyInvoiceItem>> response) {
         // A non-null pair, a null response or a null list changes nothing on screen.
-        if (pair == null && response != null && response.getT() != null) {
+        if (pair == null && response != null && response.getData() != null) {
             // request success
-            if (response.getT().isEmpty()) {
+            if (response.getData().isEmpty()) {
                 // An empty list counts as "no invoice": the server message is shown and the call
                 // after the toast runs.
                 showError(response.getMessage());
             } else
-                setUpInvoiceData(response.getT());
+                setUpInvoiceData(response.getData());
         }
     }
 

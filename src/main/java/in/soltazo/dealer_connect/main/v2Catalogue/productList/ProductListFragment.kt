@@ -79,15 +79,15 @@ class ProductListFragment : BaseMainFragment() {
     // A non-null status shows an error message that can be tapped to load again.
     if (status == null) {
       showLoadingState(false, "")
-      if (response.t.isNullOrEmpty()) {
+      if (response.data.isNullOrEmpty()) {
         // An empty list reuses the loading state to show its message instead of the recycler view.
         showLoadingState(true, "No products found...")
-      } else if (response.t.size == 1) {
+      } else if (response.data.size == 1) {
         // Navigate to the next screen pop backstack
-        navigateToNextScreen(response.t[0].id, true)
+        navigateToNextScreen(response.data[0].id, true)
       } else {
         // Populate recycler view
-        adapter?.setItems(response.t)
+        adapter?.setItems(response.data)
       }
     } else {
       showLoadingState(true, "Failed to load data. Tap to retry...")

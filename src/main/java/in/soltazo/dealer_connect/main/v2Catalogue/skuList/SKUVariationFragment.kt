@@ -305,7 +305,7 @@ class SKUVariationFragment : BaseMainFragment() {
      * reload.
      */
     private fun onFavouriteAdded(product: ProductResponse?, error: Pair<*, *>?, response: GenericResponse<*>?) {
-        val favourite = response?.t as FavResponse?
+        val favourite = response?.data as FavResponse?
         if (error == null && favourite != null) {
             product!!.setIsFavourite(1)
             product.setFavouriteId(favourite.favouriteId)
@@ -315,9 +315,9 @@ class SKUVariationFragment : BaseMainFragment() {
     }
 
     private fun onFavouriteRemoved(product: ProductResponse?, error: Pair<*, *>?, response: GenericResponse<*>?) {
-        if (error == null && response != null && response.t != null) {
+        if (error == null && response != null && response.data != null) {
             product!!.setIsFavourite(0)
-            product.setFavouriteId((response.t!! as FavResponse).favouriteId)
+            product.setFavouriteId((response.data!! as FavResponse).favouriteId)
             productAdapter!!.notifyDataSetChanged()
             ToastUtils.showShortToast("Product removed from favourites")
         }
@@ -416,7 +416,7 @@ class SKUVariationFragment : BaseMainFragment() {
         // either way.
         var recommendedItems: List<ProductResponse> = ArrayList()
         if (error == null) {
-            val productList = (response?.t as ProductListResponse?)?.productResponseList
+            val productList = (response?.data as ProductListResponse?)?.productResponseList
             if (!productList.isNullOrEmpty()) {
                 recommendedItems = productList
             }
@@ -555,7 +555,7 @@ class SKUVariationFragment : BaseMainFragment() {
         // A non-empty attribute list rebuilds the filters and then loads SKUs. An empty list loads
         // SKUs with no filters. An error hides both lists and shows the error text.
         if (error == null) {
-            val attributes = resp.t as List<ProductAttributeModel>?
+            val attributes = resp.data as List<ProductAttributeModel>?
             if (!attributes.isNullOrEmpty()) {
                 applyAttributes(attributes, selectedFilters, true)
 

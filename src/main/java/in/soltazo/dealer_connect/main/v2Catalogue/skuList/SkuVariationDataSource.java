@@ -72,7 +72,7 @@ public class SkuVariationDataSource extends PageKeyedDataSource {
                                  GenericResponse response)
     {
         if (error == null) {
-            List skus = response.getT() == null ? new ArrayList<>() : ((ProductSKUResponse) response.getT()).getSkus();
+            List skus = response.getData() == null ? new ArrayList<>() : ((ProductSKUResponse) response.getData()).getSkus();
             AppLogger.logError("SKUVariationDataSource", "Page size: " + skus.size());
 
             // a short page means there is nothing more to load
@@ -121,7 +121,7 @@ public class SkuVariationDataSource extends PageKeyedDataSource {
                                    GenericResponse response) {
 
         if (error == null) {
-            List skus = response.getT() == null ? new ArrayList<>() : ((ProductSKUResponse) response.getT()).getSkus();
+            List skus = response.getData() == null ? new ArrayList<>() : ((ProductSKUResponse) response.getData()).getSkus();
             AppLogger.logError("SKUVariationDataSource", "Page size: " + skus.size());
 
             if (skus.size() < PAGE_SIZE) {
@@ -139,12 +139,12 @@ public class SkuVariationDataSource extends PageKeyedDataSource {
                     );
                 }
             } else {
-                // skus is non-empty only when getT() was non-null, so this cast is reached only
+                // skus is non-empty only when getData() was non-null, so this cast is reached only
                 // when a response body exists.
                 if (this.callback != null) {
                     this.callback.onNetworkStateChanged(
                             NetworkState.LOADED_NETWORK_STATE,
-                            ((ProductSKUResponse) response.getT()).getTotalRecords()
+                            ((ProductSKUResponse) response.getData()).getTotalRecords()
                     );
                 }
             }

@@ -345,10 +345,10 @@ class SearchProductFragment : BaseMainFragment() {
                     sku: ProductResponse?, errorEntity: Pair<Int, String?>?, response: GenericResponse<*>?
                 ) {
                     if (errorEntity == null && response != null
-                        && response.t as FavResponse? != null
+                        && response.data as FavResponse? != null
                     ) {
                         sku!!.isFavourite = 1
-                        sku.favouriteId = (response.t as FavResponse).favouriteId
+                        sku.favouriteId = (response.data as FavResponse).favouriteId
                         // The whole list is redrawn because the position of this SKU is not
                         // tracked.
                         adapter?.notifyDataSetChanged()
@@ -359,10 +359,10 @@ class SearchProductFragment : BaseMainFragment() {
                 private fun onFavRemoved(
                     sku: ProductResponse?, errorEntity: Pair<Int, String?>?, response: GenericResponse<*>?
                 ) {
-                    if (errorEntity == null && response != null && response.t != null) {
+                    if (errorEntity == null && response != null && response.data != null) {
                         sku?.isFavourite = 0
                         // The favourite id is taken from the response, as in onFavAdded.
-                        sku?.favouriteId = (response.t as FavResponse).favouriteId
+                        sku?.favouriteId = (response.data as FavResponse).favouriteId
                         adapter?.notifyDataSetChanged()
                         ToastUtils.showShortToast("Product removed from favourites")
                     }
@@ -375,10 +375,10 @@ class SearchProductFragment : BaseMainFragment() {
                     // longer fetching and redrawn, and an empty result is cached like any other.
                     var skuList: List<ProductResponse> = ArrayList()
                     if (errorEntity == null) {
-                        val response1 = response?.t as ProductListResponse?
+                        val response1 = response?.data as ProductListResponse?
                         val extra = response1?.productResponseList
                         if (extra != null && extra.isNotEmpty()) {
-                            skuList = (response!!.t as ProductListResponse).productResponseList
+                            skuList = (response!!.data as ProductListResponse).productResponseList
                         }
                     }
 

@@ -299,7 +299,7 @@ public class NewAddressView extends FrameLayout {
     private void onCreateAddressResult(final Pair pair, GenericResponse apiResponse) {
         if (pair == null) {
             ToastUtils.showShortToast(apiResponse.getMessage());
-            CreateAddressResponse response = (CreateAddressResponse)apiResponse.getT();
+            CreateAddressResponse response = (CreateAddressResponse)apiResponse.getData();
             DCApplication.getSessionManager().setLastShipAddress(response.getAddressID());
 
             // Any exception from the call below is printed and otherwise ignored; the id is

@@ -124,7 +124,7 @@ public class AddressView extends FrameLayout {
      */
     private void onAddressesFetched(Pair<Integer, String> error, GenericResponse<List<Address>> response) {
         if (error == null) {
-            updateAddressList(response.getT());
+            updateAddressList(response.getData());
         } else {
             updateAddressList(null);
         }
@@ -132,7 +132,7 @@ public class AddressView extends FrameLayout {
 
     private void onDepoFetched(Pair<Integer, String> error, GenericResponse<List<DepoResponse>> response) {
         if (error == null) {
-            updateDepoList(response.getT());
+            updateDepoList(response.getData());
         } else {
             // A failed depot fetch is treated as an empty depot list, so the pickup prompt appears.
             updateDepoList(null);

@@ -125,8 +125,8 @@ public class LedgerView extends FrameLayout {
     private void onPdfDownloaded(File file, Uri uri, Pair response, GenericResponse s) {
         // Pages are exported only when there is no error pair and the body string is not blank.
         // Otherwise nothing is shown to the user.
-        if (response == null && !TextHelper.isNullOrBlank((String) s.getT())) {
-            PdfBitmaps.exportPdfPages(getContext(), file, (String) s.getT(), new SaveCallback(this, uri));
+        if (response == null && !TextHelper.isNullOrBlank((String) s.getData())) {
+            PdfBitmaps.exportPdfPages(getContext(), file, (String) s.getData(), new SaveCallback(this, uri));
         }
     }
 

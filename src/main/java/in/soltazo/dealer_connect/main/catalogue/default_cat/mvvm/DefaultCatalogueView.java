@@ -108,9 +108,9 @@ public class DefaultCatalogueView extends FrameLayout {
             final GenericResponse genericResponse = (GenericResponse) response;
             if (errorMsg == null) {
                 // A null body, a null list and an empty list all show the same empty message.
-                if (genericResponse != null && genericResponse.getT() != null) {
-                    if (((List) genericResponse.getT()).size() > 0) {
-                        showCategories((List) genericResponse.getT());
+                if (genericResponse != null && genericResponse.getData() != null) {
+                    if (((List) genericResponse.getData()).size() > 0) {
+                        showCategories((List) genericResponse.getData());
                         showEmptyState(false, "");
                     } else {
                         showEmptyState(true, "No categories found.");

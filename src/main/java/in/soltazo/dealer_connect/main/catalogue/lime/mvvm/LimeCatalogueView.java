@@ -267,10 +267,10 @@ public class LimeCatalogueView extends FrameLayout {
         // On an API error the progress bar is hidden and the empty label shows a message. A null response
         // or list hides the progress bar but leaves the empty label as it was.
         if (apiError == null) {
-            if (resp != null && resp.getT() != null) {
-                if (resp.getT().size() > 0) {
+            if (resp != null && resp.getData() != null) {
+                if (resp.getData().size() > 0) {
                     rawCategories.clear();
-                    rawCategories.addAll(resp.getT());
+                    rawCategories.addAll(resp.getData());
 
                     categoryModels = CategoryResponse.doCategoryManipulation(rawCategories);
                     renderCategorySelection();

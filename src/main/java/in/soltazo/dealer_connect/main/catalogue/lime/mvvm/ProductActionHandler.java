@@ -117,8 +117,8 @@ class ProductActionHandler implements CartActionListener {
         List<ProductResponse> items = new ArrayList<>();
         // On an error or an empty result the row still gets an empty list, which also clears its
         // fetching flag.
-        if (apiError == null && resp.getT() != null && !resp.getT().getProductResponseList().isEmpty()) {
-            items = resp.getT().getProductResponseList();
+        if (apiError == null && resp.getData() != null && !resp.getData().getProductResponseList().isEmpty()) {
+            items = resp.getData().getProductResponseList();
         }
         if (catalogueView.productsAdapter.getCurrentList() == null) {
             return;
@@ -208,10 +208,10 @@ class ProductActionHandler implements CartActionListener {
     }
 
     private void onFavouriteRemoved(ProductResponse favProductQty, Pair<String, String> apiError, GenericResponse<FavResponse> result) {
-        if (apiError == null && result != null && result.getT() != null) {
+        if (apiError == null && result != null && result.getData() != null) {
             favProductQty.setIsFavourite(0);
             // Keeps the favourite id returned by the server rather than the one sent.
-            favProductQty.setFavouriteId(result.getT().getFavouriteId());
+            favProductQty.setFavouriteId(result.getData().getFavouriteId());
             // Rebinds every row, since the changed product's position is not tracked here.
             catalogueView.productsAdapter.notifyDataSetChanged();
             ToastUtils.showShortToast("Product removed from favourites");
@@ -229,10 +229,10 @@ class ProductActionHandler implements CartActionListener {
     }
 
     private void onFavouriteAdded(ProductResponse product, Pair<String, String> apiError, GenericResponse<FavResponse> result) {
-        if (apiError == null && result != null && result.getT() != null) {
+        if (apiError == null && result != null && result.getData() != null) {
             // 1 marks the product as a favourite, and 0 clears it in onFavouriteRemoved.
             product.setIsFavourite(1);
-            product.setFavouriteId(result.getT().getFavouriteId());
+            product.setFavouriteId(result.getData().getFavouriteId());
             catalogueView.productsAdapter.notifyDataSetChanged();
             ToastUtils.showShortToast("Product added to your favourites");
         }

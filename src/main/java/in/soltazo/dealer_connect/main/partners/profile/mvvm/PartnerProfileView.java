@@ -149,12 +149,12 @@ public class PartnerProfileView extends FrameLayout {
     private void handleProfileUpdate(Pair error, GenericResponse<PartnerResponse> response) {
         // Any error, error status or missing payload leaves the shown profile unchanged. response
         // is read only when error is null.
-        if (error != null || response.isErrorStatus() || response.getT() == null)
+        if (error != null || response.isErrorStatus() || response.getData() == null)
             return;
 
         // Only the profile part is replaced, so the session key used by later requests stays the
         // same. The result is then stored app-wide.
-        viewModel.getResponse().setProfile(response.getT().getProfile());
+        viewModel.getResponse().setProfile(response.getData().getProfile());
         DCApplication.getSessionManager().setLastLoggedInPartner(viewModel.getResponse());
 
         bindData();
@@ -164,7 +164,7 @@ public class PartnerProfileView extends FrameLayout {
         // On error nothing changes and the previous summary stays on screen.
         if (error == null) {
             GlobalState.isAnalyticsEnabled = false;
-            PartnerSummaryResponse partnerSummaryResponse = response.getT();
+            PartnerSummaryResponse partnerSummaryResponse = response.getData();
             if (partnerSummaryResponse != null)
                 bindSummary(partnerSummaryResponse);
         }

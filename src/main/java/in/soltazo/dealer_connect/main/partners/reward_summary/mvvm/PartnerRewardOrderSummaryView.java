@@ -132,8 +132,8 @@ public class PartnerRewardOrderSummaryView extends FrameLayout {
         GenericResponse<RewardValidResponse> response
     ) {
         if (error == null) {
-            if (response.getT() != null) {
-                showFirstError(response.getT());
+            if (response.getData() != null) {
+                showFirstError(response.getData());
             } else {
                 showError(getContext(), response.getMessage(), true);
             }
@@ -148,7 +148,7 @@ public class PartnerRewardOrderSummaryView extends FrameLayout {
     ) {
         // A transport error is dropped here. No dialog is shown and no navigation happens.
         if (error == null) {
-            if (validateItems(response.getT())) {
+            if (validateItems(response.getData())) {
                 // Example: 250 points with qty 2 gives "...for 500 reward points placed
                 // successfully!".
                 String message = String

@@ -200,10 +200,10 @@ public class PartnerValidationView extends FrameLayout {
      * replaced; the rest of the saved record is kept.
      */
     private void onSessionValidated(Pair pair, GenericResponse r) {
-        if (pair == null && !r.isErrorStatus() && r.getT() != null) {
+        if (pair == null && !r.isErrorStatus() && r.getData() != null) {
 
             PartnerResponse partnerResponse = DCApplication.getSessionManager().getLastLoggedInPartner();
-            partnerResponse.setProfile(((PartnerResponse) r.getT()).getProfile());
+            partnerResponse.setProfile(((PartnerResponse) r.getData()).getProfile());
             DCApplication.getSessionManager().setLastLoggedInPartner(partnerResponse);
 
             try {
@@ -314,7 +314,7 @@ public class PartnerValidationView extends FrameLayout {
             mobileInput.setText("");
             otpInput.setText("");
 
-            if (((PartnerResponse) res.getT()).getAccountStatus().equalsIgnoreCase("NEW")) {
+            if (((PartnerResponse) res.getData()).getAccountStatus().equalsIgnoreCase("NEW")) {
                 try {
                     Navigation.findNavController(this)
                             .navigate(PartnerProfileDirections.toV2PartnerRegistration(mNumber));
@@ -323,7 +323,7 @@ public class PartnerValidationView extends FrameLayout {
                 }
             } else {
                 // Only non-NEW accounts become the saved partner.
-                DCApplication.getSessionManager().setLastLoggedInPartner(((PartnerResponse) res.getT()));
+                DCApplication.getSessionManager().setLastLoggedInPartner(((PartnerResponse) res.getData()));
 
                 try {
                     Navigation.findNavController(this)

@@ -180,7 +180,7 @@ public class PartnerOrderSummaryView extends FrameLayout {
 			GlobalState.isAnalyticsEnabled = true;
 			// This cast assumes a successful response always carries a
 			// PartnerOrderCompleteResponse.
-			final PartnerOrderCompleteResponse resp = (PartnerOrderCompleteResponse) response.getT();
+			final PartnerOrderCompleteResponse resp = (PartnerOrderCompleteResponse) response.getData();
 			AsyncTask.execute(PartnerOrderSummaryView::clearCart);
 			String message = String.format(Locale.getDefault(), "Partner order captured successfully. Partner rewarded %d Points.", resp.getEarnedPoints());
 			// The cart is already being cleared here, so a navigation failure is only logged.

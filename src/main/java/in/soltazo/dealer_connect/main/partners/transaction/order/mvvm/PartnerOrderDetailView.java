@@ -275,9 +275,9 @@ public class PartnerOrderDetailView extends FrameLayout {
        if (resetTokenPair==null) {
            // A response without a payload or order leaves the shimmer showing and the menu
            // unchanged.
-           if (result.getT() != null && result.getT().getOrder() != null){
-               bindOrder(result.getT().getOrder());
-               showOrderLines(result.getT().getOrderLines());
+           if (result.getData() != null && result.getData().getOrder() != null){
+               bindOrder(result.getData().getOrder());
+               showOrderLines(result.getData().getOrderLines());
            }
 
        }
@@ -350,7 +350,7 @@ public class PartnerOrderDetailView extends FrameLayout {
      */
     private void onCommentsLoaded(Pair resetToken, GenericResponse<List<CommentsResponse>> result) {
         if (resetToken==null) {
-            List<CommentsResponse> comments = result.getT();
+            List<CommentsResponse> comments = result.getData();
             // A null or empty list shows the fallback text instead.
             if (comments != null && comments.size() > 0) {
                 StringBuilder builder = new StringBuilder();

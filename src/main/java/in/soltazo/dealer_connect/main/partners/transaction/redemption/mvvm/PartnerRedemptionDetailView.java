@@ -93,10 +93,10 @@ public class PartnerRedemptionDetailView extends FrameLayout {
      */
     private void onOrderDetailsLoaded(Pair error, GenericResponse response) {
         if (error == null) {
-            if (response.getT() != null) {
-                if (((PartnerRewardOrderDetail) response.getT()).getOrderData() != null) {
-                    bindOrderData(((PartnerRewardOrderDetail) response.getT()).getOrderData());
-                    showItems(((PartnerRewardOrderDetail) response.getT()).getOrdLine());
+            if (response.getData() != null) {
+                if (((PartnerRewardOrderDetail) response.getData()).getOrderData() != null) {
+                    bindOrderData(((PartnerRewardOrderDetail) response.getData()).getOrderData());
+                    showItems(((PartnerRewardOrderDetail) response.getData()).getOrdLine());
                 }
             }
         }
