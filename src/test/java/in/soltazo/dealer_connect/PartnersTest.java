@@ -171,6 +171,7 @@ public class PartnersTest extends WithBackend {
         Screen.waitFor("order", () -> Screen.withText(detail, "#7101"));
         String shown = Screen.texts(detail);
         assertTrue(shown, shown.contains("Silk Emulsion White 4 L") && shown.contains("Quantity: 2") && shown.contains("Invoice pending"));
+        assertEquals("05 Mar, 2024", Screen.text(detail, R.id.single_order_invoice_date_label));
         Screen.chooseMenu(main, R.id.comments);
         Screen.waitFor("comment", () -> Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("] Invoice checked"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -318,7 +319,7 @@ public class PartnersTest extends WithBackend {
             o.addProperty("date_created", now);
             o.addProperty("last_updated", now);
         }
-        order.addProperty("invoice_date", now);
+        order.addProperty("invoice_date", "2024-03-05 10:00:00");
         comment.addProperty("create_date", now);
         stored("partnerOrders").add(order);
         stored("partnerRedemptions").add(redemption);

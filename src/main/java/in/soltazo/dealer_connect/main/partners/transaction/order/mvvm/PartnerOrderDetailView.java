@@ -298,8 +298,8 @@ public class PartnerOrderDetailView extends FrameLayout {
         }
         // Dates arrive as "yyyy-MM-dd HH:mm:ss" and are shown with a two-digit year and a 12-hour
         // clock.
-        invoiceDateLabel.setText(DateUtils.convertDateFormat(order.getDateCreated(), "yyyy-MM-dd HH:mm:ss", "dd-MMM-yy hh:mm aa"));
-        orderDateLabel.setText(DateUtils.convertDateFormat(order.getInvoiceDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy"));
+        orderDateLabel.setText(DateUtils.convertDateFormat(order.getDateCreated(), "yyyy-MM-dd HH:mm:ss", "dd-MMM-yy hh:mm aa"));
+        invoiceDateLabel.setText(DateUtils.convertDateFormat(order.getInvoiceDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM, yyyy"));
         // Falls back to the creation date when the last update is null or blank.
         if (!TextHelper.isNullOrBlank(order.getLastUpdated())) {
             updateDateLabel.setText(DateUtils.convertDateFormat(order.getLastUpdated(), "yyyy-MM-dd HH:mm:ss", "dd-MMM-yy hh:mm aa"));
