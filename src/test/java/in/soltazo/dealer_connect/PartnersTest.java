@@ -162,6 +162,24 @@ public class PartnersTest extends WithBackend {
     }
 
     @Test
+    public void aDealerAddsACustomProductWithoutOptionsForAPartner() throws Exception {
+        // The paints product is marked custom, with no options left to choose.
+        JsonObject custom = ((JsonObject) kept("seed")).getAsJsonObject("custom_attributes");
+        custom.add("101", JsonParser.parseString("{'unit_name': 'Litre', 'is_attribute_based_pricing': 0, 'attributes': []}"));
+        try {
+            MainActivity main = Screen.signIn("9876543210", "1234");
+            Screen.tap(logInAsPartner(main).findViewById(R.id.order));
+            View catalogue = Screen.shown(main, LimeCatalogueFragment.class).getView();
+            View product = Screen.row(Screen.waitFor("product", () -> Screen.withText(catalogue, "Silk Emulsion White 4 L")));
+            Screen.tap(Screen.waitFor("ADD", () -> Screen.withText(product, "ADD")));
+            Screen.press("Add to cart");
+            Screen.waitFor("in the cart", () -> "1".equals(Screen.text(catalogue, R.id.cart_menu_badge_label)));
+        } finally {
+            custom.remove("101");
+        }
+    }
+
+    @Test
     public void aDealerOpensAPartnerOrderReadsItsCommentsAndAddsTheInvoicePhoto() throws Exception {
         partnerOrderAndRedemption();
         MainActivity main = Screen.signIn("9876543210", "1234");

@@ -300,17 +300,16 @@ public class PartnerSkuConfigDialogFragment extends BottomSheetDialogFragment {
                 finalAttribList.add(copyAttrib);
               }
             }
-
-
-            // The listener fires and the dialog closes without waiting for this save to finish.
-            AsyncTask.execute(() -> {
-              saveToCart(finalAttribList);
-            });
-
-            listener.onIntResult(1);
-            KeyboardUtils.hideKeyboardFromView(qtyLabel, context);
-            dismiss();
           }
+
+          // The listener fires and the dialog closes without waiting for this save to finish.
+          AsyncTask.execute(() -> {
+            saveToCart(finalAttribList);
+          });
+
+          listener.onIntResult(1);
+          KeyboardUtils.hideKeyboardFromView(qtyLabel, context);
+          dismiss();
         }
         break;
       default:
