@@ -146,6 +146,11 @@ public class CatalogueTest extends WithBackend {
         search.setText("");
         waitFor("all 7 again", () -> text(main).contains("7 total"));
 
+        // The filter still applies after a SKU was opened and the list came back.
+        clickRow(main, "Paint Roller 9 inch");
+        shown(main, ProductDescriptionFragment.class);
+        main.onBackPressed();
+        shown(main, ProductFragment.class);
         main.findViewById(R.id.filter_layout).performClick();
         Dialog filters = dialog("Filters");
         tap(waitFor("2 inch", () -> Screen.withText(filters.getWindow().getDecorView(), "2 inch")));

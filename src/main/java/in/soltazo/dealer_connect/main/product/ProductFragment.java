@@ -75,7 +75,7 @@ public class ProductFragment extends BaseMainFragment {
             filterViewModel.postItems(new ArrayList<>());
             filterViewModel.postStatus("");
 
-            filterViewModel.getStatus().observe(getViewLifecycleOwner(), value -> {
+            filterViewModel.getStatus().observe(this, value -> {
                 applyFilter((String) value);
             });
         }
