@@ -122,18 +122,18 @@ public class OrderDetailsFragment extends BaseMainFragment {
 
 
     /**
-     * A call made before the menu exists is dropped and leaves the stored flag unchanged.
+     * A call made before the menu exists stores the flag, which the menu's inflation then applies.
      */
     public void setCommentsVisible(boolean commentsVisible) {
+        this.commentsVisible = commentsVisible;
         if (commentsItem != null) {
-            this.commentsVisible = commentsVisible;
             commentsItem.setVisible(commentsVisible);
         }
     }
 
     public void setBillVisible(boolean billVisible) {
+        this.billVisible = billVisible;
         if (billItem != null) {
-            this.billVisible = billVisible;
             billItem.setVisible(billVisible);
         }
     }
