@@ -113,11 +113,12 @@ public abstract class DateUtils {
     }
 
     /**
-     * Parsing is lenient and ignores trailing text, so a month of 13 still counts as valid. A null
+     * Parsing is strict but ignores trailing text, so a month of 13 counts as invalid. A null
      * string is caught and gives false.
      */
     public static boolean isValidDate(String formattedDate, String format){
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
+        sdf.setLenient(false);
 
         try {
             sdf.parse(formattedDate);
