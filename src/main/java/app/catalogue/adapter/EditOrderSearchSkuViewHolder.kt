@@ -57,6 +57,7 @@ class EditOrderSearchSkuViewHolder(
     private val rsFormat = edtOrderSearchSkuItemBinding.root.resources.getString(R.string.rs_format)
     private var recommendedAdapter: SkuAdapter? = null
     private var qtyWatcher: TextWatcher? = null
+    private var bindGeneration = 0
     /**
      * Read once per holder from the session settings. Only a value of 1 enables images.
      */
@@ -517,6 +518,7 @@ class EditOrderSearchSkuViewHolder(
      * is decided after an async cart lookup, so those views change a moment after binding.
      */
     fun bindData(item: ProductResponse, position: Int) {
+        val generation = ++bindGeneration
 
         // Product Name
         val skuCode = item.skuFactoryId
@@ -677,6 +679,7 @@ class EditOrderSearchSkuViewHolder(
                     val existingCartItem = cartDao.fetchSingleCartItem(item.skuId)
                     if (existingCartItem != null) {
                         edtOrderSearchSkuItemBinding.root.post {
+                            if (generation != bindGeneration) return@post
                             // An item with several packaging options keeps the options button even
                             // when it is already in the cart, so quantities are edited per option
                             // from the sheet.
@@ -688,12 +691,13 @@ class EditOrderSearchSkuViewHolder(
                         }
                     } else {
                         edtOrderSearchSkuItemBinding.root.post {
-                            bindAddButton(item, position, false)
+                            if (generation == bindGeneration) bindAddButton(item, position, false)
                         }
                     }
 
                     if (staticEditMode) {
                         edtOrderSearchSkuItemBinding.root.post {
+                            if (generation != bindGeneration) return@post
                             if (item.isFetchingRecommendedItems) {
                                 setRecommendedVisibility(true, true)
                             } else {
@@ -710,6 +714,7 @@ class EditOrderSearchSkuViewHolder(
                     }
                 } else {
                     edtOrderSearchSkuItemBinding.root.post {
+                        if (generation != bindGeneration) return@post
                         bindAddButton(item, position, false)
                         if(staticEditMode)  setRecommendedVisibility(false, false);
                     }

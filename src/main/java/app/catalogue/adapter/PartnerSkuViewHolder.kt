@@ -59,6 +59,7 @@ class PartnerSkuViewHolder(private val context: Context,
     private val imagesEnabled = DCApplication.getSessionManager().loginResponse.appSettings.catalogueImages == 1
 
     private var qtyWatcher: TextWatcher? = null
+    private var bindGeneration = 0
 
     /**
      * Posting moves notifyItemChanged onto the main thread, so callers on background threads can
@@ -73,6 +74,7 @@ class PartnerSkuViewHolder(private val context: Context,
     }
 
     fun bindData(product: ProductResponse, position: Int) {
+        val generation = ++bindGeneration
         binding.skuFactoryId.text = product.skuFactoryId
         binding.skuName.text = product.displayname
         if (imagesEnabled && showImages) {
@@ -96,7 +98,7 @@ class PartnerSkuViewHolder(private val context: Context,
         binding.skuOfferPrice.visibility = View.GONE
         binding.favButton.visibility = View.GONE
 
-        AsyncTask.execute { syncCartItem(this,product, position) }
+        AsyncTask.execute { syncCartItem(this,product, position, generation) }
 
         // A positive precision allows decimal entry such as 1.5. Otherwise only whole numbers can
         // be typed.
@@ -130,14 +132,16 @@ class PartnerSkuViewHolder(private val context: Context,
      * Runs on a background thread, and every view change is posted back to the row. A product with
      * more than one packaging option always gets the options button, even when a cart row exists.
      * A single-option product with a cart row gets the quantity stepper. Without a DAO the row
-     * falls back to the add button and the position is logged.
+     * falls back to the add button and the position is logged. A post is dropped when the row was
+     * bound again meanwhile.
      */
-    private fun syncCartItem(holder: PartnerSkuViewHolder, product: ProductResponse, position: Int) {
+    private fun syncCartItem(holder: PartnerSkuViewHolder, product: ProductResponse, position: Int, generation: Int) {
         val cartDao = DCApplication.getDatabase().partnersCartDao()
         val cartItemInDb = cartDao?.fetchSingleCartItem(product.productId.toLong())
         if (cartDao != null) {
             if (cartItemInDb != null ) {
                 holder.binding.root.post {
+                    if (generation != bindGeneration) return@post
                     if (product.packagingOptions.size > 1) {
                         bindAddButton(product, position)
                     } else {
@@ -146,12 +150,12 @@ class PartnerSkuViewHolder(private val context: Context,
                 }
             } else {
                 holder.binding.root.post {
-                    bindAddButton(product, position)
+                    if (generation == bindGeneration) bindAddButton(product, position)
                 }
             }
         } else {
             holder.binding.root.post {
-                bindAddButton(product, position)
+                if (generation == bindGeneration) bindAddButton(product, position)
             }
             AppLogger.logError("PartnerSKUViewHolder", "ELSE Position : ${holder.adapterPosition}")
         }

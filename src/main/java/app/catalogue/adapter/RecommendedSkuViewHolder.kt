@@ -48,8 +48,10 @@ class RecommendedSkuViewHolder(
      */
     private val rsFormat: String = binding.root.resources.getString(R.string.rs_format)
     private var qtyWatcher: TextWatcher? = null
+    private var bindGeneration = 0
 
     fun bindProduct(response: ProductResponse, position: Int) {
+        val generation = ++bindGeneration
         binding.skuFactoryId.text = response.skuFactoryId
         binding.skuName.text = response.getDisplayname()
         binding.skuImage.visibility = if (showSkuImage) View.VISIBLE else View.GONE
@@ -85,7 +87,7 @@ class RecommendedSkuViewHolder(
                 binding.stockText.visibility = View.GONE
                 // The cart lookup hits the database, so it runs off the main thread.
                 // resolveCartState posts every view change back to the main thread.
-                AsyncTask.execute { resolveCartState(response, position) }
+                AsyncTask.execute { resolveCartState(response, position, generation) }
             }
         } else {
             binding.addCartView.visibility = View.GONE
@@ -534,9 +536,9 @@ class RecommendedSkuViewHolder(
     /**
      * Runs on a background thread, so all view work is posted to binding.root. If the SKU has more
      * than one packaging option, the options button is shown even when a cart row exists, because
-     * quantity is managed per variation.
+     * quantity is managed per variation. A post is dropped when the row was bound again meanwhile.
      */
-    private fun resolveCartState(response: ProductResponse, position: Int) {
+    private fun resolveCartState(response: ProductResponse, position: Int, generation: Int) {
         val db = DCApplication.getDatabase().cartDao()
 
         if (db != null) {
@@ -544,6 +546,7 @@ class RecommendedSkuViewHolder(
 
             if (cart != null) {
                 binding.root.post {
+                    if (generation != bindGeneration) return@post
                     if (response.packagingOptions.size > 1) {
                         bindAddButton(response, position, true)
                     } else {
@@ -551,11 +554,11 @@ class RecommendedSkuViewHolder(
                     }
                 }
             } else {
-                binding.root.post { bindAddButton(response, position) }
+                binding.root.post { if (generation == bindGeneration) bindAddButton(response, position) }
             }
         } else {
             // Without a cart DAO, the ADD button is still shown and the position is logged.
-            binding.root.post { bindAddButton(response, position) }
+            binding.root.post { if (generation == bindGeneration) bindAddButton(response, position) }
 
             AppLogger.logError("RecommendedSKUVH", "ELSE Position : $adapterPosition")
         }
