@@ -40,7 +40,7 @@ public class QtySelectionDialogFragment extends BottomSheetDialogFragment {
     private static final String TAG = QtySelectionDialogFragment.class.getSimpleName();
     /**
      * This is static, so each newInstance call replaces the listener used by every instance of
-     * this sheet.
+     * this sheet. It is not saved, so a recreated sheet closes at once.
      */
     private static ValueListener callback;
 
@@ -200,6 +200,11 @@ public class QtySelectionDialogFragment extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             model = getArguments().getParcelable("cart");
+        }
+        // A sheet made again after recreation would report to the old screen's listener, or to
+        // none after a process restore, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
         }
     }
 
