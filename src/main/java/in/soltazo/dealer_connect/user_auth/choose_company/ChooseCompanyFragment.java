@@ -82,4 +82,11 @@ public class ChooseCompanyFragment extends ListenerFragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        // The wrapper holds the activity, so it goes with the view; onCreateView sets a new one.
+        viewModel.setDialogWrapper(null);
+        super.onDestroyView();
+    }
 }
