@@ -1,5 +1,6 @@
 package in.soltazo.dealer_connect.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AssociateProductRecyclerAdapter$ProductListViewHolder extends RecyclerView.ViewHolder {
     ImageView productImageView;
 
-    protected AssociateProductRecyclerAdapter$ProductListViewHolder() {
-        super(null);
+    protected AssociateProductRecyclerAdapter$ProductListViewHolder(View itemView) {
+        super(itemView);
     }
 }

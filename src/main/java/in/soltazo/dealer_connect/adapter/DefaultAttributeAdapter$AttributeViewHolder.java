@@ -1,5 +1,7 @@
 package in.soltazo.dealer_connect.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DefaultAttributeAdapter$AttributeViewHolder extends RecyclerView.ViewHolder {
 
-  protected DefaultAttributeAdapter$AttributeViewHolder() {
-    super(null);
+  protected DefaultAttributeAdapter$AttributeViewHolder(View itemView) {
+    super(itemView);
   }
 }
