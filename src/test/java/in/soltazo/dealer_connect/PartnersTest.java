@@ -211,6 +211,9 @@ public class PartnersTest extends WithBackend {
         ShadowActivity.IntentForResult crop = Screen.waitFor("crop", () -> shadowOf(main).getNextStartedActivityForResult());
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         Screen.waitFor("uploaded photo", () -> photos.getAdapter().getItemCount() == 2);
+        // Its delete icon asks before it removes the photo; the dealer keeps it.
+        Screen.tap(photos.getChildAt(1).findViewById(R.id.media_delete));
+        Screen.press("Cancel");
         ((EditText) detail.findViewById(R.id.bill_no)).setText("INV-31A");
         Screen.tap(detail.findViewById(R.id.edit_order_button));
         Screen.waitFor("invoice taken", () -> Screen.withText(detail, "Submitted"));

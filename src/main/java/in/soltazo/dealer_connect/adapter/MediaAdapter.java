@@ -82,13 +82,13 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         private void onImageClick(int pos, ProductMedia item, View view) {
             if (listener != null) {
-                listener.onMediaAdded(pos,item);
+                listener.onMediaUpdated(pos,item);
             }
         }
 
         private void onDeleteClick(int pos, ProductMedia item, View view) {
             if (listener != null) {
-                listener.onMediaUpdated(pos,item);
+                listener.onMediaAdded(pos,item);
             }
         }
 
