@@ -1,5 +1,7 @@
 package in.soltazo.dealer_connect.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

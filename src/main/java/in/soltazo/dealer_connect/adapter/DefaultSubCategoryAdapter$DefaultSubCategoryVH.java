@@ -1,5 +1,7 @@
 package in.soltazo.dealer_connect.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DefaultSubCategoryAdapter$DefaultSubCategoryVH extends RecyclerView.ViewHolder {
 
-    protected DefaultSubCategoryAdapter$DefaultSubCategoryVH() {
-        super(null);
+    protected DefaultSubCategoryAdapter$DefaultSubCategoryVH(View itemView) {
+        super(itemView);
     }
 }
