@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DefaultCategoryAdapter$DefaultCategoryVH extends RecyclerView.ViewHolder {
 
-  protected DefaultCategoryAdapter$DefaultCategoryVH() {
-    super(null);
+  protected DefaultCategoryAdapter$DefaultCategoryVH(View itemView) {
+    super(itemView);
   }
 }
